@@ -1,0 +1,34 @@
+package app.collage.layout;
+
+import app.collect.util.BillingUtils;
+
+import dan.prod.image.activity.BillingActivity;
+
+/**
+ * Action 0 shows the error state, and any other value completes a purchase.
+ */
+public final class BillingRunnable implements Runnable {
+    public final BillingActivity billingActivity;
+    public final int action;
+
+    public BillingRunnable(BillingActivity billingActivity, int action) {
+        this.action = action;
+        this.billingActivity = billingActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                this.billingActivity.showState(BillingState.ERROR);
+                break;
+            default:
+                // isPro is set before toJson, so the JSON passed to launchBilling already records
+                // the purchase.
+                this.billingActivity.getModel().isPro = true;
+                this.billingActivity.showState(BillingState.PURCHASE);
+                BillingUtils.launchBilling(this.billingActivity, this.billingActivity.getModel().toJson());
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.collage.layout;
+
+/**
+ * Which panel BillingActivity.showState displays.
+ */
+public enum BillingState {
+    LOADING,
+    ERROR,
+    PURCHASE
+}

@@ -1,0 +1,106 @@
+package app.collage.layout;
+
+import app.collect.util.ViewSnapshotUtil;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import dan.prod.image.activity.LayoutActivity;
+import dan.prod.image.ui.view.LayoutView;
+
+import app.adjust.SlidingPanelView;
+
+import callback.Action;
+import callback.ValueCallback;
+
+/**
+ * In onValue, kind 0 sets the border size and any other kind sets the color. In call, kind 2 shows
+ * the border panel, 3 starts the capture, and any other kind hides the loading view.
+ */
+public final class BorderColorCallback implements ValueCallback, Action {
+    public final int kind;
+    public final LayoutActivity activity;
+
+    public BorderColorCallback(LayoutActivity layoutActivity, int i) {
+        this.kind = i;
+        this.activity = layoutActivity;
+    }
+
+    @Override
+    public void onValue(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                LayoutView layoutView = this.activity.shapeView;
+                if (layoutView != null) {
+                    layoutView.setBorderSize(intValue);
+                    return;
+                } else {
+                    D4.h.j("shapeView");
+                    throw null;
+                }
+            default:
+                // obj is a color resource id. 0 is passed through as color 0, and any other id is
+                // resolved with no theme. An id that does not exist makes getColor throw
+                // Resources.NotFoundException.
+                int intValue2 = ((Number) obj).intValue();
+                LayoutActivity layoutActivity = this.activity;
+                LayoutView layoutView2 = layoutActivity.shapeView;
+                if (layoutView2 != null) {
+                    D4.h.f(layoutActivity, "context");
+                    Resources resources = layoutActivity.getResources();
+                    D4.h.e(resources, "getResources(...)");
+                    layoutView2.setColor(intValue2 == 0 ? 0 : resources.getColor(intValue2, null));
+                    return;
+                } else {
+                    D4.h.j("shapeView");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public void call() {
+        LayoutActivity layoutActivity = this.activity;
+        switch (this.kind) {
+            case 2:
+                SlidingPanelView slidingPanelView = layoutActivity.borderView;
+                if (slidingPanelView != null) {
+                    slidingPanelView.show();
+                    return;
+                } else {
+                    D4.h.j("borderView");
+                    throw null;
+                }
+            case 3:
+                LayoutView layoutView = layoutActivity.shapeView;
+                if (layoutView != null) {
+                    // refreshOverlay(false) runs before the capture starts. LayoutCallback kind 4
+                    // gets the result: success finishes the activity, and failure hides the
+                    // loading view and shows a snackbar.
+                    layoutView.refreshOverlay(false);
+                    LayoutView layoutView2 = layoutActivity.shapeView;
+                    if (layoutView2 != null) {
+                        ViewSnapshotUtil.captureViewAsync(layoutActivity, layoutView2, layoutActivity.mode, layoutActivity.getReType(), new LayoutCallback(layoutActivity, 4));
+                        return;
+                    } else {
+                        D4.h.j("shapeView");
+                        throw null;
+                    }
+                } else {
+                    D4.h.j("shapeView");
+                    throw null;
+                }
+            default:
+                View loadingView = layoutActivity.loadingView;
+                if (loadingView != null) {
+                    // 8 is View.GONE.
+                    loadingView.setVisibility(8);
+                    return;
+                } else {
+                    D4.h.j("loadingView");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.collage.layout;
+
+import dan.prod.image.activity.GalleryActivity;
+
+public final class GalleryCameraCallback
+        implements S3.a_2 {
+    public final GalleryActivity activity;
+    public final int mode;
+
+    public GalleryCameraCallback(GalleryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call_2() {
+        switch (mode) {
+            // Mode 0 is the action GalleryClickListener mode 0 runs from its press animation.
+            case 0: {
+                activity.finish();
+                break;
+            }
+
+            // Every other mode requests the camera permission.
+            default: {
+                GalleryActivity act = activity;
+                D4.h.f(act, "act");
+
+                // Request camera permission
+                y.g.h(act,
+                        new String[]{"android.permission.CAMERA"},
+                        1002);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.collage.layout;
+
+import runtime.FunctionHandle;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerRegistry {
+    public FunctionHandle enabledChangedCallback;
+    public int type;
+    public Object callback;
+
+    /**
+     * Chains through the boolean constructor so listeners is always created; this registry starts
+     * disabled with type 2.
+     */
+    public ListenerRegistry(androidx.fragment.app.D_2 owner) {
+        this(false);
+        this.type = 2;
+        this.callback = owner;
+    }
+
+    /**
+     * Starts enabled and keeps the type the caller passes.
+     */
+    public ListenerRegistry(PhotoActionHandler photoActionHandler, int type) {
+        this(true);
+        this.type = type;
+        this.callback = photoActionHandler;
+    }
+
+    public ListenerRegistry(boolean enabled) {
+        this.enabled = enabled;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public boolean enabled;
+    public final CopyOnWriteArrayList listeners;
+}

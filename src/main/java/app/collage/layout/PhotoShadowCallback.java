@@ -1,0 +1,82 @@
+package app.collage.layout;
+
+import dan.prod.image.activity.PhotoActivity;
+import dan.prod.image.ui.edit.EditShadowView;
+
+import app.ui.TextCard;
+
+import app.adjust.LayerListView;
+import app.adjust.SlidingPanelView;
+import app.adjust.TextStyleView;
+
+import app.layer.BitmapLayer;
+
+import app.callback.Action;
+import app.callback.ValueCallback;
+
+/**
+ * Serves both as a value callback that receives a finished layer and as an Action that opens a
+ * text panel according to mode.
+ */
+public final class PhotoShadowCallback implements ValueCallback, Action {
+    public final int mode;
+    public final PhotoActivity activity;
+
+    public PhotoShadowCallback(PhotoActivity photoActivity, int n) {
+        this.mode = n;
+        this.activity = photoActivity;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The value must be a BitmapLayer, or the cast throws ClassCastException.
+        BitmapLayer bitmapLayer = (BitmapLayer) object;
+        PhotoActivity photoActivity = this.activity;
+        // Loading is hidden even when there is no layer list to receive the layer.
+        photoActivity.setLoadingVisible(false);
+        LayerListView layerListView = photoActivity.layerListView;
+        if (layerListView == null) return;
+        LayerListView.addLayer$default(layerListView, bitmapLayer, false, 6);
+    }
+
+    @Override
+    public final void call() {
+        PhotoActivity photoActivity;
+        TextCard textHolder;
+        switch (this.mode) {
+            case 1: {
+                photoActivity = this.activity;
+                textHolder = photoActivity.getContainView().getTextHolder();
+                if (textHolder == null) return;
+                EditShadowView shadowView = photoActivity.shadowView;
+                if (shadowView != null) {
+                    // Note the pairing: letterSpacing feeds shadowSeekBar, and padding feeds
+                    // distanceSeekBar.
+                    int padding = textHolder.padding;
+                    int letterSpacing = textHolder.letterSpacing;
+                    shadowView.shadowSeekBar.setProgress(letterSpacing);
+                    shadowView.distanceSeekBar.setProgress(padding);
+                }
+                SlidingPanelView panel = photoActivity.shadowView;
+                if (panel == null) return;
+                panel.show();
+                return;
+            }
+            // Every mode other than 1 lands here. With no text holder selected, nothing is seeded
+            // or shown.
+            default: {
+                photoActivity = this.activity;
+                textHolder = photoActivity.getContainView().getTextHolder();
+                if (textHolder == null) return;
+                TextStyleView textStyleView = photoActivity.textStyleView;
+                if (textStyleView != null) {
+                    textStyleView.applyState(textHolder.alpha, textHolder.gravity, textHolder.marginBottom);
+                }
+                SlidingPanelView panel = photoActivity.textStyleView;
+                if (panel == null) return;
+                panel.show();
+                return;
+            }
+        }
+    }
+}

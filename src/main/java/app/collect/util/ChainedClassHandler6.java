@@ -1,0 +1,29 @@
+package app.collect.util;
+
+import app.photo.task.PathBuilder;
+import app.descriptor.Acceptor;
+
+/**
+ * accept always throws the PathBuilder.notEncodable result for the first argument.
+ */
+public final class ChainedClassHandler6 implements Acceptor {
+
+    public static final ChainedClassHandler6 INSTANCE = new ChainedClassHandler6();
+
+    @Override
+    public final void accept(Object o1, Object o2) {
+        throw PathBuilder.notEncodable(o1);
+    }
+
+    static {
+        // Runs once at class load: Step(1) innermost, wrapped by FieldTag steps with tags 2 to 6.
+        // The result is not stored.
+        PathBuilder.build(
+                PathBuilder.withAnnotation(FieldTag.class, PathBuilder.withTag(
+                PathBuilder.withAnnotation(FieldTag.class, PathBuilder.withTag(
+                PathBuilder.withAnnotation(FieldTag.class, PathBuilder.withTag(
+                PathBuilder.withAnnotation(FieldTag.class, PathBuilder.withTag(
+                PathBuilder.withAnnotation(FieldTag.class, PathBuilder.withTag(
+                PathBuilder.withAnnotation(FieldTag.class, new Step(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+}

@@ -1,0 +1,304 @@
+package app.editor.mode;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import editor.base.BaseEditorController;
+
+import dan.prod.image.R;
+import dan.prod.image.activity.PhotoActivity;
+import dan.prod.image.ui.edit.EditBackgroundView;
+import dan.prod.image.ui.view.PhotoView;
+
+import app.image.layers.BlurLayer;
+import app.image.layers.ImageLayer;
+import app.image.layers.PathOverlay;
+
+import app.imageedit.model.AdjustValues;
+import app.imageedit.model.EditState;
+import model.EditorState;
+import model.LayerStyle;
+
+import mode.BackgroundMode;
+import mode.BitmapSource;
+import mode.EditMode;
+
+import panel.BasePanel;
+import app.adjust.DualSeekPanel;
+import panel.GradientOptionsPanel;
+import panel.PalettePanel;
+import panel.StylePanel;
+
+/**
+ * editMode is BLEND_SLICE after onStart or reset, and BLEND_SLICE_2 once ActionDispatcher kind 0
+ * has finished applying.
+ */
+public final class PhotoPresenter extends EditorAction {
+    public PhotoView blurView;
+    public final BlurLayer blurLayer = new BlurLayer();
+    public final ImageLayer imageLayer = new ImageLayer();
+
+    public PhotoPresenter(PhotoActivity photoActivity) {
+        // The delegate is always this PathOverlay. Every later cast of delegate to PathOverlay or
+        // ImageLayer depends on that.
+        super(photoActivity, new PathOverlay(true), false);
+        D4.h.f(photoActivity, "act");
+    }
+
+    @Override
+    public final void onApply() {
+        // The result arrives in ActionDispatcher kind 0, which rebuilds the overlay and switches
+        // to BLEND_SLICE_2.
+        processSelection(((PathOverlay) this.delegate).state, ((PhotoActivity) this.host).editorState.multiSelect, new ActionDispatcher(0, this), false);
+    }
+
+    @Override
+    public final void syncState() {
+        PathOverlay pathOverlay = (PathOverlay) this.delegate;
+        EditState state = pathOverlay.state;
+        this.blurLayer.applyState(state);
+        pathOverlay.restore(pathOverlay.state.snapshot());
+    }
+
+    @Override
+    public final void onAdjustPreview(AdjustValues adjustValues) {
+        // The preview goes only to the blur layer. Unlike onAdjust, it does not pass through the
+        // superclass.
+        this.blurLayer.previewAdjust(adjustValues);
+    }
+
+    @Override
+    public final void onAdjust(AdjustValues adjustValues) {
+        super.onAdjust(adjustValues);
+        this.blurLayer.applyAdjust(null, adjustValues);
+    }
+
+    @Override
+    public final void onStyleSelected(LayerStyle style) {
+        this.blurLayer.setStyle(style);
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return ((PhotoActivity) this.host).editorState.editMode == EditMode.BLEND_SLICE;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return ((PhotoActivity) this.host).editorState.editMode == EditMode.BLEND_SLICE_2;
+    }
+
+    @Override
+    public final void reset() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        GradientOptionsPanel gradientPanel = photoActivity.gradientOptionsPanel;
+        if (gradientPanel != null) {
+            gradientPanel.reset();
+        }
+        DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
+        if (dualSeekPanel != null) {
+            // These are the same values onStart sets, so reset returns the panel to its starting
+            // position. Keep both in step.
+            dualSeekPanel.setValues(20, 0, 4);
+        }
+        PalettePanel palettePanel = photoActivity.palettePanel;
+        if (palettePanel != null) {
+            palettePanel.picker.select(0);
+        }
+        StylePanel stylePanel = photoActivity.stylePanel;
+        if (stylePanel != null) {
+            stylePanel.clearSelection();
+        }
+        EditorState editorState = photoActivity.editorState;
+        editorState.reset();
+        View view = this.blurView;
+        if (view != null) {
+            // 8 is View.GONE. The view is hidden rather than removed, so onStart's reference stays
+            // usable.
+            view.setVisibility(8);
+        }
+        PathOverlay pathOverlay = (PathOverlay) this.delegate;
+        pathOverlay.reset();
+        BlurLayer blurLayer = this.blurLayer;
+        // The blur bitmaps are dropped and the view is redrawn before update receives null
+        // bitmaps.
+        blurLayer.maskBitmap = null;
+        blurLayer.blurBitmap = null;
+        blurLayer.sourceBitmap = null;
+        View view2 = blurLayer.view;
+        if (view2 != null) {
+            view2.invalidate();
+        }
+        pathOverlay.invalidateOverlay();
+        photoActivity.getBottomBar().update(true, false);
+        blurLayer.update(null, null, pathOverlay.state);
+        // The mode changes last so onModeChanged sees the fully cleared panels, overlay and blur
+        // layer.
+        EditMode editMode = EditMode.BLEND_SLICE;
+        editorState.getClass();
+        editorState.editMode = editMode;
+        photoActivity.onModeChanged();
+    }
+
+    @Override
+    public final void showStylePanel() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        StylePanel stylePanel = photoActivity.stylePanel;
+        if (stylePanel != null) {
+            stylePanel.setExpanded(false, true);
+        }
+        BasePanel basePanel = photoActivity.stylePanel;
+        if (basePanel != null) {
+            basePanel.refresh();
+        }
+    }
+
+    @Override
+    public final void showSeekPanel() {
+        BasePanel basePanel = ((PhotoActivity) this.host).seekPanel;
+        if (basePanel != null) {
+            basePanel.refresh();
+        }
+    }
+
+    @Override
+    public final void showPalettePanel() {
+        BasePanel basePanel = ((PhotoActivity) this.host).palettePanel;
+        if (basePanel != null) {
+            basePanel.refresh();
+        }
+    }
+
+    @Override
+    public final void onSeekChanged(int i) {
+        this.blurLayer.setRadius(i);
+    }
+
+    @Override
+    public final void setColor(int i) {
+        ((PathOverlay) this.delegate).setColor(i);
+    }
+
+    @Override
+    public final void onStart() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        photoActivity.getToolPanel().close();
+        photoActivity.getToolPanel().reset();
+        PhotoView photoView = photoActivity.getPhotoView();
+        ImageLayer delegateLayer = (ImageLayer) this.delegate;
+        photoView.setLayer(delegateLayer, null);
+        DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
+        if (dualSeekPanel != null) {
+            dualSeekPanel.setValues(20, 0, 4);
+        }
+        photoActivity.getBlurContainer().setVisibility(0);
+        photoActivity.getImageContainer().setVisibility(0);
+        photoActivity.editorState.baseMode = EditMode.BLEND_SLICE;
+        // This is the only place blurView is assigned. Earlier callers must handle null.
+        this.blurView = addLayerView(photoActivity.getBlurContainer(), this.blurLayer, false);
+        addLayerView(photoActivity.getImageContainer(), this.imageLayer, false);
+        photoActivity.getPhotoControls().titleView.setText(photoActivity.getString(R.string.edit_slice));
+        PathOverlay pathOverlay = (PathOverlay) this.delegate;
+        // In this mode the overlay can be neither edited nor resized.
+        pathOverlay.editable = Boolean.FALSE;
+        pathOverlay.resizable = Boolean.FALSE;
+        photoActivity.getBottomBar().update(true, false);
+    }
+
+    @Override
+    public final void editBackgroundColor() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        EditorState editorState = photoActivity.editorState;
+        BackgroundMode backgroundMode = BackgroundMode.BLEND;
+        editorState.getClass();
+        editorState.backgroundMode = backgroundMode;
+        EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+        if (editBackgroundView != null) {
+            Integer num = photoActivity.editorState.firstColor;
+            // A missing colour falls back to 0.
+            editBackgroundView.setFirstColor(num != null ? num.intValue() : 0);
+        }
+    }
+
+    @Override
+    public final void editSecondaryColor() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        EditorState editorState = photoActivity.editorState;
+        BackgroundMode backgroundMode = BackgroundMode.BLEND;
+        editorState.getClass();
+        editorState.backgroundMode = backgroundMode;
+        EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+        if (editBackgroundView != null) {
+            Integer num = photoActivity.editorState.secondColor;
+            editBackgroundView.setSecondColor(num != null ? num.intValue() : 0);
+        }
+    }
+
+    @Override
+    public final void setSize(int i) {
+        ((PathOverlay) this.delegate).setSize(i);
+    }
+
+    @Override
+    public final void updateToolbar() {
+        PhotoActivity photoActivity = (PhotoActivity) this.host;
+        // The switch is on ordinal, so reordering EditMode constants changes which branch runs.
+        switch (photoActivity.editorState.editMode.ordinal()) {
+            case 22:
+                BaseEditorController.updateToolbarVisibility(this);
+                photoActivity.getPhotoControls().setActionsVisible(false, false);
+                photoActivity.getPrimaryActions().setVisibility(0);
+                photoActivity.getSecondaryActions().setVisibility(0);
+                return;
+            case 23:
+                View view = photoActivity.getPhotoControls().primaryView;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+                View view2 = photoActivity.getPhotoControls().secondaryView;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                }
+                View view3 = photoActivity.getPhotoControls().tertiaryView;
+                if (view3 != null) {
+                    view3.setVisibility(0);
+                }
+                View view4 = photoActivity.getPhotoControls().extraView;
+                if (view4 != null) {
+                    view4.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                super.updateToolbar();
+                return;
+        }
+    }
+
+    @Override
+    public final void setOverlayDrawable(Drawable drawable) {
+        BitmapSource bitmapSource = BitmapSource.CURRENT;
+        BlurLayer blurLayer = this.blurLayer;
+        Bitmap bitmap = blurLayer.getBitmap(bitmapSource);
+        // With no drawable, the current blur bitmap itself is passed as the mask. With no current
+        // bitmap, or one with zero width or height, null is passed. Otherwise the drawable is
+        // drawn into a new ARGB_8888 bitmap of the same size, e.g. 1080x720.
+        if (bitmap != null && drawable != null) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            if (width < 1 || height < 1) {
+                bitmap = null;
+            } else {
+                Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                D4.h.e(createBitmap, "createBitmap(...)");
+                drawable.setBounds(0, 0, width, height);
+                drawable.draw(new Canvas(createBitmap));
+                bitmap = createBitmap;
+            }
+        }
+        PathOverlay pathOverlay = (PathOverlay) this.delegate;
+        blurLayer.setMaskBitmap(bitmap, pathOverlay.state);
+    }
+}

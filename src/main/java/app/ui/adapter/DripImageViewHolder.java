@@ -1,0 +1,94 @@
+package app.ui.adapter;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import action.EditTextHelper;
+import binding.ViewClickHandler;
+import app.animation.BitmapUtils;
+import app.imageedit.model.IntPoint;
+
+import dan.prod.image.ui.view.DripImageView;
+
+/**
+ * Holder for an IntPoint. x decides whether an image is shown, and y is the resource to decode.
+ */
+public final class DripImageViewHolder extends ModelViewHolder {
+    public static final int INITIAL_VALUE;
+    public final DripImageView imageView;
+    public final int thumbSize;
+    public final TextView titleView;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public DripImageViewHolder(View view, EditTextHelper editTextHelper) {
+        super(view);
+        Resources resources = view.getResources();
+        D4.h.e(resources, "getResources(...)");
+        // Thumbnail edge is 48 dp in pixels, truncated; at density 3.0 it is 144 px.
+        this.thumbSize = (int) (resources.getDisplayMetrics().density * 48.0f);
+        View findViewById = view.findViewById(2131362534);
+        D4.h.e(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(2131362066);
+        D4.h.e(findViewById2, "findViewById(...)");
+        this.imageView = (DripImageView) findViewById2;
+        view.setOnClickListener(new ViewClickHandler(this, 3, editTextHelper));
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        bindImage((IntPoint) obj);
+    }
+
+    public final void bindImage(IntPoint intPoint) {
+        Bitmap bitmap;
+        D4.h.f(intPoint, "model");
+        int i = intPoint.x;
+        // x == 0 clears the image. Any other x decodes resource y into a thumbSize square.
+        if (i == 0) {
+            bitmap = null;
+        } else {
+            Resources resources = this.a.getResources();
+            D4.h.e(resources, "getResources(...)");
+            int i2 = this.thumbSize;
+            bitmap = BitmapUtils.decodeResourceScaled(resources, intPoint.y, i2, i2);
+        }
+        // model is replaced only after decoding, just before the views are updated.
+        this.model = intPoint;
+        this.imageView.setImageBitmap(bitmap);
+        View view = this.titleView;
+        if (view != null) {
+            // The title view is always hidden for these items.
+            view.setVisibility(8);
+        }
+    }
+
+    /**
+     * z selects the colors; z2 decides whether to redraw now. Changing the Paint color alone does
+     * not repaint the view.
+     */
+    public final void setSelectedState(boolean z, boolean z2) {
+        // mask color and background follow the selection
+        int i = 2131099701;
+        if (!z) {
+            i = 2131099839;
+        }
+        int i2 = z ? 2131230848 : 2131230850;
+        View view = this.a;
+        // Background resource switches between the selected and unselected drawable.
+        view.setBackgroundResource(i2);
+        Resources resources = view.getResources();
+        D4.h.e(resources, "getResources(...)");
+        int color = i == 0 ? 0 : resources.getColor(i, null);
+        DripImageView dripImageView = this.imageView;
+        dripImageView.maskPaint.setColor(color);
+        if (z2) {
+            dripImageView.invalidate();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import callback.PathsCallback;
+import handler.ClickDispatcher;
+import app.animation.BitmapUtils;
+import app.imageedit.model.ColorPalette;
+
+/**
+ * Holder whose swatch background is a gradient built from a ColorPalette.
+ */
+public final class GradientViewHolder extends ModelViewHolder {
+    public final PathsCallback action;
+    public final View swatchView;
+
+    public GradientViewHolder(PathsCallback pathsCallback, View view) {
+        super(view);
+        this.action = pathsCallback;
+        View findViewById = view.findViewById(2131362021);
+        D4.h.e(findViewById, "findViewById(...)");
+        this.swatchView = findViewById;
+        view.setOnClickListener(new ClickDispatcher(11, this));
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        ColorPalette colorPalette = (ColorPalette) obj;
+        D4.h.f(colorPalette, "model");
+        this.model = colorPalette;
+        // A new drawable is built on every bind, so a recycled swatch never shows the previous
+        // palette.
+        GradientDrawable drawable = BitmapUtils.createModelGradientDrawable(colorPalette, 0, 0);
+        this.swatchView.setBackground(drawable);
+    }
+}

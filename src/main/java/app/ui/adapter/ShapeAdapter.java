@@ -1,0 +1,52 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import core.AdapterCallback;
+import app.editor.mode.CallbackRouter;
+import app.imageedit.model.ProjectState;
+
+import n0.W_2;
+
+/**
+ * Adapter for ProjectState items. Selection is matched on x, not on list position.
+ */
+public final class ShapeAdapter extends BaseListAdapter {
+    public final CallbackRouter listener;
+    public final boolean hasStableIds = true;
+    public int selectedIndex;
+    public ShapeViewHolder selectedHolder;
+
+    public ShapeAdapter(CallbackRouter callbackRouter) {
+        this.listener = callbackRouter;
+    }
+
+    // binds the item at the given position
+    @Override
+    public final void d(W_2 viewHolder, int i) {
+        ShapeViewHolder shapeViewHolder = (ShapeViewHolder) viewHolder;
+        ProjectState projectState = (ProjectState) this.items.get(i);
+        int i2 = projectState.x;
+        // selectedHolder keeps the holder last bound with the selected x.
+        if (i2 == this.selectedIndex) {
+            this.selectedHolder = shapeViewHolder;
+        }
+        // The stroke color comes from the holder's pre-resolved colors and is applied before the
+        // shapes are set.
+        shapeViewHolder.shapeView.setStrokeColor(i2 == this.selectedIndex ? shapeViewHolder.selectedColor : shapeViewHolder.unselectedColor);
+        shapeViewHolder.bindShapes(projectState);
+    }
+
+    // creates a holder for a new item view
+    @Override
+    public final W_2 e(ViewGroup viewGroup) {
+        D4.h.f(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558592, viewGroup, false);
+        D4.h.e(inflate, "inflate(...)");
+        // The click callback is passed to the holder constructor, unlike FilterAdapter, which
+        // assigns it afterwards.
+        return new ShapeViewHolder(inflate, new AdapterCallback(14, this));
+    }
+}
