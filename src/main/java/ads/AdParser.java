@@ -1,6 +1,6 @@
 package ads;
 
-import request.AdRequest;
+import ads.AdRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package analytics;
 
-import helpers.EditTextHelper;
+import action.EditTextHelper;
 
 import collections.EventNameSet;
 

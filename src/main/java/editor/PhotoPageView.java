@@ -25,7 +25,6 @@ import app.collage.layout.CollageStateCallback;
 import app.collage.layout.PhotoActionCallback;
 import app.core.DelayedAction;
 import app.dispatch2.ActionDispatcher;
-import geom.ScaleOffset;
 import app.image.layers.AlphaLayer;
 import app.image.layers.MaskLayer;
 import menu.ActionTask;
@@ -264,7 +263,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
 
     @Override
     public boolean d(j.m_2 menu, MenuItem menuItem) {
-        ActionTask actionTask = (ActionTask) ((J0.f_2) this.target).e;
+        ActionTask actionTask = (ActionTask) ((PopupMenuBuilder) this.target).itemClickListener;
         if (actionTask == null) {
             return false;
         }
@@ -625,7 +624,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 DualColorView dualColorView = (DualColorView) this.target;
                 ColorPair colorPair = dualColorView.colors;
                 // colorPair is changed in place, and the same instance goes to the listener.
-                colorPair.level = intValue;
+                colorPair.size = intValue;
                 ValueCallback valueCallback2 = dualColorView.dualAction;
                 if (valueCallback2 != null) {
                     valueCallback2.onValueChanged(colorPair);
@@ -662,8 +661,8 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 int intValue2 = ((Number) obj).intValue();
                 ColorPickerView colorPickerView = (ColorPickerView) this.target;
                 // Slider steps are scaled by 0.02, so 50 gives 1.0 and 100 gives 2.0. x and z
-                // carry over, and a new ScaleOffset replaces the old one.
-                ScaleOffset scaleOffset = new ScaleOffset(colorPickerView.hslValue.x, intValue2 * 0.02f, colorPickerView.hslValue.z);
+                // carry over, and a new r4.h replaces the old one.
+                r4.h scaleOffset = new r4.h(colorPickerView.hslValue.x, intValue2 * 0.02f, colorPickerView.hslValue.z);
                 colorPickerView.hslValue = scaleOffset;
                 PairCallback pairCallback = colorPickerView.hslAction;
                 if (pairCallback != null) {

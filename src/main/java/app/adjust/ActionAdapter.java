@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.nj;
 
-import ads.AdsSettings;
+import config.AdsSettings;
 import callback.Action;
 import callback.ActionSource;
 import callback.PairCallback;
@@ -24,13 +24,12 @@ import app.editor.ShapeLayout;
 import dan.prod.image.ui.view.CollageView;
 import dan.prod.image.ui.view.ContainView;
 import dan.prod.image.ui.view.PhotoView;
-import drawing.DrawingController;
+import app.image.layers.ImageLayer;
 import encoding.JsonEncoderConfig;
 import encoding.JsonEncoderContext;
-import layer.BitmapLayer;
 import app.imageedit.model.Dimensions;
 import overlay.OverlayController;
-import web.WebViewReady;
+import signals.WebViewReady;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -120,15 +119,15 @@ public final class ActionAdapter implements ValueCallback, ActionSource, Mw {
         }
 
         @Override
-        public Object call() {
+        public Object get() {
             // target must be a BitmapOverlayView. With no current layer, the result carries a null
             // matrix.
             Matrix value = null;
-            BitmapLayer layer = ((BitmapOverlayView)target).current;
+            r4.d layer = ((BitmapOverlayView)target).current;
             if (layer != null) {
-                value = (Matrix)layer.second;
+                value = (Matrix)layer.y;
             }
-            return new BitmapLayer(value, null);
+            return new r4.d(value, null);
         }
 
         @Override
@@ -222,7 +221,7 @@ public final class ActionAdapter implements ValueCallback, ActionSource, Mw {
                     PointF point = (PointF)value;
                     PhotoView view = (PhotoView)target;
 
-                    DrawingController controller = view.drawingController;
+                    ImageLayer controller = view.layer;
                     if (controller != null) {
                         controller.translate(point);
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.callback.ValueCallback;
+import callback.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import app.imageedit.model.AdjustValues;
 import callback.ValueCallback;
 import dan.prod.image.ui.view.AdjustItemView;
 import errors.IllegalShapeException;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Panel that edits six color adjustments through one seek bar; mode chooses which AdjustValues
@@ -58,16 +58,16 @@ public final class AdjustPanelView extends SlidingPanelView {
             this.brightnessItem.setActive(true);
         }
         this.touchArea.setOnTouchListener(new SwitchTouchListener(2, this));
-        this.resetButton.setOnClickListener(new AdjustClickListener(this, 0));
+        this.resetButton.setOnClickListener(new DebouncedClickListener(this, 0));
         View findViewById = findViewById(2131362060);
         Preconditions.checkValue(findViewById, "findViewById(...)");
         setClose(findViewById);
-        this.hueItem.setOnClickListener(new AdjustClickListener(this, 1));
-        this.tintItem.setOnClickListener(new AdjustClickListener(this, 2));
-        this.contrastItem.setOnClickListener(new AdjustClickListener(this, 3));
-        this.brightnessItem.setOnClickListener(new AdjustClickListener(this, 4));
-        this.saturationItem.setOnClickListener(new AdjustClickListener(this, 5));
-        this.temperatureItem.setOnClickListener(new AdjustClickListener(this, 6));
+        this.hueItem.setOnClickListener(new DebouncedClickListener(this, 1));
+        this.tintItem.setOnClickListener(new DebouncedClickListener(this, 2));
+        this.contrastItem.setOnClickListener(new DebouncedClickListener(this, 3));
+        this.brightnessItem.setOnClickListener(new DebouncedClickListener(this, 4));
+        this.saturationItem.setOnClickListener(new DebouncedClickListener(this, 5));
+        this.temperatureItem.setOnClickListener(new DebouncedClickListener(this, 6));
         this.seekBar.setOnSeekBarChangeListener(new EditSeekListener(this, 0));
     }
 

@@ -2,7 +2,7 @@ package app.adjust;
 
 import android.widget.SeekBar;
 
-import S3.ValueCallback;
+import callback.ValueCallback;
 
 /**
  * One listener serves both bars of CountOpacityView: kind 0 drives the count, any other kind

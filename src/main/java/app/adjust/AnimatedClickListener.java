@@ -2,7 +2,7 @@ package app.adjust;
 
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
-import app.editor.action.ActionDispatcher;
+import app.dispatch2.ActionDispatcher;
 import app.editor.mode.PanelCommand;
 
 import android.view.View;

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.animation.AnimationEndListener;
-import app.callback.Action;
+import callback.Action;
 
 /**
  * One click listener serves every button of the effect panel. The kind chosen at construction

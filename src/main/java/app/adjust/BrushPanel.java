@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.editor.mode.ActionDispatcher;
-import app.imageedit.listener.EventRouter;
-import callbacks.ValueCallback;
+import app.imageedit.listener.DispatchCallback;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
@@ -28,7 +28,7 @@ public final class BrushPanel extends SlidingPanelView {
         sizeBar.setValues(1, 10);
         View findViewById = findViewById(R.id.btnClose);
         setClose(findViewById);
-        hardnessBar.setChangedAction(new EventRouter(28, this));
+        hardnessBar.setChangedAction(new DispatchCallback(28, this));
         sizeBar.setChangedAction(new ActionDispatcher(24, this));
     }
 

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import callback.Action;
 import callback.ActionSource;
 import callback.ValueCallback;
-import card.CardEditor;
+import app.ui.LayerHolder;
 import app.editor.EditMode;
 import collage.EditModeMapping;
 import app.editor.ShapeLayout;
@@ -18,13 +18,12 @@ import coordinator.ChildLayoutParams;
 import dan.prod.image.ui.view.ClipImageView;
 import dan.prod.image.ui.view.CollageView;
 import dan.prod.image.ui.view.HSVColorView;
-import drawing.DrawingController;
+import app.image.layers.ImageLayer;
 import errors.IllegalShapeException;
 import insets.InsetsImpl;
 import insets.InsetsListener;
 import insets.ViewHelper;
 import insets.WindowInsetsWrapper;
-import layer.BitmapLayer;
 import app.imageedit.model.ImageTransform;
 import netlog.HashUtil;
 import netlog.JsonPayload;
@@ -44,20 +43,20 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
 
     @Override
     public void invoke() {
-        // 0 hides the panel. Any other value treats callback as a CardEditor: its drawing
-        // controller is reset if present, then the editor closes.
+        // 0 hides the panel. Any other value treats callback as a LayerHolder: its layer's
+        // visibility is toggled if present, then the eye icon is updated.
         switch (this.variable) {
             case 0:
                 ((SlidingPanelView)this.callback).hide();
                 return;
             default:
-                CardEditor editor = (CardEditor) this.callback;
-                DrawingController controller = editor.controller;
+                LayerHolder editor = (LayerHolder) this.callback;
+                ImageLayer controller = editor.item;
                 if (controller != null) {
-                    DrawingController.reset(controller);
+                    ImageLayer.toggleVisibility(controller);
                 }
 
-                editor.close();
+                editor.updateIcon();
                 break;
         }
     }
@@ -137,7 +136,7 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
     }
 
     @Override
-    public Object call() {
+    public Object get() {
         switch (variable) {
 
             case 2: {
@@ -171,7 +170,7 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
                     throw new IllegalShapeException(0);
                 }
 
-                return new BitmapLayer(matrix, imageMatrix);
+                return new r4.d(matrix, imageMatrix);
             }
 
             default: {
@@ -191,7 +190,7 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
                     matrix = null;
                 }
 
-                return new BitmapLayer(matrix, null);
+                return new r4.d(matrix, null);
             }
 
         }

@@ -1,10 +1,9 @@
 package app.adjust;
 
 import app.animation.AnimationEndListener;
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.collect.util.ClickDebounce;
 import app.imageedit.listener.DispatchCallback;
-import app.model.ScaleOffset;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -32,7 +31,7 @@ public final class ColorClickListener implements View.OnClickListener {
             case 0:
                 ColorPickerView colorPickerView = this.panel;
                 Preconditions.checkParameter(colorPickerView, "this$0");
-                colorPickerView.rgbValue = new ScaleOffset(255, 0, 0);
+                colorPickerView.rgbValue = new r4.h(255, 0, 0);
                 colorPickerView.selectSwatch(colorPickerView.swatchRed);
                 return;
             case 1:
@@ -57,19 +56,19 @@ public final class ColorClickListener implements View.OnClickListener {
             case 2:
                 ColorPickerView colorPickerView3 = this.panel;
                 Preconditions.checkParameter(colorPickerView3, "this$0");
-                colorPickerView3.rgbValue = new ScaleOffset(0, 255, 255);
+                colorPickerView3.rgbValue = new r4.h(0, 255, 255);
                 colorPickerView3.selectSwatch(colorPickerView3.swatchGreen);
                 return;
             case 3:
                 ColorPickerView colorPickerView4 = this.panel;
                 Preconditions.checkParameter(colorPickerView4, "this$0");
-                colorPickerView4.rgbValue = new ScaleOffset(0, 0, 255);
+                colorPickerView4.rgbValue = new r4.h(0, 0, 255);
                 colorPickerView4.selectSwatch(colorPickerView4.swatchBlue);
                 return;
             case 4:
                 ColorPickerView colorPickerView5 = this.panel;
                 Preconditions.checkParameter(colorPickerView5, "this$0");
-                colorPickerView5.rgbValue = new ScaleOffset(0, 255, 0);
+                colorPickerView5.rgbValue = new r4.h(0, 255, 0);
                 colorPickerView5.selectSwatch(colorPickerView5.swatchCyan);
                 return;
             case 5:
@@ -78,20 +77,20 @@ public final class ColorClickListener implements View.OnClickListener {
                 // This is set explicitly because selectSwatch returns early, leaving isCustom
                 // untouched, when gray is already the selected swatch.
                 colorPickerView6.isCustom = false;
-                colorPickerView6.rgbValue = new ScaleOffset(0, 0, 0);
+                colorPickerView6.rgbValue = new r4.h(0, 0, 0);
                 colorPickerView6.selectSwatch(colorPickerView6.swatchGray);
                 return;
             case 6:
                 ColorPickerView colorPickerView7 = this.panel;
                 Preconditions.checkParameter(colorPickerView7, "this$0");
-                colorPickerView7.rgbValue = new ScaleOffset(255, 255, 0);
+                colorPickerView7.rgbValue = new r4.h(255, 255, 0);
                 colorPickerView7.selectSwatch(colorPickerView7.swatchMagenta);
                 return;
             // Type 7 lands here, and so does any value the cases above don't list.
             default:
                 ColorPickerView colorPickerView8 = this.panel;
                 Preconditions.checkParameter(colorPickerView8, "this$0");
-                colorPickerView8.rgbValue = new ScaleOffset(255, 0, 255);
+                colorPickerView8.rgbValue = new r4.h(255, 0, 255);
                 colorPickerView8.selectSwatch(colorPickerView8.swatchYellow);
                 return;
         }

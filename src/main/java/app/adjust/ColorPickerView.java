@@ -1,15 +1,14 @@
 package app.adjust;
 
-import app.callback.PairCallback;
-import app.check.Preconditions;
+import callback.PairCallback;
+import checks.Preconditions;
 import app.collect.util.ViewUtils;
 import app.dispatch2.ActionDispatcher;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.editor.mode.ChangeRouter;
 import app.format.LabelFormatter;
-import app.format.PercentFormatter;
-import app.format.ValueFormatter;
-import app.model.ScaleOffset;
+import formatters.PercentFormatter;
+import formatters.ValueFormatter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,9 +28,9 @@ public final class ColorPickerView extends OverlayPanel {
     public final SeekBarView brightnessBar;
     public final View header;
     public PairCallback hslAction;
-    public ScaleOffset hslValue;
+    public r4.h hslValue;
     public boolean isCustom;
-    public ScaleOffset rgbValue;
+    public r4.h rgbValue;
     public final SeekBarView hueBar;
     public ColorView selectedSwatch;
     public final ColorView swatchBlue;
@@ -47,8 +46,8 @@ public final class ColorPickerView extends OverlayPanel {
         // The first values are rgb (0, 0, 0) and hsl (0, 1, 1), held until a swatch click replaces
         // rgbValue.
         Integer num = 0;
-        this.rgbValue = new ScaleOffset(num, num, num);
-        this.hslValue = new ScaleOffset(Float.valueOf(0.0f), Float.valueOf(1.0f), Float.valueOf(1.0f));
+        this.rgbValue = new r4.h(num, num, num);
+        this.hslValue = new r4.h(Float.valueOf(0.0f), Float.valueOf(1.0f), Float.valueOf(1.0f));
         LayoutInflater.from(context).inflate(2131558553, this);
         this.brightnessBar = (SeekBarView) findViewById(2131362329);
         this.swatchRed = (ColorView) findViewById(2131362304);
@@ -76,7 +75,7 @@ public final class ColorPickerView extends OverlayPanel {
         this.swatchYellow.setOnClickListener(new ColorClickListener(this, 7));
         this.brightnessBar.setChangedAction(new ChangeRouter(18, this));
         this.hueBar.setChangedAction(new ActionDispatcher(21, this));
-        this.alphaBar.setChangedAction(new CallbackRouter(19, this));
+        this.alphaBar.setChangedAction(new PhotoPageView(19, this));
         this.brightnessBar.setValueFunction(new ValueFormatter(7));
         this.hueBar.setValueFunction(new LabelFormatter(7));
         this.alphaBar.setValueFunction(new PercentFormatter(8));
@@ -113,11 +112,11 @@ public final class ColorPickerView extends OverlayPanel {
         }
     }
 
-    public final ScaleOffset getHSLValue() {
+    public final r4.h getHSLValue() {
         return this.hslValue;
     }
 
-    public final ScaleOffset getRGBValue() {
+    public final r4.h getRGBValue() {
         return this.rgbValue;
     }
 

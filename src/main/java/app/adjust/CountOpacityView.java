@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import S3.ValueCallback;
+import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 
 public final class CountOpacityView extends OverlayPanel {

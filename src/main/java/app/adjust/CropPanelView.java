@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.listener.DispatchCallback;
-import S3.ValueCallback;
+import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 
@@ -67,7 +67,7 @@ public final class CropPanelView extends OverlayPanel {
         setClose(closeView);
         this.widthTab.setOnClickListener(new TabClickListener(this, 0));
         this.heightTab.setOnClickListener(new TabClickListener(this, 1));
-        this.widthSlider.setChangedAction(new CallbackRouter(22, this));
+        this.widthSlider.setChangedAction(new PhotoPageView(22, this));
         this.heightSlider.setChangedAction(new DispatchCallback(22, this));
         this.borderSlider.setChangedAction(new app.editor.mode.ActionDispatcher(20, this));
         this.rotateSlider.setChangedAction(new app.dispatch2.ActionDispatcher(25, this));

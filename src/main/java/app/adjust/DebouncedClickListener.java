@@ -2,7 +2,7 @@ package app.adjust;
 
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickGuard;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -29,7 +29,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 AdjustPanelView adjustPanelView = this.panel;
                 D4.h.f(adjustPanelView, "this$0");
                 // The action is built before any check. On a rejected click it is simply dropped.
-                CallbackRouter callbackRouter = new CallbackRouter(10, adjustPanelView);
+                PhotoPageView callbackRouter = new PhotoPageView(10, adjustPanelView);
                 // A null or disabled view does nothing and leaves the shared timestamp untouched.
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();

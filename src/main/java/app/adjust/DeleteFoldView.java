@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -14,18 +14,17 @@ import app.editor.BitmapOverlayView;
 import app.editor.EditMode;
 import app.editor.ShapeLayout;
 import app.ui.Card;
-import callbacks.Action;
-import callbacks.LabelFormatter;
-import callbacks.ValueCallback;
+import callback.Action;
+import callback.LabelFormatter;
+import callback.ValueCallback;
 import dan.prod.image.ui.edit.EditShadowView;
 import dan.prod.image.ui.view.CollageView;
 import dan.prod.image.ui.view.ContainView;
 import dan.prod.image.ui.view.PhotoView;
 import events.EventLogger;
-import layers.BitmapLayer;
 import logging.SdkLog;
-import reporting.SignalLogger;
-import settings.AdsSettings;
+import signals.SignalLogger;
+import config.AdsSettings;
 import signals.SignalState;
 import signals.WebViewReady;
 
@@ -90,17 +89,17 @@ public final class DispatchCallback implements LabelFormatter, ValueCallback, tf
                 return;
             case 7:
                 BitmapOverlayView bitmapOverlayView = (BitmapOverlayView) this.target;
-                BitmapLayer bitmapLayer = bitmapOverlayView.selectedLayer;
+                r4.d bitmapLayer = bitmapOverlayView.current;
                 // Copy the selected layer's matrix onto every other layer.
                 if (bitmapOverlayView.syncTransforms && bitmapLayer != null) {
-                    Iterator it = bitmapOverlayView.layers.iterator();
+                    Iterator it = bitmapOverlayView.bitmaps.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        BitmapLayer bitmapLayer2 = (BitmapLayer) next;
+                        r4.d bitmapLayer2 = (r4.d) next;
                         // The selected layer is the source and is skipped. Matrix.set copies
                         // values, so later changes to it do not carry over.
                         if (!bitmapLayer2.equals(bitmapLayer)) {
-                            ((Matrix) bitmapLayer2.matrix).set((Matrix) bitmapLayer.matrix);
+                            ((Matrix) bitmapLayer2.y).set((Matrix) bitmapLayer.y);
                         }
                     }
                     return;

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import callback.Action;
 import callback.ValueCallback;
 import checks.Preconditions;
-import click.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.RepeatView;
 import dan.prod.image.ui.view.SeekBarView;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.model.ColorPair;
 
 /**
@@ -128,6 +128,6 @@ public final class DualColorView extends SlidingPanelView {
         Preconditions.checkExpressionValue(closeView, "findViewById(...)");
         this.setClose(closeView);
         // Attached after setValue, so that initial call cannot reach the router.
-        sizeBar.setChangedAction(new CallbackRouter(16, this));
+        sizeBar.setChangedAction(new PhotoPageView(16, this));
     }
 }

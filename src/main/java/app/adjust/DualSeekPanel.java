@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import callbacks.ValueCallback;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
 

@@ -1,6 +1,6 @@
 package app.adjust;
 
-import app.callback.Action;
+import callback.Action;
 
 /**
  * Kind 0 selects duotone, 1 fill light, and any other value grain.

@@ -8,7 +8,7 @@ import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.editor.mode.ActionDispatcher;
 import dan.prod.image.ui.edit.EditBackgroundView;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Click handler for EditBackgroundView. Kinds 0 and 1 select a tab immediately; any other kind

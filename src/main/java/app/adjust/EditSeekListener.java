@@ -10,8 +10,8 @@ import dan.prod.image.ui.view.SeekBarView;
 
 import java.util.ArrayList;
 
-import S3.LabelFormatter;
-import S3.ValueCallback;
+import callback.LabelFormatter;
+import callback.ValueCallback;
 
 /**
  * One listener class serves three owners: kind 0 an AdjustPanelView, kind 1 an EffectAdjustPanel,

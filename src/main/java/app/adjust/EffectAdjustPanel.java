@@ -175,7 +175,7 @@ public final class EffectAdjustPanel extends OverlayPanel {
             Object s = iterator2.next();
             Preconditions.checkNotNullExpressionValue(s, "next(...)");
             EffectSettings effectSettings = (EffectSettings) s;
-            String string = effectSettings.effectName;
+            String string = effectSettings.name;
             String string2 = this.currentEffect;
             if (!Preconditions.areEqual(string, string2)) continue;
             object = s;
@@ -235,7 +235,7 @@ public final class EffectAdjustPanel extends OverlayPanel {
                 break;
             }
             case "android.media.effect.effects.BlackWhiteEffect": {
-                Float value = settings != null ? settings.blackWhite : null;
+                Float value = settings != null && settings.white != null ? 1.0f - settings.white : null;
                 // Stored fractions are scaled by 100 and truncated, e.g. 0.25 becomes 25.
                 // One-sided effects default to 0. Temperature, saturate, contrast and brightness
                 // default to 0.5, which becomes 50.
@@ -245,7 +245,7 @@ public final class EffectAdjustPanel extends OverlayPanel {
             }
             case "android.media.effect.effects.ColorTemperatureEffect":
             case "android.media.effect.effects.SaturateEffect": {
-                Float value = settings != null ? settings.intensity : null;
+                Float value = settings != null ? settings.scale : null;
                 float progress = value != null ? value : 0.5f;
                 this.intensitySeekBar.setProgress((int) (progress * 100));
                 break;
@@ -272,7 +272,7 @@ public final class EffectAdjustPanel extends OverlayPanel {
             case "android.media.effect.effects.AutoFixEffect":
             case "android.media.effect.effects.VignetteEffect":
             case "android.media.effect.effects.FillLightEffect": {
-                Float value = settings != null ? settings.intensity : null;
+                Float value = settings != null ? settings.scale : null;
                 float progress = value != null ? value : 0.0f;
                 this.intensitySeekBar.setProgress((int) (progress * 100));
                 break;

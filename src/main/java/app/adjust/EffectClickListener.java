@@ -1,6 +1,6 @@
 package app.adjust;
 
-import app.check.Preconditions;
+import checks.Preconditions;
 import selection.EditMode;
 
 import android.view.View;

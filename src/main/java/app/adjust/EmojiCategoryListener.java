@@ -5,9 +5,9 @@ import checks.Preconditions;
 import app.collect.util.ClickDebounce;
 import app.collect.util.EmojiCatalog;
 import app.animation.AnimationEndListener;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 
-import collect.ListUtils;
+import collections.ListUtils;
 
 import android.os.Build;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class EmojiCategoryListener implements View.OnClickListener {
             case 0: {
                 EmojiPickerView emojiPickerView = this.pickerView;
                 Preconditions.checkNotNullParameter(emojiPickerView, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(17, emojiPickerView);
+                PhotoPageView callbackRouter = new PhotoPageView(17, emojiPickerView);
                 // A null or disabled view gets no animation and does not update the debounce time.
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that follow the previous one within 700 ms.

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import app.imageedit.handler.HolderClickListener;
+import app.imageedit.handler.ClickDispatcher;
 import callback.PairCallback;
-import runtime.Preconditions;
+import checks.Preconditions;
 import selection.ItemType;
 
 /**
@@ -39,7 +39,7 @@ public final class FilterItemHolder {
         this.labelView = textView;
         textView.setText(str);
         // The listener keeps a reference to this holder.
-        view.setOnClickListener(new HolderClickListener(27, this));
+        view.setOnClickListener(new ClickDispatcher(27, this));
     }
 
     /**

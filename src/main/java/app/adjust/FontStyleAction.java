@@ -2,8 +2,8 @@ package app.adjust;
 
 import android.graphics.Typeface;
 
-import app.callback.Action;
-import app.callback.PairCallback;
+import callback.Action;
+import callback.PairCallback;
 
 /**
  * Serves both as the bold toggle and as the font-pick callback given to the font adapter.

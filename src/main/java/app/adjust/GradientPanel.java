@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.animation.BitmapUtils;
 import app.editor.mode.ActionDispatcher;
-import callbacks.Action;
-import callbacks.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.RepeatView;

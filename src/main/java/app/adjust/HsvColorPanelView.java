@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dispatch2.ActionDispatcher;
-import S3.PairCallback;
+import callback.PairCallback;
 import dan.prod.image.ui.view.HSVColorView;
 
 /**

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.imageedit.binding.ClickDispatcher;
+import app.imageedit.binding.ControlClickListener;
 import callback.PairCallback;
 import callback.ValueCallback;
 import dan.prod.image.ui.view.SeekBarView;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Panel with four option buttons for two boolean flags, two seek bars and a selection group. The
@@ -176,6 +176,6 @@ public final class ImageEditPanelView extends SlidingPanelView {
     public final void setPickAction(ValueCallback valueCallback) {
         Preconditions.checkParameter(valueCallback, "action");
         // Replaces any earlier click listener on editSelect.
-        this.editSelect.setOnClickListener(new ClickDispatcher(this, 7, valueCallback));
+        this.editSelect.setOnClickListener(new ControlClickListener(this, 7, valueCallback));
     }
 }

@@ -11,7 +11,7 @@ import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.SwatchAdapter;
 import callback.ValueCallback;
 import checks.Preconditions;
-import click.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import dan.prod.image.activity.PhotoActivity;
 import app.editor.mode.ActionDispatcher;
 import app.imageedit.model.Dimensions;

@@ -1,8 +1,8 @@
 package app.adjust;
 
 import app.collect.util.ViewUtils;
-import app.editor.mode.CallbackRouter;
-import app.imageedit.binding.ClickDispatcher;
+import editor.PhotoPageView;
+import app.imageedit.binding.ControlClickListener;
 import app.ui.LayerHolder;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ import dan.prod.image.ui.view.SeekBarView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LayerListView extends OverlayPanel {
 
-    public final CallbackRouter layerAction;
+    public final PhotoPageView layerAction;
     public final AppCompatImageView addButton, copyButton, deleteButton;
     public final ViewGroup layerContainer, layerList;
     public LayerHolder lastLayerView;
@@ -47,7 +47,7 @@ public final class LayerListView extends OverlayPanel {
         super(context, null, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.maxLayers = 8;
-        this.layerAction = new CallbackRouter(0x12, this);
+        this.layerAction = new PhotoPageView(0x12, this);
         this.layerViews = new ArrayList();
         LayoutInflater.from(context).inflate(2131558552, this);
         this.layerContainer =  this.findViewById(2131362126);
@@ -123,9 +123,9 @@ public final class LayerListView extends OverlayPanel {
             // Only one holder shows the selected background at a time.
             prev.setSelectedBackground(false);
         }
-        CallbackRouter onClick = this.layerAction;
+        PhotoPageView onClick = this.layerAction;
         Intrinsics.checkNotNullParameter(onClick, "action");
-        layoutView.setOnClickListener(new ClickDispatcher( onClick,8,holder));
+        layoutView.setOnClickListener(new ControlClickListener( onClick,8,holder));
         holder.setSelectedBackground(true);
         View icon = holder.icon;
         if (icon != null) {

@@ -1,14 +1,12 @@
 package app.adjust;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
-import app.check.Preconditions;
+import callback.Action;
+import callback.ValueCallback;
+import checks.Preconditions;
 import app.dispatch2.ActionDispatcher;
 import app.image.layers.ImageLayer;
-import app.imageedit.binding.ClickDispatcher;
-import app.imageedit.click.ClickRouter;
-import app.model.BitmapLayer;
-import app.model.ScaleOffset;
+import app.imageedit.binding.ControlClickListener;
+import app.imageedit.handler.ClickDispatcher;
 import app.ui.LayerHolder;
 
 import android.content.Context;
@@ -30,14 +28,14 @@ import java.util.Iterator;
 public final class LayerPanelView extends OverlayPanel {
     public final ViewGroup container;
     public LayerHolder selectedLayer;
-    public ScaleOffset layerColor = null;
+    public r4.h layerColor = null;
     public final ArrayList layers = new ArrayList();
     /**
      * Created once and shared by every row's click listener.
      */
     public final ActionDispatcher layerClickAction = new ActionDispatcher(22, this);
     public Action refreshAction = null;
-    public BitmapLayer layerList = null;
+    public r4.d layerList = null;
     public ValueCallback selectAction;
 
     public LayerPanelView(Context context) {
@@ -48,7 +46,7 @@ public final class LayerPanelView extends OverlayPanel {
         View closeView = findViewById(2131362060);
         Preconditions.checkExpression(closeView, "findViewById(...)");
         setClose(closeView);
-        appCompatImageView.setOnClickListener(new ClickRouter(24, this));
+        appCompatImageView.setOnClickListener(new ClickDispatcher(24, this));
     }
 
     /**
@@ -70,8 +68,8 @@ public final class LayerPanelView extends OverlayPanel {
      */
     public final void buildLayerViews(final ArrayList list, int i, int i2) {
         Preconditions.checkParameter(list, "list");
-        BitmapLayer bitmapLayer = this.layerList;
-        ScaleOffset scaleOffset = this.layerColor;
+        r4.d bitmapLayer = this.layerList;
+        r4.h scaleOffset = this.layerColor;
         if (bitmapLayer == null || scaleOffset == null) {
             return;
         }
@@ -91,7 +89,7 @@ public final class LayerPanelView extends OverlayPanel {
             LayerHolder layerHolder = new LayerHolder(childAt, z, ((Number) bitmapLayer.x).intValue(), ((Number) bitmapLayer.y).intValue());
             ActionDispatcher actionDispatcher = this.layerClickAction;
             Preconditions.checkParameter(actionDispatcher, "action");
-            childAt.setOnClickListener(new ClickDispatcher(actionDispatcher, 8, layerHolder));
+            childAt.setOnClickListener(new ControlClickListener(actionDispatcher, 8, layerHolder));
             Preconditions.checkParameter(imageLayer, "e");
             layerHolder.item = imageLayer;
             LayerView layerView = layerHolder.layerView;

@@ -1,10 +1,9 @@
 package app.adjust;
 
-import app.callback.PairCallback;
-import app.callback.ValueCallback;
-import app.check.Preconditions;
+import callback.PairCallback;
+import callback.ValueCallback;
+import checks.Preconditions;
 import app.imageedit.listener.DispatchCallback;
-import app.model.BitmapLayer;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public final class LineSelectorView extends OverlayPanel {
     public static final void updateButtons(LineSelectorView lineSelectorView) {
         Object obj = lineSelectorView.lineList.get(lineSelectorView.selectedIndex);
         Preconditions.checkExpression(obj, "get(...)");
-        BitmapLayer bitmapLayer = (BitmapLayer) obj;
+        r4.d bitmapLayer = (r4.d) obj;
         ValueCallback valueCallback = lineSelectorView.selectAction;
         if (valueCallback != null) {
             valueCallback.onValueChanged(lineSelectorView.selectedIndex);
@@ -143,7 +142,7 @@ public final class LineSelectorView extends OverlayPanel {
                 break;
             }
             Integer numValueOf = 2;
-            this.lineList.add(new BitmapLayer(numValueOf, numValueOf));
+            this.lineList.add(new r4.d(numValueOf, numValueOf));
             this.colorList.add(Integer.valueOf(2131099701));
             i2++;
         }

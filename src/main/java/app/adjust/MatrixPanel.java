@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import app.editor.mode.ActionDispatcher;
 import app.imageedit.handler.ClickDispatcher;
-import callbacks.Action;
-import callbacks.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
 

@@ -2,7 +2,7 @@ package app.adjust;
 
 import android.widget.ProgressBar;
 
-import S3.Action;
+import callback.Action;
 
 /**
  * Kind 0 switches to brightness and any other kind to hue. Either way it selects the matching item

@@ -1,8 +1,8 @@
 package app.adjust;
 
 import app.animation.AnimationEndListener;
-import app.callback.PairCallback;
-import app.check.Preconditions;
+import callback.PairCallback;
+import checks.Preconditions;
 import app.collect.util.ClickDebounce;
 import app.editor.mode.StyledAttributes;
 import selection.EditMode;

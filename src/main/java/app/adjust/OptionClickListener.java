@@ -8,9 +8,9 @@ import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.dispatch2.DeferredAction;
 import app.editor.mode.ActionDispatcher;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.listener.DispatchCallback;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Click handler for the four option buttons of ImageEditPanelView. Its constructor gives kind 0 to
@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Preconditions.checkParameter(imageEditPanelView, "this$0");
                 // The action is built on every click, but it runs only if the click passes the
                 // checks below and the animation then ends.
-                CallbackRouter callbackRouter = new CallbackRouter(23, imageEditPanelView);
+                PhotoPageView callbackRouter = new PhotoPageView(23, imageEditPanelView);
                 // A null or disabled view does nothing and leaves the debounce time unchanged.
                 if (view != null && view.isEnabled()) {
                     // Clicks within 700 ms of the previous one are ignored; the action runs once the animation ends.

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.dispatch2.TaskRouter;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import dan.prod.image.R;
 
 /**
@@ -61,7 +61,7 @@ public final class OverlayClickListener implements View.OnClickListener {
             // Same flow as kind 0, with a CallbackRouter instead of a TaskRouter.
             default:
                 PointModeView pointModeView2 = this.overlay;
-                CallbackRouter callbackRouter = new CallbackRouter(15, pointModeView2);
+                PhotoPageView callbackRouter = new PhotoPageView(15, pointModeView2);
                 boolean valid2 = true;
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis2 = System.currentTimeMillis();

@@ -1,10 +1,10 @@
 package app.adjust;
 
 import app.animation.AnimationEndListener;
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.collect.util.ClickDebounce;
 import app.dispatch2.ActionDispatcher;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -64,7 +64,7 @@ public final class PanelClickListener implements View.OnClickListener {
             default:
                 LineSelectorView lineSelectorView3 = this.owner;
                 Preconditions.checkParameter(lineSelectorView3, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(21, lineSelectorView3);
+                PhotoPageView callbackRouter = new PhotoPageView(21, lineSelectorView3);
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that come within 700 ms of the previous one
                     long currentTimeMillis = System.currentTimeMillis();

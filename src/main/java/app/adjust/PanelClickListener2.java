@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils;
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.dispatch2.DeferredAction;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.listener.DispatchCallback;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Click handler for EditPanelView, where kind picks the action. Kind 0 builds PanelAction 0, 1 a
@@ -78,7 +78,7 @@ public final class PanelClickListener2 implements View.OnClickListener {
             case 2: {
                 EditPanelView editPanelView = this.panel;
                 Preconditions.checkParameter(editPanelView, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(25, editPanelView);
+                PhotoPageView callbackRouter = new PhotoPageView(25, editPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;

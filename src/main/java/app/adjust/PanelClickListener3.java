@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.dispatch2.TaskRouter;
-import app.editor.mode.CallbackRouter;
-import app.imageedit.listener.EventRouter;
+import editor.PhotoPageView;
+import app.imageedit.listener.DispatchCallback;
 import dan.prod.image.R;
 
 /**
@@ -64,7 +64,7 @@ public final class PanelClickListener3 implements View.OnClickListener {
             // Same flow as kind 0, with a CallbackRouter for the second swatch.
             case 1:
                 GradientPanel gradientPanel2 = this.panel;
-                CallbackRouter callbackRouter = new CallbackRouter(14, gradientPanel2);
+                PhotoPageView callbackRouter = new PhotoPageView(14, gradientPanel2);
                 boolean valid2 = true;
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -88,7 +88,7 @@ public final class PanelClickListener3 implements View.OnClickListener {
             // Same flow with an EventRouter, reached by kind 2 and any other value.
             default:
                 GradientPanel gradientPanel3 = this.panel;
-                EventRouter eventRouter = new EventRouter(15, gradientPanel3);
+                DispatchCallback eventRouter = new DispatchCallback(15, gradientPanel3);
                 boolean valid3 = true;
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis3 = System.currentTimeMillis();

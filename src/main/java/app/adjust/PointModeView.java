@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ActionClickDispatcher;
+import app.imageedit.binding.ControlClickListener;
 import callback.Action;
 import callback.ValueCallback;
 import checks.Preconditions;
@@ -93,12 +93,12 @@ public final class PointModeView extends SlidingPanelView {
 
     public final void setClearAction(Action clearAction) {
         Preconditions.checkParameterIsNotNull(clearAction, "action");
-        this.clearButton.setOnClickListener(new ActionClickDispatcher(this, 6, clearAction));
+        this.clearButton.setOnClickListener(new ControlClickListener(this, 6, clearAction));
     }
 
     public final void setPointAction(ValueCallback action) {
         Preconditions.checkParameterIsNotNull(action, "action");
-        this.toggleIcon.setOnClickListener(new ActionClickDispatcher(this, 5, action));
+        this.toggleIcon.setOnClickListener(new ControlClickListener(this, 5, action));
     }
 
     public PointModeView(Context context) {

@@ -2,8 +2,8 @@ package app.adjust;
 
 import dan.prod.image.ui.view.AdjustItemView;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import app.effect.EffectSettings;
 
 /**

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.core.DelayedAction;
-import app.editor.mode.CallbackRouter;
-import callbacks.ValueCallback;
+import editor.PhotoPageView;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
 
@@ -26,7 +26,7 @@ public final class RotatePanel extends SlidingPanelView {
         rotateBar = (SeekBarView) findViewById(R.id.seekBarRotate);
         View findViewById = findViewById(R.id.btnClose);
         setClose(findViewById);
-        rotateBar.setValueFunction(new CallbackRouter(27, this));
+        rotateBar.setValueFunction(new PhotoPageView(27, this));
     }
 
     public final void setMultiple(int i) {

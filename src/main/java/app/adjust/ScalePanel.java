@@ -3,7 +3,7 @@ package app.adjust;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import callbacks.ValueCallback;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;

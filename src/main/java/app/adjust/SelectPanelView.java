@@ -1,7 +1,7 @@
 package app.adjust;
 
-import app.callback.ValueCallback;
-import app.check.Preconditions;
+import callback.ValueCallback;
+import checks.Preconditions;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import app.callback.Action;
+import callback.Action;
 import app.animation.ConsumeClickListener;
 import app.animation.VisibilityAnimationListener;
 import app.ui.DebouncedClickListener;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import callback.SphereCallback;
 import callback.ValueCallback;
 import checks.Preconditions;
-import click.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 import app.editor.mode.ActionDispatcher;

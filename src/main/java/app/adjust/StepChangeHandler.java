@@ -1,9 +1,8 @@
 package app.adjust;
 
-import app.callback.Action;
-import app.callback.PairCallback;
-import app.callback.ValueCallback;
-import app.model.BitmapLayer;
+import callback.Action;
+import callback.PairCallback;
+import callback.ValueCallback;
 
 /**
  * As an Action it steps the line selection back by one. As a ValueCallback it receives changes
@@ -34,7 +33,7 @@ public final class StepChangeHandler implements Action, ValueCallback {
         int intValue = ((Number) obj).intValue();
         Integer numValueOf = Integer.valueOf(this.owner.heightBar.getValue());
         Integer numValueOf2 = Integer.valueOf(intValue);
-        BitmapLayer bitmapLayer = new BitmapLayer(numValueOf, numValueOf2);
+        r4.d bitmapLayer = new r4.d(numValueOf, numValueOf2);
         PairCallback pairCallback = this.owner.lineAction;
         if (pairCallback != null) {
             pairCallback.accept(numValueOf, numValueOf2);

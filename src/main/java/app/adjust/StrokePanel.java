@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.editor.mode.CallbackRouter;
-import callbacks.ValueCallback;
+import editor.PhotoPageView;
+import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
 import formatters.OffsetFormatter;
@@ -33,7 +33,7 @@ public final class StrokePanel extends SlidingPanelView {
         // Kind 1 sends lineAction the value minus 50, so the midpoint reads as 0.
         lineBar.setChangedAction(new DispatchCallback(1, this));
         // Character changes go through a router. characterAction is only stored here.
-        characterBar.setChangedAction(new CallbackRouter(29, this));
+        characterBar.setChangedAction(new PhotoPageView(29, this));
         lineBar.setValueFunction(new PercentFormatter(8));
         characterBar.setValueFunction(new OffsetFormatter(9));
     }

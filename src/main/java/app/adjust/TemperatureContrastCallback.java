@@ -3,7 +3,7 @@ package app.adjust;
 import android.widget.ProgressBar;
 
 import callback.Action;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Action that switches the adjust panel to temperature (kind 0) or contrast (any other kind) and

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.callback.PairCallback;
-import app.callback.ValueCallback;
+import callback.PairCallback;
+import callback.ValueCallback;
 import app.imageedit.model.LabeledCode;
 import app.ui.adapter.FontViewHolder;
 import app.ui.adapter.MultiTypeAdapter;

@@ -1,6 +1,6 @@
 package app.adjust;
 
-import app.callback.Action;
+import callback.Action;
 
 /**
  * Kind 0 selects tint, 1 contrast, 2 brightness, and any other value sharpen.

@@ -2,8 +2,8 @@ package app.adjust;
 
 import androidx.core.view.GravityCompat;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 
 /**
  * Applies one alignment: kind 0 means centre and any other kind means END.

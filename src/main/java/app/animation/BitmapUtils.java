@@ -31,8 +31,8 @@ import app.imageedit.model.ColorPalette;
 import app.imageedit.model.FilterPreset;
 import app.imageedit.model.TimestampedUri;
 import app.effect.EffectSettings;
-import app.filter.FilterListener;
-import app.report.ErrorListener;
+import filter.FilterListener;
+import crash.ErrorListener;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -682,9 +682,9 @@ public final class BitmapUtils {
                 }
             } catch (Throwable e) {
                 try {
-                    ErrorListener errorListener = CrashReporter.listener;
+                    ErrorListener errorListener = CrashReporter.errorListener;
                     if (errorListener != null) {
-                        errorListener.report(e);
+                        errorListener.onError(e);
                     }
                 } catch (Throwable reportError) {
                     if (parcelFileDescriptor != null) {
@@ -766,9 +766,9 @@ public final class BitmapUtils {
             options.inSampleSize = calculateInSampleSize(false, width, height, reqWidth, reqHeight);
             return BitmapFactory.decodeResource(resources, resId, options);
         } catch (Throwable e) {
-            ErrorListener errorListener = CrashReporter.listener;
+            ErrorListener errorListener = CrashReporter.errorListener;
             if (errorListener != null) {
-                errorListener.report(e);
+                errorListener.onError(e);
             }
             return null;
         }
@@ -951,9 +951,9 @@ public final class BitmapUtils {
             }
             H2.b_2.a(cursor, null);
         } catch (Throwable e) {
-            ErrorListener errorListener = CrashReporter.listener;
+            ErrorListener errorListener = CrashReporter.errorListener;
             if (errorListener != null) {
-                errorListener.report(e);
+                errorListener.onError(e);
             }
         }
         return arrayList;

@@ -41,7 +41,7 @@ import app.collect.util.LoggerOptions;
 import app.collect.util.LoggerRegistry;
 import app.collect.util.TaskFactory;
 
-import binder.BaseProxy;
+import remote.ipc.RemoteProxy;
 import binder.ParcelWriter;
 import boundary.BoundaryProxy;
 import callback.Action;
@@ -73,9 +73,9 @@ import datastore.DataRequest;
 import datastore.DataSource;
 import datastore.DataStoreImpl;
 import datastore.DataUpdater;
-import dialog.ResolutionDialog;
+import ui.dialog.IconDialog;
 import entity.ColorItem;
-import entity.FilterItem;
+import app.imageedit.model.FilterPreset;
 import entity.PreviewState;
 import entity.ToolItem;
 import errors.DetectorException;
@@ -123,7 +123,7 @@ import measurement.NetworkHandler;
 import measurement.ResponseCallback;
 import menu.MenuCallback;
 import app.imageedit.listener.MenuHolder;
-import model.ResolutionType;
+import selection.ResolutionType;
 import options.SegmenterOptions;
 import options.SegmenterOptionsBuilder;
 
@@ -134,8 +134,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import platform.ContentInfoHelper;
 import provider.ContextHolder;
 import provider.InstanceProvider;
+import remote.RemoteCall;
 import runtime.BackgroundExecutor;
-import runtime.Components;
+import components.ComponentRegistry;
 import segment.SegmentResultHandler;
 import segmentation.ErrorCode;
 import segmentation.EventName;
@@ -219,7 +220,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 optionsBuilder.foregroundEnabled = true;
                 SegmenterOptions options = new SegmenterOptions(optionsBuilder);
 
-                SegmenterRegistry registry = (SegmenterRegistry) Components.getInstance().get(SegmenterRegistry.class);
+                SegmenterRegistry registry = (SegmenterRegistry) ComponentRegistry.getInstance().get(SegmenterRegistry.class);
                 // The segmenter task is looked up by these exact options.
                 SegmenterTask subjectSegmenter = (SegmenterTask) registry.cache.get(options);
 
@@ -280,7 +281,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 case 7: {
                     BaseClient client = (LoggingClient) o1;
                     ResultSource source = (ResultSource) o2;
-                    BaseProxy proxy = (LoggingService) client.getService();
+                    RemoteProxy proxy = (LoggingService) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
                     ParcelWriter.writeParcelable(parcel, (ParcelableData) this.target);
@@ -299,7 +300,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                     BaseClient client = (InstallClient) o1;
                     ResultSource source = (ResultSource) o2;
                     InstallCallback callback = new InstallCallback(source, 1);
-                    BaseProxy proxy = (InstallService) client.getService();
+                    RemoteProxy proxy = (InstallService) client.getService();
                     InstallRequest request = (InstallRequest) this.target;
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(proxy.descriptor);
@@ -364,11 +365,11 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
     @Override
     public final void perform() {
-        ResolutionDialog dialog = (ResolutionDialog) this.target;
-        dialog.checkIcon.setImageResource(2131231006);
-        ResolutionDialog.setSelected(dialog.optionView, true);
+        IconDialog dialog = (IconDialog) this.target;
+        dialog.iconView.setImageResource(2131231006);
+        IconDialog.updateIcon(dialog.secondaryIconView, true);
         dialog.dismiss();
-        MultiDispatcher listener = dialog.listener;
+        MultiDispatcher listener = dialog.animationHelper;
         if (listener != null) {
             listener.onValue(ResolutionType.REGULAR);
         }
@@ -397,7 +398,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
                 activity.getClass();
                 Intent data = result.y;
-                int responseCode = o0_2.c(data, "ProxyBillingActivityV2").a;
+                int responseCode = o0_2.c(data, "ProxyBillingActivityV2").responseCode;
                 ResultReceiver receiver = activity.R;
                 if (receiver != null) {
                     receiver.send(responseCode, data == null ? null : data.getExtras());
@@ -533,7 +534,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 return;
             case 13:
                 FilterHolder filterHolder = (FilterHolder) obj2;
-                FilterItem filter = (FilterItem) obj;
+                FilterPreset filter = (FilterPreset) obj;
                 FilterAdapter filterAdapter = (FilterAdapter) this.target;
 
                 // A non-selectable filter adapter ignores taps entirely.
@@ -632,7 +633,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
                         resolutionTextView.setText(activity.getString(textId));
                         // Settings are persisted only on this path.
-                        BillingUtils.saveSettings(activity, activity.getSettings().toJson());
+                        BillingUtils.writeSettings(activity, activity.getSettings().toJson());
                     } else {
                         Checks.throwUninitialized("txtResolution");
                         throw null;

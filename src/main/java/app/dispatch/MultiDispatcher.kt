@@ -29,7 +29,7 @@ import binder.ServiceClient
 import binder.ServiceProxy
 import binder.ServiceRequest
 import binder.TaskResultCallback
-import binderutil.BaseProxy
+import remote.ipc.RemoteProxy
 import binderutil.ParcelUtils
 import callbacks.Action
 import callbacks.ItemClickCallback
@@ -52,7 +52,7 @@ import crash.CrashController
 import crash.CrashTask
 import dan.prod.image.activity.BillingActivity
 import dan.prod.image.activity.PrivacyActivity
-import dialogs.ConfirmDialog
+import ui.dialog.IconDialog
 import factory.Factory
 import flows.FlowOps
 import flows.FlowSource
@@ -74,7 +74,7 @@ import remote.RemoteCall
 import screens.LoadingFragment
 import settings.AppSettings
 import state.LoadState
-import state.Priority
+import selection.ResolutionType
 import support.LoadCallback
 import support.ResultFailure
 import support.TaskUtils
@@ -249,7 +249,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         val serviceClient: BaseClient = client as ServiceClient
         val completionSource = source as TaskSource
         val callback = TaskResultCallback(completionSource, 0)
-        val proxy: BaseProxy = serviceClient.getService() as ServiceProxy
+        val proxy: RemoteProxy = serviceClient.getService() as ServiceProxy
         // The parcel layout is fixed: interface token, then the callback binder, then the request.
         // The service reads fields in this order, so reordering these writes breaks the call.
         // Transaction code 1 is sent one-way, so this returns without a reply, and the result
@@ -286,13 +286,13 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
             11 -> (target as BillingActivity).finish()
             12 -> (target as PrivacyActivity).finish()
             else -> {
-                val dialog = target as ConfirmDialog
+                val dialog = target as IconDialog
                 // The state is applied before dismissing. The priority callback may be null and
                 // runs last.
-                ConfirmDialog.applyChecked(dialog.toggleTarget, true)
+                IconDialog.updateIcon(dialog.secondaryIconView, true)
                 dialog.iconView.setImageResource(2131231006)
                 dialog.dismiss()
-                dialog.priorityCallback?.onPriorityChanged(Priority.HIGH)
+                dialog.animationHelper?.onValue(ResolutionType.HIGH)
             }
         }
     }

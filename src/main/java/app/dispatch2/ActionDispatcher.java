@@ -2,9 +2,9 @@ package app.dispatch2;
 
 import K.s_2;
 
-import app.callback.Action;
-import app.callback.PairCallback;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.PairCallback;
+import callback.ValueCallback;
 
 import app.collect.util.ViewUtils;
 
@@ -12,7 +12,7 @@ import app.editor.EditMode;
 import app.editor.PhotoCallbackTask;
 import app.editor.ShapeLayout;
 
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.editor.mode.CollageController;
 import app.editor.mode.CropController;
 import app.editor.mode.EditModeController2;
@@ -47,7 +47,7 @@ import app.adjust.ToggleEditPanelView;
 
 import app.widget.util.DragCallback;
 
-import app.task.TaskExecutor;
+import executor.TaskExecutor;
 
 import b3.g;
 
@@ -149,7 +149,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                 PhotoView view = ((PhotoActivity) mode.host).getImgPhoto();
 
 
-                CallbackRouter router = new CallbackRouter(1, mode);
+                PhotoPageView router = new PhotoPageView(1, mode);
 
                 Bitmap bit = view.getBitmap();
                 ArrayList path = (ArrayList) view.pathsMap.get(index);
@@ -427,8 +427,8 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
             case 16:
                 DualColorView color2 = (DualColorView) this.target;
                 // Each call adds 90 degrees and wraps at 360, so 300 becomes 30.
-                int hue = (color2.colors.hueOffset + 90) % 360;
-                color2.colors.hueOffset = hue;
+                int hue = (color2.colors.mode + 90) % 360;
+                color2.colors.mode = hue;
 
                 ValueCallback call = color2.dualAction;
                 if(call != null) {

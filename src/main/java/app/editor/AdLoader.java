@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import client.AdExecutors;
 import config.AdsSettings;
-import function.Action;
-import function.ValueCallback;
-import future.PendingResult;
+import callback.Action;
+import callback.ValueCallback;
+import tasks.PendingResult;
 import loader.QueryInfoTask;
 import query.QueryCallback;
-import request.AdRequest;
-import signal.SignalState;
+import ads.AdRequest;
+import signals.SignalState;
 
 import com.google.android.gms.internal.ads.Cw;
 import com.google.android.gms.internal.ads.K7;

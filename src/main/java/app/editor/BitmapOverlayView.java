@@ -11,7 +11,7 @@ import D4.h;
 import D4.o_2;
 import app.collage.layout.PhotoShadowCallback;
 import app.imageedit.handler.SwitchTouchListener;
-import selection.SelectionState;
+import gesture.SelectionState;
 import r4.d;
 
 import java.util.ArrayList;

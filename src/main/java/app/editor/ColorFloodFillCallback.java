@@ -9,7 +9,7 @@ import dan.prod.image.ui.view.PhotoView;
 import function.PixelCallback;
 import lang.BooleanRef;
 import lang.IntRef;
-import lang.Preconditions;
+import checks.Preconditions;
 import app.imageedit.model.PixelChange;
 
 import java.util.ArrayList;

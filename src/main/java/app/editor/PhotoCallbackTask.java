@@ -7,7 +7,7 @@ import D4.h;
 import D4.m_2;
 import S3.a_2;
 import history.PhotoActionHandler;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.editor.mode.DeferredTask;
 import app.imageedit.model.PixelChange;
 import app.photo.action.ToolBinder;
@@ -47,7 +47,7 @@ public final class PhotoCallbackTask implements Runnable {
             // replaces any earlier list stored for this color
             view.colorPoints.put(key, points);
             view.invalidate();
-            binder.o(found.x);
+            binder.o(found.value);
             return;
          }
          case 1: {
@@ -90,7 +90,7 @@ public final class PhotoCallbackTask implements Runnable {
          }
          case 2: {
             int defaultValue = PhotoView.DEFAULT_VALUE;
-            CallbackRouter router = (CallbackRouter)callback;
+            PhotoPageView router = (PhotoPageView)callback;
             Iterator iterator = points.iterator();
             h.e(iterator, "iterator(...)");
 

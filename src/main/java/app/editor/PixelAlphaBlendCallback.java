@@ -9,7 +9,7 @@ import android.os.Bundle;
 import client.ClientInfo;
 import config.AdsSettings;
 import function.PixelCallback;
-import future.PendingResult;
+import tasks.PendingResult;
 import lang.BooleanRef;
 import lang.IntRef;
 import app.imageedit.model.PixelChange;
@@ -139,7 +139,7 @@ public final class PixelAlphaBlendCallback implements PixelCallback {
         // The signals call receives this same bundle, copied extras included.
         er = this.buildSignals(bundle);
         Fr fr = Fr.REQUEST_PARCEL;
-        PendingResult[] results = new PendingResult[]{er, (PendingResult) ((GD) this.blueRef).d()};
+        Object[] results = new Object[]{er, (PendingResult) ((GD) this.blueRef).d()};
         Hr hr = (Hr) this.holder;
         hr.getClass();
         list = Arrays.asList(results);

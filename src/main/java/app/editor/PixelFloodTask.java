@@ -54,7 +54,7 @@ public final class PixelFloodTask implements Runnable {
                   // = 5, and a value equal to tolerance still matches
                   Boolean outside = Math.sqrt(greenDistance + blueDistance + redDistance) > tolerance;
                   if (!outside) {
-                     found.x = true;
+                     found.value = true;
                      points.add(new Point(x, row));
                      mask.setPixel(x, row, pixel);
                   }

@@ -5,11 +5,11 @@ import android.graphics.Region;
 
 import dan.prod.image.ui.view.PhotoView;
 
-import function.ValueCallback;
+import callback.ValueCallback;
 import lang.IntRef;
 import lang.ObjectRef;
-import lang.Preconditions;
-import task.TaskExecutor;
+import checks.Preconditions;
+import executor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,12 +61,12 @@ public final class RegionCompositeTask implements Runnable {
                 try {
                     // In mode 0, erase asks for a writable copy whose selected pixels become
                     // transparent. Without it only the extracted bitmap is produced.
-                    erasedBitmap.value = erase ? source.copy(Bitmap.Config.ARGB_8888, true) : null;
+                    erasedBitmap.x = erase ? source.copy(Bitmap.Config.ARGB_8888, true) : null;
                     final int width = source.getWidth();
                     final int height = source.getHeight();
                     Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Preconditions.checkNotNullValue(createBitmap, "createBitmap(...)");
-                    transferBitmap.value = createBitmap;
+                    transferBitmap.x = createBitmap;
                     // The bounds are half-open, [top, bottom) by [left, right), and may reach past
                     // the image. Rows and columns outside it are skipped, not clamped: rows -5..10
                     // on an 8-pixel-high image visit only rows 0..7.
@@ -96,8 +96,8 @@ public final class RegionCompositeTask implements Runnable {
                                     if (!isSelect) {
                                         continue;
                                     } else {
-                                        ((Bitmap) transferBitmap.value).setPixel(_x, _y, source.getPixel(_x, _y));
-                                        Bitmap bitmap4 = (Bitmap) erasedBitmap.value;
+                                        ((Bitmap) transferBitmap.x).setPixel(_x, _y, source.getPixel(_x, _y));
+                                        Bitmap bitmap4 = (Bitmap) erasedBitmap.x;
                                         if (bitmap4 != null) {
                                             bitmap4.setPixel(_x, _y, 0);
                                         }
@@ -126,7 +126,7 @@ public final class RegionCompositeTask implements Runnable {
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     // Here the remaining copy always exists, and erase only decides whether the
                     // extracted bitmap is made. This is the reverse of mode 0.
-                    remainingBitmap.value = source.copy(config, true);
+                    remainingBitmap.x = source.copy(config, true);
                     final int width = source.getWidth();
                     final int height = source.getHeight();
                     Bitmap createBitmap;
@@ -136,7 +136,7 @@ public final class RegionCompositeTask implements Runnable {
                     } else {
                         createBitmap = null;
                     }
-                    extractedBitmap.value = createBitmap;
+                    extractedBitmap.x = createBitmap;
                     int _y = top.value;
                     int y = bottom.value;
                     for (; _y < y; _y++) {
@@ -159,11 +159,11 @@ public final class RegionCompositeTask implements Runnable {
                                     if (!isSelect) {
                                         continue;
                                     } else {
-                                        Bitmap extracted = (Bitmap) extractedBitmap.value;
+                                        Bitmap extracted = (Bitmap) extractedBitmap.x;
                                         if (extracted != null) {
                                             extracted.setPixel(_x, _y, source.getPixel(_x, _y));
                                         }
-                                        Bitmap remaining = (Bitmap) remainingBitmap.value;
+                                        Bitmap remaining = (Bitmap) remainingBitmap.x;
                                         if (remaining != null) {
                                             remaining.setPixel(_x, _y, 0);
                                         }

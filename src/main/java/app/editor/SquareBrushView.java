@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import lang.Preconditions;
+import checks.Preconditions;
 
 public final class SquareBrushView extends View {
     public final Paint paint = new Paint();

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import callbacks.Action;
+import callback.Action;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * With kind 0 the card is reset to its stored position and rotation. Any other kind runs the

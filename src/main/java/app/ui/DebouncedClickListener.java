@@ -12,7 +12,7 @@ import dan.prod.image.R;
 import app.adjust.CallbackAdapter;
 import app.adjust.SlidingPanelView;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * With kind 0 the owner is cast to LayerHolder, and with any other kind to SlidingPanelView. An

@@ -13,9 +13,9 @@ import dan.prod.image.R;
 
 import app.adjust.ActionAdapter;
 
-import callbacks.Action;
+import callback.Action;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * A card that shows a bitmap. Touching it reports the card to the action, the select button resets

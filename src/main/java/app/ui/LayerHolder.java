@@ -10,7 +10,7 @@ import dan.prod.image.ui.view.LayerView;
 
 import app.image.layers.ImageLayer;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * Holds the views of one layer row. item may be null.

@@ -9,9 +9,9 @@ import dan.prod.image.ui.view.PanelView;
 import app.adjust.ActionAdapter;
 import app.adjust.DispatchCallback;
 
-import callbacks.Action;
+import callback.Action;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * A card with three buttons that are visible only while the card is highlighted.

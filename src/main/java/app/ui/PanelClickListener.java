@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import callbacks.Action;
+import callback.Action;
 
 import app.adjust.DispatchCallback;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * Kind 0 runs primaryAction, kind 1 runs secondaryAction, and any other kind passes the card to

@@ -11,9 +11,9 @@ import dan.prod.image.R;
 import app.adjust.ActionAdapter;
 import app.adjust.DispatchCallback;
 
-import callbacks.Action;
+import callback.Action;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * A text card. Which buttons show while highlighted depends on the primary and secondary flags

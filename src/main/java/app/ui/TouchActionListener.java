@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adjust.ActionAdapter;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * The value of kind decides how target is cast: 0 to ImageCard, 1 to PanelCard, anything else to

@@ -2,7 +2,7 @@ package editor.base;
 
 import checks.Preconditions;
 
-import panel.EffectPanel;
+import effect.EffectPanel;
 
 import app.collage.layout.PhotoActionCallback;
 import app.collage.layout.PhotoEditCallback;
@@ -66,7 +66,7 @@ import app.imageedit.model.EditState;
 import app.imageedit.model.FilterPreset;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.IntPoint;
-import model.ScaleOffset;
+import app.imageedit.model.ScaleOffset;
 
 import app.image.layers.ImageLayer;
 
@@ -77,7 +77,6 @@ import selection.ToolMode;
 import app.ui.LayerHolder;
 import app.ui.TextCard;
 
-import color.ColorValues;
 
 import cipher.StreamCipher;
 
@@ -109,7 +108,7 @@ import javax.crypto.AEADBadTagException;
 
 import signals.SignalLogger;
 
-import settings.AdsSettings;
+import config.AdsSettings;
 
 import collection.ControlClickListener;
 
@@ -258,7 +257,7 @@ public abstract class BaseEditorController {
 
     public void onFilterSelected(Dimensions dimensions, boolean selected) {}
 
-    public void onColorChanged(ColorValues rgb, ColorValues hsl) {
+    public void onColorChanged(r4.h rgb, r4.h hsl) {
         Preconditions.checkNotNullParameter(rgb, "rgb");
         Preconditions.checkNotNullParameter(hsl, "hsl");
     }
@@ -389,17 +388,17 @@ public abstract class BaseEditorController {
         // width of 1080 and a photo width of 1000 give offsetX 40.
         state.offsetX = (activity.getMainView().getWidth() - referenceView.getWidth()) / 2;
         state.offsetY = (activity.getMainView().getHeight() - referenceView.getHeight()) / 2;
-        state.centerX = photo.getWidth() / 2;
-        state.centerY = photo.getHeight() / 2;
+        state.startX = photo.getWidth() / 2;
+        state.startY = photo.getHeight() / 2;
 
         BaseEditorController current = activity.currentFragment;
         state.buildBrushRegion(photo, current != null ? current.getCurrentEffect() : transform);
 
         int pixel = 0;
         if (photoView != null) {
-            float ox = state.regionLeft;
-            float oy = state.regionTop;
-            Region region = state.region;
+            float ox = state.scaleOffsetX;
+            float oy = state.scaleOffsetY;
+            Region region = state.eraseRegion;
             Bitmap bitmap = photoView.getOriginBitmap();
 
             // Only a mutable origin bitmap with a region is sampled. Otherwise, or when the point
@@ -771,8 +770,8 @@ public abstract class BaseEditorController {
         F7 key = K7.p7;
         // The second log call is made only when the settings flag read for K7.p7 is true. The call
         // on host is made every time.
-        if (((Boolean) AdsSettings.instance.flags.a(key)).booleanValue()) {
-            SignalLogger.instance.appState.g(message, throwable);
+        if (((Boolean) AdsSettings.instance.flags.get(key)).booleanValue()) {
+            SignalLogger.instance.reporter.report(message, throwable);
         }
     }
 

@@ -1,7 +1,7 @@
 package reflect.proxy;
 
 import runtime.ClassHandle;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import types.ClassDescriptor;
 

@@ -1,8 +1,8 @@
 package ui.dialog;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
-import dispatch.MultiDispatcher;
+import app.core.MultiDispatcher;
 
 import actions.DialogAction;
 

@@ -2,9 +2,9 @@ package ui.dialog;
 
 import paths.PathsCallback;
 
-import edit.EditTextHelper;
+import action.EditTextHelper;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import app.collect.util.ClickDebounce;
 

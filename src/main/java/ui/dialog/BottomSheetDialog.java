@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import viewsupport.ViewListeners;
 import viewsupport.ViewSupport;
@@ -29,7 +29,7 @@ import binding.DebouncedClickListener;
 import sheet.SheetStateCallback;
 import sheet.SheetWindowCallback;
 
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.editor.mode.StyledAttributes;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -135,7 +135,7 @@ public final class BottomSheetDialog extends BaseDialog {
         }
         if (this.edgeToEdgeEnabled) {
             FrameLayout frameLayout = this.sheetContainer;
-            CallbackRouter router = new CallbackRouter(7, this);
+            PhotoPageView router = new PhotoPageView(7, this);
             WeakHashMap weakHashMap = ViewSupport.viewMap;
             ViewListeners.setApplyListener(frameLayout, router);
         }

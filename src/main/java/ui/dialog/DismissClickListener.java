@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import callback.Action;
 

@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import dispatch.MultiDispatcher;
+import app.core.MultiDispatcher;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -10,9 +10,9 @@ import app.imageedit.handler.ClickDispatcher;
 import checks.Preconditions;
 import dan.prod.image.activity.CollageActivity;
 import executor.TaskExecutor;
-import helpers.EditTextHelper;
+import action.EditTextHelper;
 import interstitial.InterstitialAd;
-import reporting.ErrorListener;
+import crash.ErrorListener;
 
 import android.os.Handler;
 import android.view.View;

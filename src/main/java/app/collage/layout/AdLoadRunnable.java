@@ -4,9 +4,9 @@ import ads.AdRequest;
 import ads.AdView;
 import app.collect.util.CrashReporter;
 import checks.Preconditions;
-import helpers.EditTextHelper;
+import action.EditTextHelper;
 import interstitial.InterstitialAd;
-import reporting.ErrorListener;
+import crash.ErrorListener;
 
 /**
  * Retry task posted by the ad listeners after a failed load. Kind 0 reloads the banner, and any

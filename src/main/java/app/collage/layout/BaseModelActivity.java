@@ -9,7 +9,7 @@ import app.imageedit.model.EditorSettings;
 import checks.Preconditions;
 import compat.CompatActivity;
 import dan.prod.image.activity.StartActivity;
-import intents.IntentExtras;
+import app.intent.IntentExtras;
 import selection.EditorMode;
 import selection.ResolutionType;
 

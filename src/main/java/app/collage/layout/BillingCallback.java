@@ -1,7 +1,7 @@
 package app.collage.layout;
 
-import actions.Action;
-import app.photo.action.BillingClient;
+import callback.Action;
+import store.BillingClient;
 import checks.Preconditions;
 import dan.prod.image.activity.BillingActivity;
 import dan.prod.image.billing.BillingClientLifecycle;

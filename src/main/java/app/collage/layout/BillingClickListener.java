@@ -7,9 +7,9 @@ import app.collect.util.ClickDebounce;
 import app.collect.util.ProductDetailsUtils;
 import app.core.DelayedAction;
 import app.core.DispatchTask;
-import app.dispatch.ActionDispatcher;
+import app.dispatch.MultiDispatcher;
 import app.photo.action.ProductDetailsParam;
-import app.photo.action.ProductInfo;
+import store.ProductDetails;
 import app.photo.action.ProductValidator;
 import checks.Preconditions;
 import purchase.BillingParams;
@@ -49,7 +49,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 // Built before the checks, but it runs only from the animation end, after the
                 // enabled check and the 700 ms debounce.
-                ActionDispatcher dispatcher = new ActionDispatcher(11, activity);
+                MultiDispatcher dispatcher = new MultiDispatcher(11, activity);
                 if (view != null && view.isEnabled()) {
                     long clickTime = System.currentTimeMillis();
                     // Ignore clicks that come within 700 ms of the previous one
@@ -86,7 +86,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 // Without loaded product details there is nothing to buy, and the click does
                 // nothing.
-                ProductInfo productDetails = activity.productDetails;
+                ProductDetails productDetails = activity.productDetails;
                 if (productDetails != null) {
 
                     DelayedAction delayedAction = new DelayedAction(5, false);
@@ -101,7 +101,7 @@ public final class BillingClickListener implements View.OnClickListener {
                         }
                     }
 
-                    ProductInfo details = (ProductInfo) delayedAction.productDetails;
+                    ProductDetails details = (ProductDetails) delayedAction.productDetails;
                     if (details == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }

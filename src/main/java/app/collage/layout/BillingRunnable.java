@@ -27,7 +27,7 @@ public final class BillingRunnable implements Runnable {
                 // the purchase.
                 this.billingActivity.getModel().isPro = true;
                 this.billingActivity.showState(BillingState.PURCHASE);
-                BillingUtils.launchBilling(this.billingActivity, this.billingActivity.getModel().toJson());
+                BillingUtils.writeSettings(this.billingActivity, this.billingActivity.getModel().toJson());
                 break;
         }
     }

@@ -6,14 +6,13 @@ import app.core.DispatchTask;
 import app.editor.EditMode;
 import app.editor.ShapeLayout;
 import app.imageedit.model.ColorGroup;
-import layer.BitmapLayer;
 import selection.ItemType;
 import loader.ClipLoadTask;
-import concurrent.TaskExecutor;
+import executor.TaskExecutor;
 import callback.Action;
 import callback.ValueCallback;
 import callback.PairCallback;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -81,7 +80,7 @@ public final class CollageActionHandler implements Action, ValueCallback, PairCa
                                 if (selectedShape != null && selectedShape.result != null) {
                                     activity.setLoading(true);
                                     Action uri = new CollageSettingCallback(activity, 3);
-                                    BitmapLayer collageView5 = selectedShape.result;
+                                    r4.d collageView5 = selectedShape.result;
                                     ClipShapeView collageView6 = selectedShape.clipView;
                                     Uri collageView7 = collageView6.pendingUri;
                                     // Apply the edited result in the background when there is an image to clip

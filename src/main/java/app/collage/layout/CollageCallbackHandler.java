@@ -13,7 +13,7 @@ import crash.ErrorListener;
 import callback.Action;
 import callback.ValueCallback;
 import callback.PairCallback;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import android.view.View;
 
@@ -161,7 +161,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
                 CollageActivity finishActivity = this.activity;
                 if (it) {
                     boolean isPro = finishActivity.getProStatus().pro;
-                    FirebaseAnalytics firebaseAnalytics = Analytics.firebase;
+                    FirebaseAnalytics firebaseAnalytics = Analytics.instance;
                     if (firebaseAnalytics != null) {
                         // The event name depends on pro status. Nothing is logged while
                         // Analytics.firebase is null.

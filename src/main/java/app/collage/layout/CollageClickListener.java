@@ -11,7 +11,7 @@ import dan.prod.image.R;
 import dan.prod.image.activity.CollageActivity;
 import dan.prod.image.ui.view.CollageView;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Click handlers of the collage screen, chosen by {@code type}. A click within 700 ms of the

@@ -24,7 +24,7 @@ import selection.BackgroundMode;
  * call_2() and applies a color in o().
  */
 public final class CollageSettingCallback
-        implements S3.a_2, S3.b_2 {
+        implements callback.Action, callback.ValueCallback {
     public final CollageActivity activity;
     public final int mode;
 
@@ -153,16 +153,16 @@ public final class CollageSettingCallback
                 if (textView != null) {
                     PopupMenuBuilder menuBuilder = new PopupMenuBuilder(act, textView);
                     MenuInflater inflater = menuBuilder.getMenuInflater();
-                    j.m_2 menu = (j.m_2) menuBuilder.menuHolder;
+                    j.m_2 menu = menuBuilder.menu;
                     inflater.inflate(2131689474, menu);
 
                     // Set popup callbacks
                     ActionTask clickAction = new ActionTask(21, menuBuilder);
-                    menuBuilder.onItemClick = clickAction;
+                    menuBuilder.itemClickListener = clickAction;
                     // Mode 4 of CollageStateCallback falls to its default branch, so dismissing
                     // the menu turns loading off.
                     CollageStateCallback dismissAction = new CollageStateCallback(act, 4);
-                    menuBuilder.onDismiss = dismissAction;
+                    menuBuilder.dismissListener = dismissAction;
 
                     // Show menu
                     menuBuilder.show();

@@ -20,14 +20,14 @@ import dan.prod.image.ui.edit.EditShapeView;
 import dan.prod.image.ui.view.ClipShapeView;
 import dan.prod.image.ui.view.CollageOverView;
 import dan.prod.image.ui.view.CollageView;
-import dialog.ConfirmDialog;
+import ui.dialog.MessageDialog;
 import app.editor.EditMode;
 import app.editor.ShapeLayout;
 import app.imageedit.model.ColorGroup;
 import app.imageedit.model.ColorPalette;
 import selection.BackgroundMode;
 import selection.EditorMode;
-import shape.ClipShape;
+import app.icon.shape.Shape;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * popup-menu dismiss action used by CollageSettingCallback.
  */
 public final class CollageStateCallback
-        implements S3.a_2, S3.b_2 {
+        implements callback.Action, callback.ValueCallback {
     public final CollageActivity activity;
     public final int mode;
 
@@ -63,12 +63,12 @@ public final class CollageStateCallback
                             collageView.updateSelectedColor(true);
 
                             // Create dialog
-                            ConfirmDialog sheetDialog = new ConfirmDialog(act);
+                            MessageDialog sheetDialog = new MessageDialog(act);
 
                             // Set cancel text
                             String cancelText = act.getString(2131951741);
                             D4.h.e(cancelText, "getString(...)");
-                            TextView cancelButton = sheetDialog.cancelButton;
+                            TextView cancelButton = sheetDialog.dismissButton;
                             // The custom label is applied only when the dialog exposes its button.
                             // Otherwise the dialog keeps its own text.
                             if (cancelButton != null) {
@@ -77,7 +77,7 @@ public final class CollageStateCallback
 
                             // Set cancel action
                             PathsCallback cancelAction = new PathsCallback(act, 6);
-                            sheetDialog.cancelCallback = cancelAction;
+                            sheetDialog.cancelListener = cancelAction;
 
                             // Show dialog
                             sheetDialog.show();
@@ -179,15 +179,15 @@ public final class CollageStateCallback
                 if (!anyVisible) {
                     // The first call only closes open panels. The dialog appears only on a call
                     // made while every panel is already closed.
-                    ConfirmDialog sheetDialog = new ConfirmDialog(act);
+                    MessageDialog sheetDialog = new MessageDialog(act);
                     // This dialog uses PathsCallback mode 8, unlike the mode 6 used by the size
                     // check in mode 5.
                     PathsCallback discardAction = new PathsCallback(act, 8);
-                    sheetDialog.cancelCallback = discardAction;
+                    sheetDialog.cancelListener = discardAction;
 
                     String discardText = act.getString(2131951743);
                     D4.h.e(discardText, "getString(...)");
-                    TextView cancelButton = sheetDialog.cancelButton;
+                    TextView cancelButton = sheetDialog.dismissButton;
                     if (cancelButton != null) {
                         cancelButton.setText(discardText);
                     }
@@ -277,8 +277,8 @@ public final class CollageStateCallback
                     // any other mode the whole group goes to loadModel().
                     CollageView collageView = act.collageView;
                     if (collageView != null) {
-                        // members supplies one ClipShape per view.
-                        ArrayList<ClipShape> shapes = color.members;
+                        // members supplies one Shape per view.
+                        ArrayList<Shape> shapes = color.members;
                         int shapeCount = shapes.size();
 
                         ArrayList<ShapeLayout> views = collageView.items;
@@ -292,7 +292,7 @@ public final class CollageStateCallback
                             collageView.state = shapes.size();
 
                             int index = 0;
-                            for (ClipShape clipShape : shapes) {
+                            for (Shape clipShape : shapes) {
                                 // index advances with the for-each order, so shape i always goes
                                 // to view i.
                                 Object view = views.get(index++);

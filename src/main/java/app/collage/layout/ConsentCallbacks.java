@@ -20,7 +20,7 @@ import consentapi.ConsentErrorCallback;
 import consentapi.ConsentFormCallback;
 import consentapi.FormError;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import dan.prod.image.activity.MainActivity;
 

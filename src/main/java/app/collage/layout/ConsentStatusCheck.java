@@ -2,7 +2,7 @@ package app.collage.layout;
 
 import consent.ConsentInfo;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import dan.prod.image.activity.MainActivity;
 

@@ -4,7 +4,7 @@ import app.animation.AnimationEndListener;
 
 import app.collect.util.ClickDebounce;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import android.view.View;
 import android.view.animation.Animation;

@@ -3,7 +3,7 @@ package app.collage.layout;
 import dan.prod.image.activity.GalleryActivity;
 
 public final class GalleryCameraCallback
-        implements S3.a_2 {
+        implements callback.Action {
     public final GalleryActivity activity;
     public final int mode;
 

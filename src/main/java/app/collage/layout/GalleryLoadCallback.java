@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import dan.prod.image.activity.GalleryActivity;
 import app.imageedit.model.TimestampedUri;
-import selection.LoadState;
+import state.LoadState;
 
 public final class GalleryLoadCallback
-        implements S3.a_2, S3.c_2 {
+        implements callback.Action, callback.PairCallback {
     public final GalleryActivity activity;
 
     public GalleryLoadCallback(GalleryActivity activity) {

@@ -9,7 +9,7 @@ import dan.prod.image.activity.LayoutActivity;
 import selection.EditorMode;
 
 public final class GalleryNavigateCallback
-        implements S3.a_2 {
+        implements callback.Action {
     public final int mode;
     public final GalleryActivity activity;
 

@@ -3,12 +3,12 @@ package app.collage.layout;
 import app.collect.util.Analytics;
 import app.collect.util.CrashReporter;
 import app.collect.util.ViewUtils;
-import report.ErrorListener;
+import crash.ErrorListener;
 import callback.Action;
 import callback.PairCallback;
 import callback.ValueCallback;
 import app.imageedit.model.ProjectState;
-import ratio.ItemType;
+import selection.ItemType;
 
 import android.content.Intent;
 import android.view.View;

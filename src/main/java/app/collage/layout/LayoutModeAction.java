@@ -2,7 +2,7 @@ package app.collage.layout;
 
 import app.collect.util.ViewUtils;
 
-import actions.Action;
+import callback.Action;
 
 import selection.EditorMode;
 

@@ -22,7 +22,7 @@ public final class ListenerRegistry {
     /**
      * Starts enabled and keeps the type the caller passes.
      */
-    public ListenerRegistry(PhotoActionHandler photoActionHandler, int type) {
+    public ListenerRegistry(BaseModelActivity photoActionHandler, int type) {
         this(true);
         this.type = type;
         this.callback = photoActionHandler;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
-import actions.Action;
+import callback.Action;
 
 import dan.prod.image.activity.MainActivity;
 import dan.prod.image.activity.SettingActivity;

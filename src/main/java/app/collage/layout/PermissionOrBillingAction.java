@@ -5,9 +5,9 @@ import android.os.Build;
 
 import compat.PermissionCompat;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
-import actions.Action;
+import callback.Action;
 
 import selection.EditorMode;
 

@@ -10,11 +10,11 @@ import app.adjust.RotatePanel;
 import app.adjust.SlidingPanelView;
 
 import app.imageedit.model.EditState;
-import app.mode.EditMode;
+import selection.EditMode;
 
 import editor.base.BaseEditorController;
 
-import app.callback.Action;
+import callback.Action;
 
 /**
  * Action whose call() branches on mode. Mode 0 only hides the loading view.

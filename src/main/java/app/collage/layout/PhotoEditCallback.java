@@ -6,15 +6,15 @@ import app.adjust.EditPanel;
 import app.adjust.LayerPanelView;
 import app.adjust.SlidingPanelView;
 import app.adjust.StrokePanel;
-import app.callback.Action;
+import callback.Action;
 import app.collect.util.ViewUtils;
 import app.imageedit.model.Anchor;
 import app.imageedit.model.EditState;
 import app.menu.TextMenuView;
-import app.mode.CropType;
-import app.mode.EditMode;
-import app.mode.TargetType;
-import app.mode.ToolMode;
+import selection.CropType;
+import selection.BackgroundMode;
+import selection.EditMode;
+import selection.ToolMode;
 import app.photo.action2.DebouncedClickListener;
 import app.photo.action2.PhotoControls;
 import app.ui.TextCard;
@@ -342,8 +342,8 @@ public final class PhotoEditCallback implements Action {
                     backgroundView.applyBackground(textHolder.background);
                 }
                 EditState editState = photoActivity.paintState;
-                TargetType targetType = TargetType.TEXT;
-                editState.targetType = targetType;
+                BackgroundMode targetType = BackgroundMode.TEXT;
+                editState.layerType = targetType;
                 return;
             }
         }

@@ -9,7 +9,7 @@ import app.adjust.DualSeekPanel;
 import app.adjust.SizeSliderView;
 import app.adjust.SlidingPanelView;
 
-import app.callback.Action;
+import callback.Action;
 
 /**
  * Action whose mode 0 may close the activity. Mode 1 and every other mode open a panel seeded from

@@ -9,10 +9,9 @@ import app.adjust.LayerListView;
 import app.adjust.SlidingPanelView;
 import app.adjust.TextStyleView;
 
-import app.layer.BitmapLayer;
 
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 
 /**
  * Serves both as a value callback that receives a finished layer and as an Action that opens a
@@ -30,7 +29,7 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
     @Override
     public final void accept(Object object) {
         // The value must be a BitmapLayer, or the cast throws ClassCastException.
-        BitmapLayer bitmapLayer = (BitmapLayer) object;
+        r4.d bitmapLayer = (r4.d) object;
         PhotoActivity photoActivity = this.activity;
         // Loading is hidden even when there is no layer list to receive the layer.
         photoActivity.setLoadingVisible(false);

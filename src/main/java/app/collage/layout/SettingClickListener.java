@@ -17,7 +17,7 @@ import dan.prod.image.R;
 import dan.prod.image.activity.PrivacyActivity;
 import dan.prod.image.activity.SettingActivity;
 import deferred.DeferredAction;
-import reporting.ErrorListener;
+import crash.ErrorListener;
 import selection.ResolutionType;
 import ui.dialog.ActionClickListener;
 import ui.dialog.IconDialog;
@@ -115,8 +115,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     // Exactly one of the two icons is marked: the first for HIGH, the second for
                     // REGULAR.
-                    IconDialog.setIconResource(iconDialog.iconView, currentRe == ResolutionType.HIGH);
-                    IconDialog.setIconResource(iconDialog.secondaryIconView, currentRe == ResolutionType.REGULAR);
+                    IconDialog.updateIcon(iconDialog.iconView, currentRe == ResolutionType.HIGH);
+                    IconDialog.updateIcon(iconDialog.secondaryIconView, currentRe == ResolutionType.REGULAR);
 
                     Window windowDialog = iconDialog.getWindow();
                     if (windowDialog != null) {

@@ -7,16 +7,16 @@ import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.Zl;
 import com.google.android.gms.internal.ads.l8;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
-import executors.TaskExecutor;
+import executor.TaskExecutor;
 
 import adsutil.SdkExecutors;
-import adsutil.SdkLog;
+import logging.SdkLog;
 
 import adsclient.AdsInitManager;
 import adsclient.AdsInitRunnable;
-import adsclient.AdsSettings;
+import config.AdsSettings;
 
 import consent.ConsentCore;
 import consent.ConsentExecutor;

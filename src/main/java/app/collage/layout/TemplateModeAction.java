@@ -1,6 +1,6 @@
 package app.collage.layout;
 
-import actions.Action;
+import callback.Action;
 
 import selection.EditorMode;
 

@@ -9,7 +9,7 @@ import appupdate.UpdateInfo;
 
 import functions.UnaryCallback;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import common.EmptyHandler;
 
@@ -44,9 +44,9 @@ public final class UpdateResultHandler implements UnaryCallback {
         // Only a non-null update intent with availability 2 records an update. Otherwise only
         // checkingUpdate is reset.
         if ((updateIntent == null ? null : updateIntent) != null && updateInfo.availability == 2) {
-            mainActivity.getUpdateState().versionCode = updateInfo.availableVersionCode;
+            mainActivity.getModel().versionCode = updateInfo.availableVersionCode;
             mainActivity.updateAvailable = true;
-            mainActivity.getUpdateState().checkedAt = System.currentTimeMillis();
+            mainActivity.getModel().timeVersion = System.currentTimeMillis();
             // Before the views are ready, the label is left alone, but the state is still saved
             // below.
             if (mainActivity.viewsReady) {
@@ -58,7 +58,7 @@ public final class UpdateResultHandler implements UnaryCallback {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 view.setVisibility(mainActivity.updateAvailable ? 0 : 8);
             }
-            BillingUtils.saveUpdateState(mainActivity, mainActivity.getUpdateState().serialize());
+            BillingUtils.writeSettings(mainActivity, mainActivity.getModel().toJson());
         }
         // Cleared on every result, so a result without an available update still allows the next
         // check.

@@ -1,6 +1,6 @@
 package app.collect.util;
 
-import app.collections.EntryMapBuilder;
+import maps.EntryMapBuilder;
 import app.encoding.EncoderTable;
 import app.metrics.ScaleRecord;
 import app.model.RegionRecord;

@@ -73,13 +73,13 @@ public abstract class GlyphFactory {
             glyph0Lines.add(new app.imageedit.model.ControlPoint(0.667F, 0.7F));
         // Keys 0 to 6 follow the order in which the cells were built above. The key, not the
         // position in the array, names the cell.
-        HashMap glyph0Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph0Cell0),
-                                               new layers.BitmapLayer(1, glyph0Cell1),
-                                               new layers.BitmapLayer(2, glyph0Cell2),
-                                               new layers.BitmapLayer(3, glyph0Cell3),
-                                               new layers.BitmapLayer(4, glyph0Cell4),
-                                               new layers.BitmapLayer(5, glyph0Cell5),
-                                               new layers.BitmapLayer(6, glyph0Cell6)});
+        HashMap glyph0Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph0Cell0),
+                                               new r4.d(1, glyph0Cell1),
+                                               new r4.d(2, glyph0Cell2),
+                                               new r4.d(3, glyph0Cell3),
+                                               new r4.d(4, glyph0Cell4),
+                                               new r4.d(5, glyph0Cell5),
+                                               new r4.d(6, glyph0Cell6)});
         // This call also returns the list that template 1's cell 0 is built on. That is why
         // template 1 has no new ArrayList of its own: its first point is appended to whatever this
         // call hands back.
@@ -131,13 +131,13 @@ public abstract class GlyphFactory {
             glyph1Lines.add(new app.imageedit.model.ControlPoint(0.334F, 0.75F));
             glyph1Lines.add(new app.imageedit.model.ControlPoint(0.667F, 1, true));
             glyph1Lines.add(new app.imageedit.model.ControlPoint(0.667F, 0.75F));
-        HashMap glyph1Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph1Cell0),
-                                               new layers.BitmapLayer(1, glyph1Cell1),
-                                               new layers.BitmapLayer(2, glyph1Cell2),
-                                               new layers.BitmapLayer(3, glyph1Cell3),
-                                               new layers.BitmapLayer(4, glyph1Cell4),
-                                               new layers.BitmapLayer(5, glyph1Cell5),
-                                               new layers.BitmapLayer(6, glyph1Cell6)});
+        HashMap glyph1Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph1Cell0),
+                                               new r4.d(1, glyph1Cell1),
+                                               new r4.d(2, glyph1Cell2),
+                                               new r4.d(3, glyph1Cell3),
+                                               new r4.d(4, glyph1Cell4),
+                                               new r4.d(5, glyph1Cell5),
+                                               new r4.d(6, glyph1Cell6)});
         // Same hand-off as for template 0. Template 1 goes to projectState here, and the returned
         // list becomes template 2's cell 0.
         ArrayList glyph2Cell0 = PathBuilder.addAndNewList(projectState, new app.imageedit.model.ProjectState(1, glyph1Lines, glyph1Cells));
@@ -188,13 +188,13 @@ public abstract class GlyphFactory {
             glyph2Lines.add(new app.imageedit.model.ControlPoint(0.7F, 0.6F));
             glyph2Lines.add(new app.imageedit.model.ControlPoint(0.3F, 0.8F, true));
             glyph2Lines.add(new app.imageedit.model.ControlPoint(0.7F, 0.8F));
-        HashMap glyph2Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph2Cell0),
-                                               new layers.BitmapLayer(1, glyph2Cell1),
-                                               new layers.BitmapLayer(2, glyph2Cell2),
-                                               new layers.BitmapLayer(3, glyph2Cell3),
-                                               new layers.BitmapLayer(4, glyph2Cell4),
-                                               new layers.BitmapLayer(5, glyph2Cell5),
-                                               new layers.BitmapLayer(6, glyph2Cell6)});
+        HashMap glyph2Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph2Cell0),
+                                               new r4.d(1, glyph2Cell1),
+                                               new r4.d(2, glyph2Cell2),
+                                               new r4.d(3, glyph2Cell3),
+                                               new r4.d(4, glyph2Cell4),
+                                               new r4.d(5, glyph2Cell5),
+                                               new r4.d(6, glyph2Cell6)});
         // Template 2 goes to projectState here, and the returned list becomes template 3's cell 0.
         ArrayList glyph3Cell0 = PathBuilder.addAndNewList(projectState, new app.imageedit.model.ProjectState(2, glyph2Lines, glyph2Cells));
 
@@ -243,13 +243,13 @@ public abstract class GlyphFactory {
             glyph3Lines.add(new app.imageedit.model.ControlPoint(0.6F, 0.7F));
             glyph3Lines.add(new app.imageedit.model.ControlPoint(0.8F, 0.3F, true));
             glyph3Lines.add(new app.imageedit.model.ControlPoint(0.8F, 0.7F));
-        HashMap glyph3Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph3Cell0),
-                                               new layers.BitmapLayer(1, glyph3Cell1),
-                                               new layers.BitmapLayer(2, glyph3Cell2),
-                                               new layers.BitmapLayer(3, glyph3Cell3),
-                                               new layers.BitmapLayer(4, glyph3Cell4),
-                                               new layers.BitmapLayer(5, glyph3Cell5),
-                                               new layers.BitmapLayer(6, glyph3Cell6)});
+        HashMap glyph3Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph3Cell0),
+                                               new r4.d(1, glyph3Cell1),
+                                               new r4.d(2, glyph3Cell2),
+                                               new r4.d(3, glyph3Cell3),
+                                               new r4.d(4, glyph3Cell4),
+                                               new r4.d(5, glyph3Cell5),
+                                               new r4.d(6, glyph3Cell6)});
         // Template 3 is added directly rather than through addAndNewList, so the chain of returned
         // lists stops here. From template 4 on, each template starts from its own new ArrayList.
         projectState.add(new app.imageedit.model.ProjectState(3, glyph3Lines, glyph3Cells));
@@ -309,13 +309,13 @@ public abstract class GlyphFactory {
             glyph4Lines.add(new app.imageedit.model.ControlPoint(0.7F, 0.7F, false));
             glyph4Lines.add(new app.imageedit.model.ControlPoint(0.3F, 1, true));
             glyph4Lines.add(new app.imageedit.model.ControlPoint(0.3F, 0.3F, false));
-        HashMap glyph4Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph4Cell0),
-                                               new layers.BitmapLayer(1, glyph4Cell1),
-                                               new layers.BitmapLayer(2, glyph4Cell2),
-                                               new layers.BitmapLayer(3, glyph4Cell3),
-                                               new layers.BitmapLayer(4, glyph4Cell4),
-                                               new layers.BitmapLayer(5, glyph4Cell5),
-                                               new layers.BitmapLayer(6, glyph4Cell6)});
+        HashMap glyph4Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph4Cell0),
+                                               new r4.d(1, glyph4Cell1),
+                                               new r4.d(2, glyph4Cell2),
+                                               new r4.d(3, glyph4Cell3),
+                                               new r4.d(4, glyph4Cell4),
+                                               new r4.d(5, glyph4Cell5),
+                                               new r4.d(6, glyph4Cell6)});
         projectState.add(new app.imageedit.model.ProjectState(4, glyph4Lines, glyph4Cells));
 
         //5
@@ -370,13 +370,13 @@ public abstract class GlyphFactory {
             glyph5Lines.add(new app.imageedit.model.ControlPoint(0.75F, 1, false));
             glyph5Lines.add(new app.imageedit.model.ControlPoint(0, 0.75F, true));
             glyph5Lines.add(new app.imageedit.model.ControlPoint(1, 0.75F, false));
-        HashMap glyph5Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph5Cell0),
-                                               new layers.BitmapLayer(1, glyph5Cell1),
-                                               new layers.BitmapLayer(2, glyph5Cell2),
-                                               new layers.BitmapLayer(3, glyph5Cell3),
-                                               new layers.BitmapLayer(4, glyph5Cell4),
-                                               new layers.BitmapLayer(5, glyph5Cell5),
-                                               new layers.BitmapLayer(6, glyph5Cell6)});
+        HashMap glyph5Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph5Cell0),
+                                               new r4.d(1, glyph5Cell1),
+                                               new r4.d(2, glyph5Cell2),
+                                               new r4.d(3, glyph5Cell3),
+                                               new r4.d(4, glyph5Cell4),
+                                               new r4.d(5, glyph5Cell5),
+                                               new r4.d(6, glyph5Cell6)});
         projectState.add(new app.imageedit.model.ProjectState(5, glyph5Lines, glyph5Cells));
 
         //6
@@ -431,13 +431,13 @@ public abstract class GlyphFactory {
             glyph6Lines.add(new app.imageedit.model.ControlPoint(0.3F, 1, false));
             glyph6Lines.add(new app.imageedit.model.ControlPoint(0.6F, 0.7F, true));
             glyph6Lines.add(new app.imageedit.model.ControlPoint(0.6F, 1, false));
-        HashMap glyph6Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph6Cell0),
-                                               new layers.BitmapLayer(1, glyph6Cell1),
-                                               new layers.BitmapLayer(2, glyph6Cell2),
-                                               new layers.BitmapLayer(3, glyph6Cell3),
-                                               new layers.BitmapLayer(4, glyph6Cell4),
-                                               new layers.BitmapLayer(5, glyph6Cell5),
-                                               new layers.BitmapLayer(6, glyph6Cell6)});
+        HashMap glyph6Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph6Cell0),
+                                               new r4.d(1, glyph6Cell1),
+                                               new r4.d(2, glyph6Cell2),
+                                               new r4.d(3, glyph6Cell3),
+                                               new r4.d(4, glyph6Cell4),
+                                               new r4.d(5, glyph6Cell5),
+                                               new r4.d(6, glyph6Cell6)});
         projectState.add(new app.imageedit.model.ProjectState(6, glyph6Lines, glyph6Cells));
 
         //7
@@ -494,13 +494,13 @@ public abstract class GlyphFactory {
             glyph7Lines.add(new app.imageedit.model.ControlPoint(0.4F, 1, false));
             glyph7Lines.add(new app.imageedit.model.ControlPoint(0.4F, 0.8F, true));
             glyph7Lines.add(new app.imageedit.model.ControlPoint(1, 0.8F, false));
-        HashMap glyph7Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph7Cell0),
-                                               new layers.BitmapLayer(1, glyph7Cell1),
-                                               new layers.BitmapLayer(2, glyph7Cell2),
-                                               new layers.BitmapLayer(3, glyph7Cell3),
-                                               new layers.BitmapLayer(4, glyph7Cell4),
-                                               new layers.BitmapLayer(5, glyph7Cell5),
-                                               new layers.BitmapLayer(6, glyph7Cell6)});
+        HashMap glyph7Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph7Cell0),
+                                               new r4.d(1, glyph7Cell1),
+                                               new r4.d(2, glyph7Cell2),
+                                               new r4.d(3, glyph7Cell3),
+                                               new r4.d(4, glyph7Cell4),
+                                               new r4.d(5, glyph7Cell5),
+                                               new r4.d(6, glyph7Cell6)});
         projectState.add(new app.imageedit.model.ProjectState(7, glyph7Lines, glyph7Cells));
 
         //8
@@ -555,13 +555,13 @@ public abstract class GlyphFactory {
             glyph8Lines.add(new app.imageedit.model.ControlPoint(1, 0.7F, false));
             glyph8Lines.add(new app.imageedit.model.ControlPoint(0.5F, 0.7F, true));
             glyph8Lines.add(new app.imageedit.model.ControlPoint(0.5F, 1, false));
-        HashMap glyph8Cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, glyph8Cell0),
-                                               new layers.BitmapLayer(1, glyph8Cell1),
-                                               new layers.BitmapLayer(2, glyph8Cell2),
-                                               new layers.BitmapLayer(3, glyph8Cell3),
-                                               new layers.BitmapLayer(4, glyph8Cell4),
-                                               new layers.BitmapLayer(5, glyph8Cell5),
-                                               new layers.BitmapLayer(6, glyph8Cell6)});
+        HashMap glyph8Cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, glyph8Cell0),
+                                               new r4.d(1, glyph8Cell1),
+                                               new r4.d(2, glyph8Cell2),
+                                               new r4.d(3, glyph8Cell3),
+                                               new r4.d(4, glyph8Cell4),
+                                               new r4.d(5, glyph8Cell5),
+                                               new r4.d(6, glyph8Cell6)});
         projectState.add(new app.imageedit.model.ProjectState(8, glyph8Lines, glyph8Cells));
 
         // Templates reach the list in ascending index order: 0 to 8 above, then 9, 10 and 11 here.
@@ -633,13 +633,13 @@ public abstract class GlyphFactory {
             // The bottom-right split sits at x 0.65, not at the 0.7 used for the top-right cell.
             lines.add(new app.imageedit.model.ControlPoint(0.65F, 0.6F, true));
             lines.add(new app.imageedit.model.ControlPoint(0.65F, 1, false));
-        HashMap cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, cell0),
-                                               new layers.BitmapLayer(1, cell1),
-                                               new layers.BitmapLayer(2, cell2),
-                                               new layers.BitmapLayer(3, cell3),
-                                               new layers.BitmapLayer(4, cell4),
-                                               new layers.BitmapLayer(5, cell5),
-                                               new layers.BitmapLayer(6, cell6)});
+        HashMap cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, cell0),
+                                               new r4.d(1, cell1),
+                                               new r4.d(2, cell2),
+                                               new r4.d(3, cell3),
+                                               new r4.d(4, cell4),
+                                               new r4.d(5, cell5),
+                                               new r4.d(6, cell6)});
         // The 10 matches this template's position in the list buildGlyphs returns.
         return new app.imageedit.model.ProjectState(10, lines, cells);
     }
@@ -700,13 +700,13 @@ public abstract class GlyphFactory {
             lines.add(new app.imageedit.model.ControlPoint(1, 0.7F, false));
             lines.add(new app.imageedit.model.ControlPoint(0.7F, 0.7F, true));
             lines.add(new app.imageedit.model.ControlPoint(0.7F, 1, false));
-        HashMap cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, cell0),
-                                               new layers.BitmapLayer(1, cell1),
-                                               new layers.BitmapLayer(2, cell2),
-                                               new layers.BitmapLayer(3, cell3),
-                                               new layers.BitmapLayer(4, cell4),
-                                               new layers.BitmapLayer(5, cell5),
-                                               new layers.BitmapLayer(6, cell6)});
+        HashMap cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, cell0),
+                                               new r4.d(1, cell1),
+                                               new r4.d(2, cell2),
+                                               new r4.d(3, cell3),
+                                               new r4.d(4, cell4),
+                                               new r4.d(5, cell5),
+                                               new r4.d(6, cell6)});
         // The 11 matches this template's position in the list buildGlyphs returns.
         return new app.imageedit.model.ProjectState(11, lines, cells);
     }
@@ -765,13 +765,13 @@ public abstract class GlyphFactory {
             lines.add(new app.imageedit.model.ControlPoint(0.35F, 1, false));
             lines.add(new app.imageedit.model.ControlPoint(0.7F, 0.6F, true));
             lines.add(new app.imageedit.model.ControlPoint(0.7F, 1, false));
-        HashMap cells = EntryMapBuilder.build(new layers.BitmapLayer[]{new layers.BitmapLayer(0, cell0),
-                                               new layers.BitmapLayer(1, cell1),
-                                               new layers.BitmapLayer(2, cell2),
-                                               new layers.BitmapLayer(3, cell3),
-                                               new layers.BitmapLayer(4, cell4),
-                                               new layers.BitmapLayer(5, cell5),
-                                               new layers.BitmapLayer(6, cell6)});
+        HashMap cells = EntryMapBuilder.build(new r4.d[]{new r4.d(0, cell0),
+                                               new r4.d(1, cell1),
+                                               new r4.d(2, cell2),
+                                               new r4.d(3, cell3),
+                                               new r4.d(4, cell4),
+                                               new r4.d(5, cell5),
+                                               new r4.d(6, cell6)});
         // The 9 matches this template's position in the list buildGlyphs returns.
         return new app.imageedit.model.ProjectState(9, lines, cells);
     }

@@ -1,6 +1,5 @@
 package app.collect.util;
 
-import layer.BitmapLayer;
 import maps.EntryMapBuilder;
 import app.imageedit.model.ControlPoint;
 import app.imageedit.model.ProjectState;
@@ -97,12 +96,12 @@ public abstract class GlyphShapes
 
         ArrayList pts_1_0 = PathBuilder.addState( shapes,new ProjectState(0,path_0,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_0_0),
-                        new BitmapLayer(1,pts_0_1),
-                        new BitmapLayer(2,pts_0_2),
-                        new BitmapLayer(3,pts_0_3),
-                        new BitmapLayer(4,pts_0_4),
-                        new BitmapLayer(5,pts_0_5)
+                        new r4.d(0,pts_0_0),
+                        new r4.d(1,pts_0_1),
+                        new r4.d(2,pts_0_2),
+                        new r4.d(3,pts_0_3),
+                        new r4.d(4,pts_0_4),
+                        new r4.d(5,pts_0_5)
                 )));
 
 
@@ -187,12 +186,12 @@ public abstract class GlyphShapes
 
         shapes.add( new ProjectState(1,path_1,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_1_0),
-                        new BitmapLayer(1,pts_1_1),
-                        new BitmapLayer(2,pts_1_2),
-                        new BitmapLayer(3,pts_1_3),
-                        new BitmapLayer(4,pts_1_4),
-                        new BitmapLayer(5,pts_1_5)
+                        new r4.d(0,pts_1_0),
+                        new r4.d(1,pts_1_1),
+                        new r4.d(2,pts_1_2),
+                        new r4.d(3,pts_1_3),
+                        new r4.d(4,pts_1_4),
+                        new r4.d(5,pts_1_5)
                 )));
 
 
@@ -289,12 +288,12 @@ public abstract class GlyphShapes
 
         ArrayList pts_3_0 = PathBuilder.addState( shapes,new ProjectState(2,path_2,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_2_0),
-                        new BitmapLayer(1,pts_2_1),
-                        new BitmapLayer(2,pts_2_2),
-                        new BitmapLayer(3,pts_2_3),
-                        new BitmapLayer(4,pts_2_4),
-                        new BitmapLayer(5,pts_2_5)
+                        new r4.d(0,pts_2_0),
+                        new r4.d(1,pts_2_1),
+                        new r4.d(2,pts_2_2),
+                        new r4.d(3,pts_2_3),
+                        new r4.d(4,pts_2_4),
+                        new r4.d(5,pts_2_5)
                 )));
 
 
@@ -369,12 +368,12 @@ public abstract class GlyphShapes
         path_3.add(new ControlPoint(1.0f, 0.8f));
 
         shapes.add( new ProjectState(3,path_3,
-                EntryMapBuilder.build(new BitmapLayer(0,pts_3_0),
-                        new BitmapLayer(1,pts_3_1),
-                        new BitmapLayer(2,pts_3_2),
-                        new BitmapLayer(3,pts_3_3),
-                        new BitmapLayer(4,pts_3_4),
-                        new BitmapLayer(5,pts_3_5))));
+                EntryMapBuilder.build(new r4.d(0,pts_3_0),
+                        new r4.d(1,pts_3_1),
+                        new r4.d(2,pts_3_2),
+                        new r4.d(3,pts_3_3),
+                        new r4.d(4,pts_3_4),
+                        new r4.d(5,pts_3_5))));
 
 
         // shape 4
@@ -467,12 +466,12 @@ public abstract class GlyphShapes
 
         shapes.add( new ProjectState(4,path_4,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_4_0),
-                        new BitmapLayer(1,pts_4_1),
-                        new BitmapLayer(2,pts_4_2),
-                        new BitmapLayer(3,pts_4_3),
-                        new BitmapLayer(4,pts_4_4),
-                        new BitmapLayer(5,pts_4_5)
+                        new r4.d(0,pts_4_0),
+                        new r4.d(1,pts_4_1),
+                        new r4.d(2,pts_4_2),
+                        new r4.d(3,pts_4_3),
+                        new r4.d(4,pts_4_4),
+                        new r4.d(5,pts_4_5)
                 )));
 
 
@@ -567,12 +566,12 @@ public abstract class GlyphShapes
 
         shapes.add(new ProjectState(5,path_5,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_5_0),
-                        new BitmapLayer(1,pts_5_1),
-                        new BitmapLayer(2,pts_5_2),
-                        new BitmapLayer(3,pts_5_3),
-                        new BitmapLayer(4,pts_5_4),
-                        new BitmapLayer(5,pts_5_5)
+                        new r4.d(0,pts_5_0),
+                        new r4.d(1,pts_5_1),
+                        new r4.d(2,pts_5_2),
+                        new r4.d(3,pts_5_3),
+                        new r4.d(4,pts_5_4),
+                        new r4.d(5,pts_5_5)
                 )));
 
 
@@ -664,12 +663,12 @@ public abstract class GlyphShapes
 
         shapes.add(new ProjectState(6,path_6,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_6_0),
-                        new BitmapLayer(1,pts_6_1),
-                        new BitmapLayer(2,pts_6_2),
-                        new BitmapLayer(3,pts_6_3),
-                        new BitmapLayer(4,pts_6_4),
-                        new BitmapLayer(5,pts_6_5)
+                        new r4.d(0,pts_6_0),
+                        new r4.d(1,pts_6_1),
+                        new r4.d(2,pts_6_2),
+                        new r4.d(3,pts_6_3),
+                        new r4.d(4,pts_6_4),
+                        new r4.d(5,pts_6_5)
                 )));
 
 
@@ -788,12 +787,12 @@ public abstract class GlyphShapes
 
         shapes.add(new ProjectState(7,path_7,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_7_0),
-                        new BitmapLayer(1,pts_7_1),
-                        new BitmapLayer(2,pts_7_2),
-                        new BitmapLayer(3,pts_7_3),
-                        new BitmapLayer(4,pts_7_4),
-                        new BitmapLayer(5,pts_7_5)
+                        new r4.d(0,pts_7_0),
+                        new r4.d(1,pts_7_1),
+                        new r4.d(2,pts_7_2),
+                        new r4.d(3,pts_7_3),
+                        new r4.d(4,pts_7_4),
+                        new r4.d(5,pts_7_5)
                 )));
 
 
@@ -888,12 +887,12 @@ public abstract class GlyphShapes
 
         shapes.add(new ProjectState(8,path_8,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_8_0),
-                        new BitmapLayer(1,pts_8_1),
-                        new BitmapLayer(2,pts_8_2),
-                        new BitmapLayer(3,pts_8_3),
-                        new BitmapLayer(4,pts_8_4),
-                        new BitmapLayer(5,pts_8_5)
+                        new r4.d(0,pts_8_0),
+                        new r4.d(1,pts_8_1),
+                        new r4.d(2,pts_8_2),
+                        new r4.d(3,pts_8_3),
+                        new r4.d(4,pts_8_4),
+                        new r4.d(5,pts_8_5)
                 )));
 
 
@@ -988,12 +987,12 @@ public abstract class GlyphShapes
 
         shapes.add(new ProjectState(9,path_9,
                 EntryMapBuilder.build(
-                        new BitmapLayer(0,pts_9_0),
-                        new BitmapLayer(1,pts_9_1),
-                        new BitmapLayer(2,pts_9_2),
-                        new BitmapLayer(3,pts_9_3),
-                        new BitmapLayer(4,pts_9_4),
-                        new BitmapLayer(5,pts_9_5)
+                        new r4.d(0,pts_9_0),
+                        new r4.d(1,pts_9_1),
+                        new r4.d(2,pts_9_2),
+                        new r4.d(3,pts_9_3),
+                        new r4.d(4,pts_9_4),
+                        new r4.d(5,pts_9_5)
                 )));
 
 
@@ -1057,12 +1056,12 @@ public abstract class GlyphShapes
         raw_data.add(new ControlPoint(0.7f, 0.0f, true));
         raw_data.add(new ControlPoint(0.4f, 0.4f, false));
         return new ProjectState(10, raw_data, EntryMapBuilder.build(
-                new BitmapLayer(0,pts_10_0),
-                new BitmapLayer(1,pts_10_1),
-                new BitmapLayer(2,pts_10_2),
-                new BitmapLayer(3,pts_10_3),
-                new BitmapLayer(4,pts_10_4),
-                new BitmapLayer(5,pts_10_5)));
+                new r4.d(0,pts_10_0),
+                new r4.d(1,pts_10_1),
+                new r4.d(2,pts_10_2),
+                new r4.d(3,pts_10_3),
+                new r4.d(4,pts_10_4),
+                new r4.d(5,pts_10_5)));
 
     }
 
@@ -1121,12 +1120,12 @@ public abstract class GlyphShapes
 
 
         return new ProjectState(11, c, EntryMapBuilder.build(
-                new BitmapLayer(0, pts_11_0),
-                new BitmapLayer(1, pts_11_1),
-                new BitmapLayer(2, pts_11_2),
-                new BitmapLayer(3, pts_11_3),
-                new BitmapLayer(4, pts_11_4),
-                new BitmapLayer(5, pts_11_5)));
+                new r4.d(0, pts_11_0),
+                new r4.d(1, pts_11_1),
+                new r4.d(2, pts_11_2),
+                new r4.d(3, pts_11_3),
+                new r4.d(4, pts_11_4),
+                new r4.d(5, pts_11_5)));
     }
 
 }

@@ -2,9 +2,8 @@ package app.collect.util;
 
 import app.imageedit.model.ControlPoint;
 import app.imageedit.model.ProjectState;
-import app.maps.EntryMapBuilder;
+import maps.EntryMapBuilder;
 import app.photo.task.PathBuilder;
-import app.render.BitmapLayer;
 import java.util.ArrayList;
 
 /**
@@ -53,7 +52,7 @@ public abstract class PathShapeFactory {
         // appendState adds the finished state to the result and hands back a fresh list for the
         // next state's layer 0.
         ArrayList<ControlPoint> appendState = PathBuilder.appendState(arrayList, new ProjectState(num.intValue(), beginContour3, EntryMapBuilder.build(
-                new BitmapLayer[]{new BitmapLayer(num, arrayList2), new BitmapLayer(num2, beginContour), new BitmapLayer(num3, beginContour2)})));
+                new r4.d[]{new r4.d(num, arrayList2), new r4.d(num2, beginContour), new r4.d(num3, beginContour2)})));
         // This layer closes itself by repeating (0, 0) explicitly instead of going through
         // beginContour.
         appendState.add(new ControlPoint(0.0f, 0.0f, true));
@@ -77,7 +76,7 @@ public abstract class PathShapeFactory {
         beginContour5.add(new ControlPoint(0.5f, 1.0f, true));
         beginContour5.add(new ControlPoint(0.5f, 0.5f, false));
         ArrayList<ControlPoint> appendState2 = PathBuilder.appendState(arrayList, new ProjectState(num2.intValue(), beginContour5, EntryMapBuilder.build(
-                new BitmapLayer[]{new BitmapLayer(num, appendState), new BitmapLayer(num2, arrayList3), new BitmapLayer(num3, beginContour4)})));
+                new r4.d[]{new r4.d(num, appendState), new r4.d(num2, arrayList3), new r4.d(num3, beginContour4)})));
         appendState2.add(new ControlPoint(0.0f, 0.0f, true));
         // 0.334 and 0.667 stand in for thirds. The same literals are reused for every shared edge,
         // so neighbouring strips and the outline meet exactly. Changing one occurrence leaves a
@@ -101,7 +100,7 @@ public abstract class PathShapeFactory {
         beginContour8.add(new ControlPoint(0.667f, 0.0f, true));
         beginContour8.add(new ControlPoint(0.667f, 1.0f, false));
         ArrayList<ControlPoint> appendState3 = PathBuilder.appendState(arrayList, new ProjectState(num3.intValue(), beginContour8, EntryMapBuilder.build(
-                new BitmapLayer[]{new BitmapLayer(num, appendState2), new BitmapLayer(num2, beginContour6), new BitmapLayer(num3, beginContour7)})));
+                new r4.d[]{new r4.d(num, appendState2), new r4.d(num2, beginContour6), new r4.d(num3, beginContour7)})));
         // State 3 uses horizontal thirds at y = 0.334 and 0.667, the transpose of state 2.
         appendState3.add(new ControlPoint(0.0f, 0.0f, true));
         appendState3.add(new ControlPoint(0.0f, 0.334f, false));
@@ -122,7 +121,7 @@ public abstract class PathShapeFactory {
         extendLine3.add(new ControlPoint(1.0f, 0.334f));
         extendLine3.add(new ControlPoint(0.0f, 0.667f, true));
         extendLine3.add(new ControlPoint(1.0f, 0.667f));
-        ArrayList<ControlPoint> appendState4 = PathBuilder.appendState(arrayList, new ProjectState(3, extendLine3, EntryMapBuilder.build(new BitmapLayer[]{new BitmapLayer(num, appendState3), new BitmapLayer(num2, extendLine), new BitmapLayer(num3, extendLine2)})));
+        ArrayList<ControlPoint> appendState4 = PathBuilder.appendState(arrayList, new ProjectState(3, extendLine3, EntryMapBuilder.build(new r4.d[]{new r4.d(num, appendState3), new r4.d(num2, extendLine), new r4.d(num3, extendLine2)})));
         // States 4 and 5 replace the straight middle edge with a bulge through 0.3 and 0.7. The
         // middle layer is the lens-shaped region between the two bulges.
         appendState4.add(new ControlPoint(0.0f, 0.0f, true));
@@ -152,7 +151,7 @@ public abstract class PathShapeFactory {
         // Repeating (0.5, 0) closes the lens, so this outline runs as one continuous path rather
         // than separate segments.
         extendLine6.add(new ControlPoint(0.5f, 0.0f));
-        ArrayList<ControlPoint> appendState5 = PathBuilder.appendState(arrayList, new ProjectState(4, extendLine6, EntryMapBuilder.build(new BitmapLayer[]{new BitmapLayer(num, appendState4), new BitmapLayer(num2, extendLine4), new BitmapLayer(num3, extendLine5)})));
+        ArrayList<ControlPoint> appendState5 = PathBuilder.appendState(arrayList, new ProjectState(4, extendLine6, EntryMapBuilder.build(new r4.d[]{new r4.d(num, appendState4), new r4.d(num2, extendLine4), new r4.d(num3, extendLine5)})));
         // This is state 4 transposed: the same points with x and y swapped.
         appendState5.add(new ControlPoint(0.0f, 0.0f, true));
         appendState5.add(new ControlPoint(0.0f, 0.5f));
@@ -179,7 +178,7 @@ public abstract class PathShapeFactory {
         extendLine9.add(new ControlPoint(0.8f, 0.7f));
         extendLine9.add(new ControlPoint(0.2f, 0.7f));
         extendLine9.add(new ControlPoint(0.0f, 0.5f));
-        ArrayList<ControlPoint> appendState6 = PathBuilder.appendState(arrayList, new ProjectState(5, extendLine9, EntryMapBuilder.build(new BitmapLayer[]{new BitmapLayer(num, appendState5), new BitmapLayer(num2, extendLine7), new BitmapLayer(num3, extendLine8)})));
+        ArrayList<ControlPoint> appendState6 = PathBuilder.appendState(arrayList, new ProjectState(5, extendLine9, EntryMapBuilder.build(new r4.d[]{new r4.d(num, appendState5), new r4.d(num2, extendLine7), new r4.d(num3, extendLine8)})));
         // States 6 and 7 cut the square with two diagonal edges that meet at (0.5, 0.5). The cut
         // points at 0.2 and 0.8 are shared with the outline.
         appendState6.add(new ControlPoint(0.0f, 0.0f, true));
@@ -198,7 +197,7 @@ public abstract class PathShapeFactory {
         extendLine12.add(new ControlPoint(0.8f, 1.0f));
         extendLine12.add(new ControlPoint(0.0f, 0.8f, true));
         extendLine12.add(new ControlPoint(0.5f, 0.5f));
-        ArrayList<ControlPoint> appendState7 = PathBuilder.appendState(arrayList, new ProjectState(6, extendLine12, EntryMapBuilder.build(new BitmapLayer[]{new BitmapLayer(num, appendState6), new BitmapLayer(num2, extendLine10), new BitmapLayer(num3, extendLine11)})));
+        ArrayList<ControlPoint> appendState7 = PathBuilder.appendState(arrayList, new ProjectState(6, extendLine12, EntryMapBuilder.build(new r4.d[]{new r4.d(num, appendState6), new r4.d(num2, extendLine10), new r4.d(num3, extendLine11)})));
         // Mirror of state 6, swapping x and y in every point.
         appendState7.add(new ControlPoint(0.0f, 0.0f, true));
         appendState7.add(new ControlPoint(0.0f, 0.2f));
@@ -218,7 +217,7 @@ public abstract class PathShapeFactory {
         extendLine15.add(new ControlPoint(0.5f, 0.5f));
         // The last three states are added directly because no next list is needed from
         // appendState.
-        arrayList.add(new ProjectState(7, extendLine15, EntryMapBuilder.build(new BitmapLayer[]{new BitmapLayer(num, appendState7), new BitmapLayer(num2, extendLine13), new BitmapLayer(num3, extendLine14)})));
+        arrayList.add(new ProjectState(7, extendLine15, EntryMapBuilder.build(new r4.d[]{new r4.d(num, appendState7), new r4.d(num2, extendLine13), new r4.d(num3, extendLine14)})));
         ArrayList arrayList4 = new ArrayList();
         // State 8 is a Y split: two regions meet at (0.5, 0.5) above y = 0.8, and the third spans
         // the full width below it.
@@ -246,7 +245,7 @@ public abstract class PathShapeFactory {
         // The outline holds two runs, from (0.5, 0) through the centre to (0, 0.8), and from (1,
         // 0.8) to the centre.
         arrayList.add(new ProjectState(8, beginContour11, EntryMapBuilder.build(
-                new BitmapLayer[]{new BitmapLayer(num, arrayList4), new BitmapLayer(num2, beginContour9), new BitmapLayer(num3, beginContour10)})));
+                new r4.d[]{new r4.d(num, arrayList4), new r4.d(num2, beginContour9), new r4.d(num3, beginContour10)})));
         ArrayList arrayList5 = new ArrayList();
         // State 9 is state 8 with x and y swapped, a sideways Y that opens towards x = 0.
         arrayList5.add(new ControlPoint(0.0f, 0.0f, true));
@@ -271,7 +270,7 @@ public abstract class PathShapeFactory {
         beginContour14.add(new ControlPoint(0.8f, 1.0f, true));
         beginContour14.add(new ControlPoint(0.5f, 0.5f, false));
         arrayList.add(new ProjectState(9, beginContour14, EntryMapBuilder.build(
-                new BitmapLayer[]{new BitmapLayer(num, arrayList5), new BitmapLayer(num2, beginContour12), new BitmapLayer(num3, beginContour13)})));
+                new r4.d[]{new r4.d(num, arrayList5), new r4.d(num2, beginContour12), new r4.d(num3, beginContour13)})));
         // A fresh list is built on every call, so callers may modify the states they receive.
         return arrayList;
     }

@@ -7,7 +7,7 @@ import app.icon.shape.PresetShape;
 import app.icon.shape.Shape;
 import app.imageedit.model.ColorGroup;
 import java.util.ArrayList;
-import util.ListUtils;
+import collections.ListUtils;
 
 /**
  * Every member is static, and being abstract, the class itself cannot be instantiated. Each

@@ -1,6 +1,5 @@
 package app.collect.util;
 
-import layers.BitmapLayer;
 import maps.EntryMapBuilder;
 import app.imageedit.model.ControlPoint;
 import app.imageedit.model.ProjectState;
@@ -79,11 +78,11 @@ public abstract class PieceShapes {
 		// Layers are numbered 0 to 4 in the order their outlines were built. Every shape in this
 		// method has five.
 		layers_piece = EntryMapBuilder.hashMapOf(
-			new BitmapLayer(0,part0),
-			new BitmapLayer(1,part1),
-			new BitmapLayer(2,part2),
-			new BitmapLayer(3,part3),
-			new BitmapLayer(4,part4));
+			new r4.d(0,part0),
+			new r4.d(1,part1),
+			new r4.d(2,part2),
+			new r4.d(3,part3),
+			new r4.d(4,part4));
 				// The list addShape returns becomes shape 1's first outline, which is why shape 1
 				// adds to part0 without creating a list. Shapes 0 to 3 chain this way.
 				part0 = PathBuilder.addShape(list, new ProjectState(0, lines, layers_piece));
@@ -145,11 +144,11 @@ public abstract class PieceShapes {
 				lines.add(new ControlPoint(0.75f,0.5f));
 
 				layers_piece = EntryMapBuilder.hashMapOf(
-				new BitmapLayer(0,part0),
-						new BitmapLayer(1,part1),
-						new BitmapLayer(2,part2),
-						new BitmapLayer(3,part3),
-						new BitmapLayer(4,part4));
+				new r4.d(0,part0),
+						new r4.d(1,part1),
+						new r4.d(2,part2),
+						new r4.d(3,part3),
+						new r4.d(4,part4));
 
 
 						part0 = PathBuilder.addShape(list, new ProjectState(1, lines, layers_piece));
@@ -210,11 +209,11 @@ public abstract class PieceShapes {
 
 
 				layers_piece = EntryMapBuilder.hashMapOf(
-						new BitmapLayer(0,part0),
-						new BitmapLayer(1,part1),
-						new BitmapLayer(2,part2),
-						new BitmapLayer(3,part3),
-						new BitmapLayer(4,part4));
+						new r4.d(0,part0),
+						new r4.d(1,part1),
+						new r4.d(2,part2),
+						new r4.d(3,part3),
+						new r4.d(4,part4));
 
 
 						part0 = PathBuilder.addShape(list, new ProjectState(2, lines, layers_piece));
@@ -272,11 +271,11 @@ public abstract class PieceShapes {
 
 
 				layers_piece = EntryMapBuilder.hashMapOf(
-				new BitmapLayer(0,part0),
-						new BitmapLayer(1,part1),
-						new BitmapLayer(2,part2),
-						new BitmapLayer(3,part3),
-						new BitmapLayer(4,part4));
+				new r4.d(0,part0),
+						new r4.d(1,part1),
+						new r4.d(2,part2),
+						new r4.d(3,part3),
+						new r4.d(4,part4));
 
 						part0 = PathBuilder.addShape(list, new ProjectState(3, lines, layers_piece));
 
@@ -334,11 +333,11 @@ public abstract class PieceShapes {
 
 
 			layers_piece = EntryMapBuilder.hashMapOf(
-			new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+			new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 			// From this shape on, states go in through list.add, which hands back no list. Shape 5
@@ -397,11 +396,11 @@ public abstract class PieceShapes {
 
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-					new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+					new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 					list.add(new ProjectState(5, lines, layers_piece));
@@ -474,11 +473,11 @@ public abstract class PieceShapes {
 					lines.add(new ControlPoint(0.7f,.5f,false));
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-							new BitmapLayer(0,part0),
-							new BitmapLayer(1,part1),
-							new BitmapLayer(2,part2),
-							new BitmapLayer(3,part3),
-							new BitmapLayer(4,part4));
+							new r4.d(0,part0),
+							new r4.d(1,part1),
+							new r4.d(2,part2),
+							new r4.d(3,part3),
+							new r4.d(4,part4));
 
 							list.add(new ProjectState(6, lines, layers_piece));
 
@@ -550,11 +549,11 @@ public abstract class PieceShapes {
 
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-					new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+					new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 					list.add(new ProjectState(7, lines, layers_piece));
@@ -629,11 +628,11 @@ public abstract class PieceShapes {
 					lines.add(new ControlPoint(.75f,.5f,false));
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-					new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+					new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 					list.add(new ProjectState(8, lines, layers_piece));
@@ -699,11 +698,11 @@ public abstract class PieceShapes {
 							lines.add(new ControlPoint(0.7f,.3f,false));
 							lines.add(new ControlPoint(0.5f,0,false));
 					layers_piece = EntryMapBuilder.hashMapOf(
-					new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+					new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 					list.add(new ProjectState(9, lines, layers_piece));
@@ -766,11 +765,11 @@ public abstract class PieceShapes {
 					lines.add(new ControlPoint(.4f,.4f,false));
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-							new BitmapLayer(0,part0),
-							new BitmapLayer(1,part1),
-							new BitmapLayer(2,part2),
-							new BitmapLayer(3,part3),
-							new BitmapLayer(4,part4));
+							new r4.d(0,part0),
+							new r4.d(1,part1),
+							new r4.d(2,part2),
+							new r4.d(3,part3),
+							new r4.d(4,part4));
 
 
 					list.add(new ProjectState(10, lines, layers_piece));
@@ -827,11 +826,11 @@ public abstract class PieceShapes {
 
 
 					layers_piece = EntryMapBuilder.hashMapOf(
-					new BitmapLayer(0,part0),
-					new BitmapLayer(1,part1),
-					new BitmapLayer(2,part2),
-					new BitmapLayer(3,part3),
-					new BitmapLayer(4,part4));
+					new r4.d(0,part0),
+					new r4.d(1,part1),
+					new r4.d(2,part2),
+					new r4.d(3,part3),
+					new r4.d(4,part4));
 
 
 					list.add(new ProjectState(11, lines, layers_piece));

@@ -1,7 +1,6 @@
 package app.collect.util;
 
-import app.layer.BitmapLayer;
-import app.mapping.EntryMapBuilder;
+import maps.EntryMapBuilder;
 import app.photo.task.PathBuilder;
 import app.imageedit.model.ControlPoint;
 import app.imageedit.model.ProjectState;
@@ -98,15 +97,15 @@ public abstract class ShapeFactory {
         // passed to ProjectState directly and is not turned into a layer. Layer n is built from
         // the list that received the corners of rectangle n.
         return new ProjectState(10, controlPoints8,
-                EntryMapBuilder.build(new BitmapLayer[]{
-                        new BitmapLayer(0, points),
-                        new BitmapLayer(1, controlPoints1),
-                        new BitmapLayer(2, controlPoints2),
-                        new BitmapLayer(3, controlPoints3),
-                        new BitmapLayer(4, controlPoints4),
-                        new BitmapLayer(5, controlPoints5),
-                        new BitmapLayer(6, controlPoints6),
-                        new BitmapLayer(7, controlPoints7)}));
+                EntryMapBuilder.build(new r4.d[]{
+                        new r4.d(0, points),
+                        new r4.d(1, controlPoints1),
+                        new r4.d(2, controlPoints2),
+                        new r4.d(3, controlPoints3),
+                        new r4.d(4, controlPoints4),
+                        new r4.d(5, controlPoints5),
+                        new r4.d(6, controlPoints6),
+                        new r4.d(7, controlPoints7)}));
     }
 
     /**
@@ -184,15 +183,15 @@ public abstract class ShapeFactory {
         controlPoints8.add(new ControlPoint(0.7f, 0.0f, true));
         controlPoints8.add(new ControlPoint(0.7f, 1.0f, false));
         return new ProjectState(11, controlPoints8,
-                EntryMapBuilder.build(new BitmapLayer[]{
-                        new BitmapLayer(0, points),
-                        new BitmapLayer(1, controlPoints1),
-                        new BitmapLayer(2, controlPoints2),
-                        new BitmapLayer(3, controlPoints3),
-                        new BitmapLayer(4, controlPoints4),
-                        new BitmapLayer(5, controlPoints5),
-                        new BitmapLayer(6, controlPoints6),
-                        new BitmapLayer(7, controlPoints7)}));
+                EntryMapBuilder.build(new r4.d[]{
+                        new r4.d(0, points),
+                        new r4.d(1, controlPoints1),
+                        new r4.d(2, controlPoints2),
+                        new r4.d(3, controlPoints3),
+                        new r4.d(4, controlPoints4),
+                        new r4.d(5, controlPoints5),
+                        new r4.d(6, controlPoints6),
+                        new r4.d(7, controlPoints7)}));
     }
 
     /**
@@ -267,15 +266,15 @@ public abstract class ShapeFactory {
         controlPoints8.add(new ControlPoint(0.75f, 0.75f, true));
         controlPoints8.add(new ControlPoint(0.75f, 1.0f, false));
         return new ProjectState(7, controlPoints8,
-                EntryMapBuilder.build(new BitmapLayer[]{
-                        new BitmapLayer(0, points),
-                        new BitmapLayer(1, controlPoints1),
-                        new BitmapLayer(2, controlPoints2),
-                        new BitmapLayer(3, controlPoints3),
-                        new BitmapLayer(4, controlPoints4),
-                        new BitmapLayer(5, controlPoints5),
-                        new BitmapLayer(6, controlPoints6),
-                        new BitmapLayer(7, controlPoints7)}));
+                EntryMapBuilder.build(new r4.d[]{
+                        new r4.d(0, points),
+                        new r4.d(1, controlPoints1),
+                        new r4.d(2, controlPoints2),
+                        new r4.d(3, controlPoints3),
+                        new r4.d(4, controlPoints4),
+                        new r4.d(5, controlPoints5),
+                        new r4.d(6, controlPoints6),
+                        new r4.d(7, controlPoints7)}));
     }
 
     /**
@@ -350,15 +349,15 @@ public abstract class ShapeFactory {
         controlPoints8.add(new ControlPoint(0.25f, 0.75f, true));
         controlPoints8.add(new ControlPoint(0.5f, 0.75f, false));
         return new ProjectState(8, controlPoints8,
-                EntryMapBuilder.build(new BitmapLayer[]{
-                        new BitmapLayer(0, points),
-                        new BitmapLayer(1, controlPoints1),
-                        new BitmapLayer(2, controlPoints2),
-                        new BitmapLayer(3, controlPoints3),
-                        new BitmapLayer(4, controlPoints4),
-                        new BitmapLayer(5, controlPoints5),
-                        new BitmapLayer(6, controlPoints6),
-                        new BitmapLayer(7, controlPoints7)}));
+                EntryMapBuilder.build(new r4.d[]{
+                        new r4.d(0, points),
+                        new r4.d(1, controlPoints1),
+                        new r4.d(2, controlPoints2),
+                        new r4.d(3, controlPoints3),
+                        new r4.d(4, controlPoints4),
+                        new r4.d(5, controlPoints5),
+                        new r4.d(6, controlPoints6),
+                        new r4.d(7, controlPoints7)}));
     }
 
     /**
@@ -435,14 +434,14 @@ public abstract class ShapeFactory {
         controlPoints8.add(new ControlPoint(0.7f, 0.7f, true));
         controlPoints8.add(new ControlPoint(0.7f, 1.0f, false));
         return new ProjectState(9, controlPoints8,
-                EntryMapBuilder.build(new BitmapLayer[]{
-                        new BitmapLayer(0, points),
-                        new BitmapLayer(1, controlPoints1),
-                        new BitmapLayer(2, controlPoints2),
-                        new BitmapLayer(3, controlPoints3),
-                        new BitmapLayer(4, controlPoints4),
-                        new BitmapLayer(5, controlPoints5),
-                        new BitmapLayer(6, controlPoints6),
-                        new BitmapLayer(7, controlPoints7)}));
+                EntryMapBuilder.build(new r4.d[]{
+                        new r4.d(0, points),
+                        new r4.d(1, controlPoints1),
+                        new r4.d(2, controlPoints2),
+                        new r4.d(3, controlPoints3),
+                        new r4.d(4, controlPoints4),
+                        new r4.d(5, controlPoints5),
+                        new r4.d(6, controlPoints6),
+                        new r4.d(7, controlPoints7)}));
     }
 }

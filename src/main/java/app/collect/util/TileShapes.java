@@ -1,6 +1,5 @@
 package app.collect.util;
 
-import layers.BitmapLayer;
 import maps.EntryMapBuilder;
 import app.photo.task.PathBuilder;
 import app.imageedit.model.ControlPoint;
@@ -71,11 +70,11 @@ public abstract class TileShapes
 
         // Layer index matches the part's build order, 0 to 3. Reordering these entries changes
         // which outline a key maps to.
-        HashMap quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        HashMap quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         // The first argument counts 0 to 11 in the order the states are built and appended.
@@ -127,11 +126,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.5f, 0.667f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(1, cutLines, quarters);
@@ -178,11 +177,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.667f, 0.5f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(2, cutLines, quarters);
@@ -226,11 +225,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.75f,0));
         cutLines.add(new ControlPoint(0.75f,1));
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(3, cutLines, quarters);
@@ -268,11 +267,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(1f, 0.75f));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(4, cutLines, quarters);
@@ -309,11 +308,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.5f, 0.334f));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(5, cutLines, quarters);
@@ -361,11 +360,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.667f, 0.5f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(6, cutLines, quarters);
@@ -411,11 +410,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.6f, 0.6f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(7, cutLines, quarters);
@@ -463,11 +462,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(1f, 0.6f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(8, cutLines, quarters);
@@ -512,11 +511,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(1f, 0.2f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(9, cutLines, quarters);
@@ -562,11 +561,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.667f, 0.667f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(10, cutLines, quarters);
@@ -613,11 +612,11 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(0.667f, 0.667f, false));
 
 
-        quarters = EntryMapBuilder.buildMap(new BitmapLayer[]{
-                new BitmapLayer(0, firstPart),
-                new BitmapLayer(1, secondPart),
-                new BitmapLayer(2, thirdPart),
-                new BitmapLayer(3, fourthPart),
+        quarters = EntryMapBuilder.buildMap(new r4.d[]{
+                new r4.d(0, firstPart),
+                new r4.d(1, secondPart),
+                new r4.d(2, thirdPart),
+                new r4.d(3, fourthPart),
         });
 
         editorState = new ProjectState(11, cutLines, quarters);

@@ -35,10 +35,10 @@ import app.animation.ActionListener;
 import app.animation.SnackbarCallback;
 import app.collage.layout.BaseModelActivity;
 import app.core.SnackbarManager;
-import app.errors.ErrorListener;
+import crash.ErrorListener;
 import app.imageedit.binding.AccessibleSnackbar;
 import app.imageedit.binding.BaseSnackbar;
-import app.imageedit.binding.ClickDispatcher;
+import app.imageedit.binding.ControlClickListener;
 import app.imageedit.binding.SnackbarRecord;
 import app.imageedit.binding.Token;
 import app.intrinsics.ArgumentChecks;
@@ -241,7 +241,7 @@ public abstract class ViewUtils
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         // Temporary TypedArray to fetch styled attributes
-        TypedArray ta = context.obtainStyledAttributes(AccessibleSnackbar.THEME_ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(AccessibleSnackbar.ATTRS);
 
         // -1 marks an attribute the current theme does not define.
         int innerContextResId = ta.getResourceId(0, -1);
@@ -276,14 +276,14 @@ public abstract class ViewUtils
         Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         // hasAction set here later decides which timeout the snackbar gets.
         if (!TextUtils.isEmpty(actionText)) {
-            snackbar.hasAction = true;
+            snackbar.accessibilityEnabled = true;
             actionView.setVisibility(0);
             actionView.setText(actionText);
-            actionView.setOnClickListener(new ClickDispatcher(snackbar, 0, onClickListener));
+            actionView.setOnClickListener(new ControlClickListener(snackbar, 0, onClickListener));
         } else {
             actionView.setVisibility(8);
             actionView.setOnClickListener(null);
-            snackbar.hasAction = false;
+            snackbar.accessibilityEnabled = false;
         }
 
         // Stored before the callback and duration steps, which read it back from this field.
@@ -318,9 +318,9 @@ public abstract class ViewUtils
 
             if (Build.VERSION.SDK_INT >= 29) {
                 // The flag value passed gains 4 only when an action is shown.
-                duration = AccessibilityCompat.getRecommendedTimeout(snackbar2.accessibilityManager, (snackbar2.hasAction ? 4 : 0) | 3);
+                duration = AccessibilityCompat.getRecommendedTimeout(snackbar2.accessibilityManager, (snackbar2.accessibilityEnabled ? 4 : 0) | 3);
             } else {
-                if (!snackbar2.hasAction || !snackbar2.accessibilityManager.isTouchExplorationEnabled()) {
+                if (!snackbar2.accessibilityEnabled || !snackbar2.accessibilityManager.isTouchExplorationEnabled()) {
                     duration = 0;
                 } else {
                     // An action shown to a touch-exploration user gets the special duration -2

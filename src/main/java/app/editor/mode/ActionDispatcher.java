@@ -31,18 +31,17 @@ import app.image.layers.PathOverlay;
 
 import app.imageedit.model.BitmapPair;
 import app.imageedit.model.EditState;
-import model.EditorState;
+import app.imageedit.model.ScaleOffset;
 import model.LayerStyle;
 import model.ShapeStyle;
-import model.StateSnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mode.BitmapSource;
-import mode.EditMode;
-import mode.ToolMode;
+import selection.BitmapSource;
+import selection.EditMode;
+import selection.ToolMode;
 
 import n0.W_2;
 import n0.f0_2;
@@ -62,12 +61,12 @@ import panel.StyleOptionsPanel;
 import panel.StylePanel;
 import panel.ValueSliderPanel;
 
-import shape.ShapeController;
+import app.editor.ShapeLayout;
 
-import task.TaskExecutor;
+import executor.TaskExecutor;
 
 // Shared callback implementation; kind selects the target type and the behaviour.
-public final class ActionDispatcher implements S3.b_2, j.k_2, f0_2, S3.a_2, G3 {
+public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0_2, callback.Action, G3 {
     /**
      * Each interface method reads kind to pick a branch, so kind must match the class of target. A
      * mismatch only appears as a ClassCastException when the callback fires. The n0.f0_2 methods,
@@ -107,28 +106,28 @@ public final class ActionDispatcher implements S3.b_2, j.k_2, f0_2, S3.a_2, G3 {
                 // The snapshot, the selection built from it and the origin bitmap are captured
                 // before the selection view and overlay are cleared, because the overlay is
                 // rebuilt from these captured values afterwards.
-                StateSnapshot snapshot = ((PathOverlay) overlay).state.snapshot();
-                ArrayList selection = activity.getSelectionView().buildSelection(snapshot);
+                ScaleOffset snapshot = ((PathOverlay) overlay).transform.getTransformValues();
+                ArrayList selection = activity.getSelectionView().buildPaths(snapshot);
                 Bitmap bitmap = ((PathOverlay) overlay).getBitmap(BitmapSource.ORIGIN);
                 activity.getSelectionView().clearSelection();
-                activity.editorState.reset();
+                activity.editState.reset();
                 ((PathOverlay) overlay).clear();
                 PathOverlay.applySelection((PathOverlay) overlay, selection);
                 EditState state = ((PathOverlay) overlay).state;
                 photoPresenter.blurLayer.update(bitmap, bitmap, state);
-                EditorState editorState = activity.editorState;
+                EditState editorState = activity.editState;
                 // Switching to BLEND_SLICE_2 makes PhotoPresenter.isReady true and isLoading
                 // false. onModeChanged runs last so listeners see the rebuilt overlay and blur
                 // layer.
                 EditMode editMode = EditMode.BLEND_SLICE_2;
-                editorState.editMode = editMode;
+                editorState.stage = editMode;
                 activity.onModeChanged();
                 return;
             }
             case 1: {
                 final boolean value = ((Boolean) obj).booleanValue();
                 final EditorAction editorAction = (EditorAction) this.target;
-                ((PhotoActivity) editorAction.host).editorState.multiSelect = value;
+                ((PhotoActivity) editorAction.host).editState.drawing = value;
                 final SelectionView selectionView = ((PhotoActivity) editorAction.host).getSelectionView();
                 ArrayList arrayList = (ArrayList) selectionView.selections.get(selectionView.currentKey);
                 // Only the selection stored under currentKey is moved. With no entry for that key,
@@ -145,7 +144,7 @@ public final class ActionDispatcher implements S3.b_2, j.k_2, f0_2, S3.a_2, G3 {
                     float f4 = (height - f2) * 0.5f;
                     selectionView.placeInRect(f3, f4, f3 + f, f4 + f2, arrayList);
                 }
-                ((PhotoActivity) editorAction.host).editorState.toolMode = ToolMode.MOVE;
+                ((PhotoActivity) editorAction.host).editState.tool = ToolMode.MOVE;
                 View confirmView = ((PhotoActivity) editorAction.host).getConfirmView();
                 confirmView.setEnabled(true);
                 confirmView.setAlpha(1.0f);
@@ -183,9 +182,9 @@ public final class ActionDispatcher implements S3.b_2, j.k_2, f0_2, S3.a_2, G3 {
                 ((ImageLayer) editModeController.delegate).setSource(bitmapPair2.first);
                 // The preview and mask overlays get the same selection list and the pair's second
                 // bitmap for both of their bitmaps.
-                StateSnapshot snapshot = ((ImageLayer) editModeController.delegate).state.snapshot();
+                ScaleOffset snapshot = ((ImageLayer) editModeController.delegate).transform.getTransformValues();
                 PathOverlay pathOverlay = editModeController.previewOverlay;
-                ArrayList selection = ((PhotoActivity) editModeController.host).getSelectionView().buildSelection(snapshot);
+                ArrayList selection = ((PhotoActivity) editModeController.host).getSelectionView().buildPaths(snapshot);
                 PathOverlay.applySelection(pathOverlay, selection);
                 Bitmap bitmap2 = bitmapPair2.second;
                 pathOverlay.setBitmaps(bitmap2, bitmap2);
@@ -310,7 +309,7 @@ public final class ActionDispatcher implements S3.b_2, j.k_2, f0_2, S3.a_2, G3 {
             }
             case 27: {
                 SizeF sizeF = (SizeF) obj;
-                ShapeView shapeView = ((ShapeController) this.target).shapeView;
+                ShapeView shapeView = ((ShapeLayout) this.target).shapeView;
                 shapeView.shapeSize = sizeF;
                 shapeView.update();
                 return;

@@ -2,6 +2,7 @@ package app.editor.mode;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import app.util.BitmapHolder;
 
 import callback.LoadCallback;
 
@@ -15,7 +16,7 @@ import app.imageedit.model.ScaledBitmap;
 
 import post.PostRunnable;
 
-import task.TaskExecutor;
+import executor.TaskExecutor;
 
 import app.animation.BitmapUtils;
 
@@ -97,7 +98,7 @@ public final class BitmapTask implements Runnable {
                 PhotoView photoView = (PhotoView) this.data;
                 D4.h.f(photoView, "this$0");
                 LoadCallback callback = (LoadCallback) this.owner;
-                D4.o_2 ref = new D4.o_2();
+                BitmapHolder ref = new BitmapHolder();
                 try {
                     Resources resources = photoView.getResources();
                     D4.h.e(resources, "getResources(...)");

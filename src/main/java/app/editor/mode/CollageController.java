@@ -18,7 +18,6 @@ import dan.prod.image.ui.view.ShapeView;
 import editor.base.BaseEditorController;
 
 import app.editor.BitmapOverlayView;
-import app.editor.EditType;
 import app.editor.ShapeLayout;
 
 import app.image.layers.AlphaLayer;
@@ -49,9 +48,9 @@ import app.photo.task.ImageTask;
 
 import app.dispatch2.ActionDispatcher;
 
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 
-import app.color.ColorMixer;
+import colors.ColorUtil;
 
 import selection.BitmapSource;
 import selection.CropType;
@@ -233,13 +232,13 @@ public final class CollageController extends BaseEditorController {
     public final void onIndexChanged(int progress) {
         Integer baseColor = ((PhotoActivity) host).paintState.colorA;
         int mixed = (baseColor != null) ? baseColor : 0;
-        // Progress 50 leaves the base colour unchanged. The amount passed to ColorMixer.mix grows
+        // Progress 50 leaves the base colour unchanged. The amount passed to ColorUtil.blend grows
         // linearly to 0.5 at either end. For example, progress 30 passes 0.2 toward black and
         // progress 80 passes 0.3 toward white. A null colorA is treated as 0.
         if (progress < 50) {
-            mixed = ColorMixer.mix(0.5f - progress * 0.01f, mixed, Color.BLACK);
+            mixed = ColorUtil.blend(0.5f - progress * 0.01f, mixed, Color.BLACK);
         } else if (progress > 50) {
-            mixed = ColorMixer.mix(progress * 0.01f - 0.5f, mixed, Color.WHITE);
+            mixed = ColorUtil.blend(progress * 0.01f - 0.5f, mixed, Color.WHITE);
         }
         shapeEditor.setStrokeColor(mixed);
         if (collageView != null) collageView.setColorShape(mixed);
@@ -378,7 +377,7 @@ public final class CollageController extends BaseEditorController {
                 // In collage mode the slice view is hidden and its items and child views are
                 // dropped, so the next slice starts empty. Non-collage slicing keeps its shapes.
                 if (collageView != null) collageView.setVisibility(collageMode ? 8 : 0);
-                if (collageView != null) collageView.setEditType(EditType.SHAPE);
+                if (collageView != null) collageView.setEditType(app.editor.EditMode.SHAPE);
 
                 if (collageView != null) {
                     // This undoes the colour and shadow offset applied by onSelectionChanged.

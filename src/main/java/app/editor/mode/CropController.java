@@ -30,11 +30,10 @@ import app.adjust.OverlayPanel;
 import app.ui.LayerHolder;
 import app.editor.BitmapOverlayView;
 import app.icon.shape.BlobShape;
-import l4.CropType;
-import l4.EditMode;
-import l4.ToolMode;
-import B.ColorUtil;
-import Q1.ViewFactory;
+import selection.CropType;
+import selection.EditMode;
+import selection.ToolMode;
+import colors.ColorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -460,13 +459,13 @@ public final class CropController extends EditorAction {
         // A new session starts as pending at the first stage.
         photoActivity.paintState.pendingStatus = EditMode.CUT_POP_SLICE;
 
-        collageView = ViewFactory.createCollageView(photoActivity.getFLayerView(), false);
+        collageView = createCollageView(photoActivity.getFLayerView(), false);
         colorLayer.enabled = null;
         // filterLayer and brushLayer share this Boolean.FALSE, while colorLayer is set to null,
         // not false.
         Boolean disabled = filterLayer.enabled = Boolean.FALSE;
 
-        renderer = ViewFactory.createOverlayView(photoActivity.getFLayerView(), false);
+        renderer = createOverlayView(photoActivity.getFLayerView(), false);
         brushLayer.enabled = disabled;
 
         DualSeekPanel dualSeekPanel = photoActivity.sidePanel;

@@ -21,12 +21,12 @@ import app.image.layers.PathStrokeLayer;
 import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
-import app.selection.CropType;
-import app.selection.CutType;
-import app.selection.EditMode;
-import app.selection.ToolMode;
-import app.selection.Background;
-import app.util.ColorUtil;
+import selection.CropType;
+import selection.BitmapSource;
+import selection.EditMode;
+import selection.ToolMode;
+import selection.Background;
+import colors.ColorUtil;
 
 public final class CutSliceMode extends EditorAction {
 
@@ -109,7 +109,7 @@ public final class CutSliceMode extends EditorAction {
         sliceOverlay = attachLayer(act.getFLayerView(), brushPaint, true);
 
         EditorAction.setPanelShown(this, true);
-        act.paintState.autoSaveStatus = EditMode.CUT_SLICE;
+        act.paintState.pendingStatus = EditMode.CUT_SLICE;
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class CutSliceMode extends EditorAction {
 
                 if (photoView != null) {
                     // Update mode
-                    photoView.setCutType(CutType.EXTRA);
+                    photoView.setCutType(BitmapSource.EXTRA);
                 }
                 if (photoView != null) {
                     photoView.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public final class CutSliceMode extends EditorAction {
                 act.getImgPhoto().isNew = false;
 
                 if (photoView != null) {
-                    photoView.setCutType(CutType.CURRENT);
+                    photoView.setCutType(BitmapSource.CURRENT);
                 }
                 if (sliceOverlay != null) {
                     sliceOverlay.setVisibility(View.VISIBLE);

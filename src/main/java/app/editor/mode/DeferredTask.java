@@ -1,5 +1,7 @@
 package app.editor.mode;
 
+import editor.PhotoPageView;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -18,7 +20,7 @@ import editor.base.BaseEditorController;
 
 import result.ResultDispatcher;
 
-import sticker.ScaleOffset;
+import handle.Handle;
 
 import selection.EditMode;
 
@@ -76,11 +78,11 @@ public final class DeferredTask implements Runnable {
 
                         boolean status = handleSet.enabled;
 
-                        ScaleOffset owner = handleSet.owner;
+                        Handle owner = handleSet.owner;
                         // Enabled and disabled sets add their stickers in different orders. Only
                         // the owner uses ownerIndex; each handle uses index 0.
                         if (status) {
-                            ScaleOffset endHandle = handleSet.endHandle;
+                            Handle endHandle = handleSet.endHandle;
                             int defaultIndex = ContainView.DEFAULT_INDEX;
                             containView.addSticker(endHandle, 0);
                             containView.addSticker(handleSet.midHandle, 0);
@@ -90,7 +92,7 @@ public final class DeferredTask implements Runnable {
                             continue;
                         }
 
-                        ScaleOffset startHandle = handleSet.startHandle;
+                        Handle startHandle = handleSet.startHandle;
                         int defaultIndex = ContainView.DEFAULT_INDEX;
                         containView.addSticker(startHandle, 0);
                         containView.addSticker(handleSet.cornerHandle, 0);
@@ -115,7 +117,7 @@ public final class DeferredTask implements Runnable {
             default:
                 int defaultValue = PhotoView.DEFAULT_VALUE;
                 PhotoView photoView = (PhotoView) this.first;
-                CallbackRouter router = (CallbackRouter) this.second;
+                PhotoPageView router = (PhotoPageView) this.second;
                 // Boxing forces removal by value. On a List, a bare int would remove by index
                 // instead.
                 photoView.pendingTasks.remove(Integer.valueOf(this.value));

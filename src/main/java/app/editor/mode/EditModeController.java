@@ -12,19 +12,19 @@ import editor.base.BaseEditorController;
 import app.animation.BitmapUtils;
 import callbacks.EraseStep;
 import colors.ColorUtil;
-import concurrency.TaskExecutor;
+import executor.TaskExecutor;
 import app.collect.util.ViewUtils;
 import app.ui.LayerHolder;
 import app.image.layers.AlphaLayer;
 import app.image.layers.ImageLayer;
 import app.image.layers.PathOverlay;
-import lists.ListUtils;
+import collections.ListUtils;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.BlendOption;
 import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
-import model.SelectLine;
+import app.imageedit.model.Anchor;
 import app.editor.BitmapOverlayView;
 import app.adjust.DualSeekPanel;
 import app.adjust.EditPanel;
@@ -313,7 +313,7 @@ public final class EditModeController extends EditorAction {
         EditPanelView editPanelView2 = act.editPanelView;
         if (editPanelView2 != null) {
             int intValue;
-            SelectLine lastLine = act.getSelectView().getLast();
+            Anchor lastLine = act.getSelectView().getLast();
             int i = 0;
             if (lastLine != null) {
                 Float lengthF = lastLine.length;
@@ -396,7 +396,7 @@ public final class EditModeController extends EditorAction {
             editPanelView.sizeSlider.setValue(0);
             editPanelView.setPosition(0);
         }
-        SelectLine lastLine = act.getSelectView().getLastLine();
+        Anchor lastLine = act.getSelectView().getLastLine();
         act.getSelectView().selectLine(lastLine);
         BaseEditorController.updateToolbarVisibility(this);
     }

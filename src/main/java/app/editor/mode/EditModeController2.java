@@ -34,8 +34,8 @@ import app.imageedit.model.LayerState;
 import app.imageedit.model.ScaleOffset;
 import app.photo.task.ImageTask;
 import app.ui.LayerHolder;
-import concurrent.TaskExecutor;
-import util.ListUtils;
+import executor.TaskExecutor;
+import collections.ListUtils;
 import selection.BackgroundMode;
 import selection.CropType;
 import selection.EditMode;
@@ -146,7 +146,7 @@ public final class EditModeController2 extends BaseEditorController {
     public Matrix getMatrix() {
         // A matrix is returned only in ERASE mode, and only when the holder's layer supplies an
         // override. Every other case yields null.
-        if ((((PhotoActivity) this.host).paintState).editMode != EditMode.ERASE) {
+        if ((((PhotoActivity) this.host).paintState).stage != EditMode.ERASE) {
             return null;
         }
         LayerHolder layerHolder = this.holder;
@@ -162,7 +162,7 @@ public final class EditModeController2 extends BaseEditorController {
 
     @Override
     public boolean isReady() {
-        EditMode mode = (((PhotoActivity) host).paintState).editMode;
+        EditMode mode = (((PhotoActivity) host).paintState).stage;
         // Only ERASE and SLICES count as ready. Every other mode returns false.
         if (mode == EditMode.ERASE || mode == EditMode.SLICES) {
             return true;
@@ -172,7 +172,7 @@ public final class EditModeController2 extends BaseEditorController {
 
     @Override
     public boolean isLoading() {
-        return (((PhotoActivity) host).paintState).editMode == EditMode.CUT_OUT || (((PhotoActivity) host).paintState).editMode == EditMode.ERASE;
+        return (((PhotoActivity) host).paintState).stage == EditMode.CUT_OUT || (((PhotoActivity) host).paintState).stage == EditMode.ERASE;
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class EditModeController2 extends BaseEditorController {
         parent.applyEraseType(ToolMode.MOVE, true);
 
         parent.getFLayerView().setVisibility(View.VISIBLE);
-        parent.paintState.editMode = (EditMode.CUT_OUT);
-        parent.paintState.secondaryMode = (EditMode.SLICES);
+        parent.paintState.stage = (EditMode.CUT_OUT);
+        parent.paintState.pendingStatus = (EditMode.SLICES);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onReset() {
         PhotoActivity editActivity = (PhotoActivity) this.host;
-        EditMode mode = (editActivity.paintState).editMode;
+        EditMode mode = (editActivity.paintState).stage;
 
         CropType layerType = null;
 
@@ -254,7 +254,7 @@ public final class EditModeController2 extends BaseEditorController {
                     holderView.setCropType(CropType.NONE);
                 }
                 EditMode editMode = EditMode.SLICES_2;
-                (editActivity.paintState).editMode = editMode;
+                (editActivity.paintState).stage = editMode;
 
                 editActivity.updateMenuState();
             }
@@ -453,7 +453,7 @@ public final class EditModeController2 extends BaseEditorController {
 
                 EditMode editMode2 = EditMode.SLICES;
 
-                editActivity.paintState.editMode = editMode2;
+                editActivity.paintState.stage = editMode2;
 
                 editActivity.updateMenuState();
             }
@@ -467,7 +467,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onSave() {
         PhotoActivity parent = (PhotoActivity) host;
-        EditMode mode = (parent.paintState).editMode;
+        EditMode mode = (parent.paintState).stage;
 
         switch (mode.ordinal()) {
             case 6 -> {
@@ -505,7 +505,7 @@ public final class EditModeController2 extends BaseEditorController {
                 }
                EditMode editMode = EditMode.ERASE;
 
-                (parent.paintState).editMode = editMode;
+                (parent.paintState).stage = editMode;
 
                 parent.updateMenuState();
             }
@@ -536,7 +536,7 @@ public final class EditModeController2 extends BaseEditorController {
 
                 EditMode editMode = EditMode.SLICES;
 
-                (parent.paintState).editMode = editMode;
+                (parent.paintState).stage = editMode;
 
                 parent.updateMenuState();
             }
@@ -556,7 +556,7 @@ public final class EditModeController2 extends BaseEditorController {
                 parent.getFLayerView().removeAllViews();
 
                 EditMode editMode = EditMode.CUT_OUT;
-                (parent.paintState).editMode = editMode;
+                (parent.paintState).stage = editMode;
 
                 parent.updateMenuState();
             }
@@ -582,7 +582,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onRecycle() {
         PhotoActivity parent = (PhotoActivity) host;
-        EditMode mode = (parent.paintState).editMode;
+        EditMode mode = (parent.paintState).stage;
         switch (mode.ordinal()) {
             case 6 -> {
 
@@ -648,7 +648,7 @@ public final class EditModeController2 extends BaseEditorController {
             PhotoView newView = findPhotoView(newHolder);
             this.holder = newHolder;
             PhotoActivity parent = (PhotoActivity) this.host;
-            EditMode mode = ((parent.paintState)).editMode;
+            EditMode mode = ((parent.paintState)).stage;
             switch (mode.ordinal()) {
                 case 6 -> {
                     TransformedPathLayer currentItem = getCurrentItem();

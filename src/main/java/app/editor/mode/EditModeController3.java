@@ -15,11 +15,10 @@ import app.image.layers.BlurLayer;
 import app.image.layers.ImageLayer;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.ImageTransform;
-import app.imageedit.type.BitmapType;
-import app.imageedit.type.CropType;
-import app.imageedit.type.EditMode;
-import app.imageedit.type.EraseType;
-import app.layer.BitmapLayer;
+import selection.CropType;
+import selection.BitmapSource;
+import selection.ToolMode;
+import selection.EditMode;
 import app.ui.Card;
 import app.ui.TextCard;
 
@@ -138,7 +137,7 @@ public final class EditModeController3 extends BaseEditorController {
         act.getInputTextView().setInputActive(act, true);
         // The flow starts with text input and ends in the 3D text stage
         act.paintState.stage = EditMode.INPUT;
-        act.paintState.nextStage = EditMode.TEXT_3D;
+        act.paintState.pendingStatus = EditMode.TEXT_3D;
     }
 
     @Override
@@ -161,7 +160,7 @@ public final class EditModeController3 extends BaseEditorController {
                 // Undoes each step of the TEXT_3D advance: erasing off, effect views hidden, main
                 // crop restored, effects and bitmaps cleared, and the overlay view shown again.
                 secondaryState.setCurrent(null);
-                act.applyEraseType(EraseType.NONE, true);
+                act.applyEraseType(ToolMode.NONE, true);
                 if (secondaryView != null) {
                     secondaryView.setVisibility(View.GONE);
                 }
@@ -261,7 +260,7 @@ public final class EditModeController3 extends BaseEditorController {
                     // The mask layer is added first and the text layer second. The layer added
                     // last stays selected.
                     if (mask != null) {
-                        var maskLayer = new BitmapLayer(mask, new Matrix());
+                        var maskLayer = new r4.d(mask, new Matrix());
                         this.layerView.bitmaps.add(maskLayer);
                         layerView.selectedLayer = maskLayer;
                         if (act.layerListView != null) {
@@ -272,7 +271,7 @@ public final class EditModeController3 extends BaseEditorController {
                 }
                 if (this.layerView != null) {
                     if (text != null) {
-                        var textLayer = new BitmapLayer(text, new Matrix());
+                        var textLayer = new r4.d(text, new Matrix());
                         this.layerView.bitmaps.add(textLayer);
                         layerView.selectedLayer = textLayer;
                         if (act.layerListView != null) {
@@ -296,7 +295,7 @@ public final class EditModeController3 extends BaseEditorController {
                 // This is read before the delegate's bitmap is replaced below, so the blank bitmap
                 // matches the size of the previous current bitmap. If there is no current bitmap,
                 // blank is null.
-                Bitmap bitmap = ((BlurLayer) delegate).getBitmap(BitmapType.CURRENT);
+                Bitmap bitmap = ((BlurLayer) delegate).getBitmap(BitmapSource.CURRENT);
                 final Bitmap text = this.layerView == null ? null : this.layerView.renderBitmap(0);
                 BlurLayer.setBitmapAndTransform(primaryState, text, null);
                 final Bitmap mask = this.layerView == null ? null : this.layerView.renderBitmap(1);
@@ -333,7 +332,7 @@ public final class EditModeController3 extends BaseEditorController {
                 // The final stage turns cropping off and erasing on. Saving from TEXT_3D_2 turns
                 // both back.
                 act.getImgPhoto().setCropType(CropType.NONE);
-                act.applyEraseType(EraseType.ERASE, true);
+                act.applyEraseType(ToolMode.ERASE, true);
                 act.updateMenuState();
             }
         }

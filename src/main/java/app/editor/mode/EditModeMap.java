@@ -1,6 +1,6 @@
 package app.editor.mode;
 
-import types.EditMode;
+import selection.EditMode;
 
 // Maps edit mode ordinals to switch case indices.
 public abstract class EditModeMap {

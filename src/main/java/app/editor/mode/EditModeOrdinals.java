@@ -1,6 +1,6 @@
 package app.editor.mode;
 
-import mode.EditMode;
+import selection.EditMode;
 
 // Maps EditMode ordinals to the case numbers used by PhotoModeHandler.
 public abstract class EditModeOrdinals {

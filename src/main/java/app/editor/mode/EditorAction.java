@@ -1,15 +1,14 @@
 package app.editor.mode;
 
-import runtime.Preconditions;
-import runtime.IntRef;
+import checks.Preconditions;
+import lang.IntRef;
 import filters.FilterTask;
-import render.RendererHolder;
-import callbacks.ValueCallback;
-import reporting.ErrorListener;
-import curves.FilterListener;
-import tasks.TaskExecutor;
+import surface.SurfaceHolderWrapper;
+import callback.ValueCallback;
+import crash.ErrorListener;
+import filter.FilterListener;
+import executor.TaskExecutor;
 import popup.PopupMenuHolder;
-import colors.ColorChannels;
 import editor.base.BaseEditorController;
 import selection.BackgroundMode;
 import selection.BitmapSource;
@@ -554,7 +553,7 @@ public class EditorAction extends BaseEditorController {
                     try {
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
-                        int startColorRes = pair.startColorRes;
+                        int startColorRes = pair.firstColor;
                         Resources res = activity.getResources();
                         Preconditions.checkNotNullExpressionValue(res, "getResources(...)");
                         int startColor;
@@ -566,7 +565,7 @@ public class EditorAction extends BaseEditorController {
                             startColor = res.getColor(startColorRes, null);
                         }
 
-                        int endColorRes = pair.endColorRes;
+                        int endColorRes = pair.secondColor;
                         Resources res1 = activity.getResources();
                         Preconditions.checkNotNullExpressionValue(res1, "getResources(...)");
                         int endColor;
@@ -585,7 +584,7 @@ public class EditorAction extends BaseEditorController {
                         endColors[0] = startColor;
                         // opacity is a percentage scaled to 0–255 and capped. 40 gives 102, 100
                         // gives 255, and 120 would give 306 but is capped to 255.
-                        int alphaValue = Math.min(255, (int) (pair.opacity * 2.55f));
+                        int alphaValue = Math.min(255, (int) (pair.size * 2.55f));
                         Bitmap gradientBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         Preconditions.checkNotNullExpressionValue(gradientBitmap, "createBitmap(...)");
                         endColors[1] = Color.argb(alphaValue, Color.red(startColor), Color.green(startColor), Color.blue(startColor));
@@ -594,7 +593,7 @@ public class EditorAction extends BaseEditorController {
                         Canvas canvas = new Canvas(gradientBitmap);
                         startColors[1] = argb;
                         startColors[2] = 0;
-                        int angle = pair.angle;
+                        int angle = pair.mode;
                         GradientDrawable drawable;
                         GradientDrawable drawable1;
                         // The bitmap is split at its midpoint. At 90, drawable1 is the top half
@@ -711,7 +710,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 EffectSettings settings = model.levels;
                 if (settings != null) {
-                    RendererHolder holder = activity.surfaceHolder;
+                    SurfaceHolderWrapper holder = activity.surfaceHolder;
                     // surfaceHolder must be initialised before a levels preset arrives. Otherwise
                     // this throws.
                     if (holder == null) {
@@ -1566,9 +1565,9 @@ public class EditorAction extends BaseEditorController {
             case 0:
                 PhotoActivity activity = (PhotoActivity) host;
                 ColorPickerView colorPicker = activity.colorPicker;
-                ColorChannels rgbValue = colorPicker != null ? colorPicker.getRGBValue() : null;
+                r4.h rgbValue = colorPicker != null ? colorPicker.getRGBValue() : null;
                 ColorPickerView colorPicker1 = activity.colorPicker;
-                ColorChannels hslValue = colorPicker1 != null ? colorPicker1.getHSLValue() : null;
+                r4.h hslValue = colorPicker1 != null ? colorPicker1.getHSLValue() : null;
                 ImageLayer layer = (ImageLayer) delegate;
                 BitmapUtils.applyColorAdjust(layer.transform.paint, settings, rgbValue, hslValue);
                 layer.invalidateView();
@@ -1656,7 +1655,7 @@ public class EditorAction extends BaseEditorController {
      * current model, so neither replaces the other.
      */
     @Override
-    public void onColorChanged(ColorChannels rgb, ColorChannels hsl) {
+    public void onColorChanged(r4.h rgb, r4.h hsl) {
         switch (mode) {
             case 0:
                 Preconditions.checkNotNullParameter(rgb, "rgb");
@@ -1748,7 +1747,7 @@ public class EditorAction extends BaseEditorController {
             case 6:
                 // Mode 6 exports the selection through the layer's transform. The paint state
                 // decides between a bitmap composite and plain regions, and smoothing is off.
-                exportSelection(((ImageLayer) delegate).transform, ((PhotoActivity) host).paintState.exportBitmap, new DispatchCallback(2, this), false);
+                exportSelection(((ImageLayer) delegate).transform, ((PhotoActivity) host).paintState.drawing, new DispatchCallback(2, this), false);
                 return;
 
             case 12: {
@@ -2519,7 +2518,7 @@ public class EditorAction extends BaseEditorController {
                     }
                 } else {
                     PopupMenuHolder popup = new PopupMenuHolder((Context) activity, (View) activity.getExtraMenu().cutOutButton);
-                    popup.callback = new ActionDispatcher(1, this);
+                    popup.listener = new ActionDispatcher(1, this);
                     popup.show();
                 }
                 return;

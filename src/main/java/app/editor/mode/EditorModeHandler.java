@@ -23,7 +23,7 @@ import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.editor.ShapeLayout;
 import app.ui.LayerHolder;
-import app.adjust.AdjustPanel;
+import panel.AdjustPanel;
 import app.adjust.DualSeekPanel;
 import app.adjust.EditController;
 import app.adjust.HsvColorPanelView;
@@ -37,9 +37,7 @@ import selection.BitmapSource;
 import selection.CropType;
 import selection.EditMode;
 import selection.ToolMode;
-import values.BitmapLayer;
-import values.ScaleOffset;
-import listutil.ListUtils;
+import collections.ListUtils;
 
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
@@ -164,12 +162,12 @@ public final class EditorModeHandler extends EditorAction {
     public final boolean isReady() {
         switch (this.mode5) {
             case 0: {
-                EditMode mode = ((PhotoActivity) this.host).editState.mode;
+                EditMode mode = ((PhotoActivity) this.host).editState.stage;
                 // Type 0 is ready only in its second stage and never falls back to the base check.
                 return mode == EditMode.NEON_GLOW_2;
             }
             default: {
-                EditMode mode1 = ((PhotoActivity) this.host).editState.mode;
+                EditMode mode1 = ((PhotoActivity) this.host).editState.stage;
                 if (mode1 == EditMode.POP_OUT_2 || mode1 == EditMode.POP_OUT) {
                     return true;
                 }
@@ -183,9 +181,9 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0:
                 // Type 0 reports loading only in its first stage, with no base fallback.
-                return ((PhotoActivity) this.host).editState.mode == EditMode.NEON_GLOW;
+                return ((PhotoActivity) this.host).editState.stage == EditMode.NEON_GLOW;
             default: {
-                EditMode mode = ((PhotoActivity) this.host).editState.mode;
+                EditMode mode = ((PhotoActivity) this.host).editState.stage;
                 if (mode == EditMode.POP_OUT || mode == EditMode.ERASE) {
                     return true;
                 }
@@ -266,7 +264,7 @@ public final class EditorModeHandler extends EditorAction {
                     view3.setStrokeColor(color2);
                 }
                 // Kept so onTextEdit can give the background the same color as the initial stroke.
-                editor.editState.colorRes = R.color.start_neon;
+                editor.editState.iconRes = R.color.start_neon;
 
                 CollageView collageView = (CollageView) this.overlayView;
                 if (collageView != null) {
@@ -305,7 +303,7 @@ public final class EditorModeHandler extends EditorAction {
                 EditorAction.setPanelShown(this, true);
                 editor.getImgPhoto().setLayer((ImageLayer) this.delegate, null);
                 // Records this flow's first stage, which onSave can later restore to.
-                editor.editState.lastMode = EditMode.POP_OUT;
+                editor.editState.pendingStatus = EditMode.POP_OUT;
                 return;
             }
         }
@@ -323,7 +321,7 @@ public final class EditorModeHandler extends EditorAction {
                         ShapeView shapeView = ((ShapeLayout) next).shapeView;
                         // Replaces each shape's offset with the given values rather than adding to
                         // it. onFlip instead moves shapes by a delta.
-                        shapeView.offset = new ScaleOffset(x, y);
+                        shapeView.offset = new PointF(x, y);
                         shapeView.updatePath();
                         shapeView.invalidate();
                     }
@@ -360,7 +358,7 @@ public final class EditorModeHandler extends EditorAction {
             case 0: {
                 matrix = null;
                 // Returns null outside the second stage, so callers must handle a missing matrix.
-                if (((PhotoActivity) this.host).editState.mode == EditMode.NEON_GLOW_2) {
+                if (((PhotoActivity) this.host).editState.stage == EditMode.NEON_GLOW_2) {
                     ImageTransform mat = ((BlurLayer2) this.delegate).glowTransform;
                     if (mat != null) {
                         matrix = mat.matrix;
@@ -370,7 +368,7 @@ public final class EditorModeHandler extends EditorAction {
             }
             default: {
                 matrix = null;
-                if (((PhotoActivity) this.host).editState.mode == EditMode.POP_OUT_2) {
+                if (((PhotoActivity) this.host).editState.stage == EditMode.POP_OUT_2) {
                     ImageTransform mat = ((BlurLayer) this.delegate).popTransform;
                     if (mat != null) {
                         matrix = mat.matrix;
@@ -403,7 +401,7 @@ public final class EditorModeHandler extends EditorAction {
             }
             default: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
-                if (photoActivity.editState.mode == EditMode.POP_OUT_2) {
+                if (photoActivity.editState.stage == EditMode.POP_OUT_2) {
                     // Only in the second stage does the crop overlay act as the photo view.
                     photoView = (PhotoView) this.overlayView;
                     if (photoView == null) {
@@ -535,7 +533,7 @@ public final class EditorModeHandler extends EditorAction {
                         }
                         this.drawer.setBitmaps(bitmap2, bitmap4, dashLayer.transform);
                         state1 = photoActivity.editState;
-                        state1.mode = EditMode.NEON_GLOW_2;
+                        state1.stage = EditMode.NEON_GLOW_2;
                         photoActivity.updateMenuState();
                         return;
                     }
@@ -544,7 +542,7 @@ public final class EditorModeHandler extends EditorAction {
             }
             default: {
                 photoActivity = (PhotoActivity) this.host;
-                int ordinal = photoActivity.editState.mode.ordinal();
+                int ordinal = photoActivity.editState.stage.ordinal();
                 state1 = photoActivity.editState;
                 CropLayer cropLayer = (CropLayer) this.state;
                 // Dispatches on the enum's declaration position, so reordering or inserting
@@ -575,7 +573,7 @@ public final class EditorModeHandler extends EditorAction {
                             overlay.setVisibility(View.VISIBLE);
                         }
                         photoActivity.getImgPhoto().setCropType(CropType.MAIN);
-                        state1.mode = EditMode.POP_OUT;
+                        state1.stage = EditMode.POP_OUT;
                         photoActivity.updateMenuState();
                     }
                 } else {
@@ -587,7 +585,7 @@ public final class EditorModeHandler extends EditorAction {
                         photoActivity.showMessage(string);
                     } else {
                         View view = cropLayer.view;
-                        BitmapLayer layers;
+                        r4.h layers;
                         if (view == null) {
                             layers = null;
                         } else {
@@ -606,7 +604,7 @@ public final class EditorModeHandler extends EditorAction {
                             // The pieces are stored in this order: first is the filled capture,
                             // second is the stroked capture, third is the tinted mask. Lines below
                             // read them back by these positions.
-                            layers = new BitmapLayer(filled, full, mask);
+                            layers = new r4.h(filled, full, mask);
                         }
                         BlurLayer blurLayer = (BlurLayer) this.delegate;
                         // CURRENT is read and copied before setBitmap(origin) replaces the
@@ -620,7 +618,7 @@ public final class EditorModeHandler extends EditorAction {
                         blurLayer.setBitmap(origin);
                         // The effect drawer gets only the tinted mask. The filled and stroked
                         // captures become the crop frame's fill and stroke below.
-                        this.drawer.setBitmap(layers != null ? (Bitmap) layers.third : null);
+                        this.drawer.setBitmap(layers != null ? (Bitmap) layers.z : null);
                         photoActivity.applyEraseType(ToolMode.ERASE, true);
                         View effectView = this.photoView;
                         if (effectView != null) {
@@ -629,17 +627,17 @@ public final class EditorModeHandler extends EditorAction {
                         photoActivity.getImgPhoto().setCropType(CropType.NONE);
                         Bitmap first;
                         if (layers != null) {
-                            first = (Bitmap) layers.first;
+                            first = (Bitmap) layers.x;
                         } else {
                             first = null;
                         }
-                        Bitmap second = layers != null ? (Bitmap) layers.second : null;
+                        Bitmap second = layers != null ? (Bitmap) layers.y : null;
                         // With no captures, because the crop view is missing, the frame transform
                         // and both frame bitmaps are cleared rather than left holding old values.
                         cropLayer.frameTransform = first != null ? new ImageTransform(null) : null;
                         cropLayer.fillBitmap = first;
                         cropLayer.strokeBitmap = second;
-                        BlurLayer.applyOverlay(blurLayer, layers != null ? (Bitmap) layers.first : null, null);
+                        BlurLayer.applyOverlay(blurLayer, layers != null ? (Bitmap) layers.x : null, null);
                         ImageTransform mat = blurLayer.popTransform;
                         // Applies DST_IN blending to the pop transform's source; a null transform
                         // passes a null source.
@@ -649,7 +647,7 @@ public final class EditorModeHandler extends EditorAction {
                             blurView.invalidate();
                         }
                         cropLayer.setBitmaps(current, copy, blurLayer.transform);
-                        state1.mode = EditMode.POP_OUT_2;
+                        state1.stage = EditMode.POP_OUT_2;
                         photoActivity.updateMenuState();
                     }
                 }
@@ -664,13 +662,13 @@ public final class EditorModeHandler extends EditorAction {
         ImageTransform mat2;
         switch (this.mode5) {
             case 0:
-                if (((PhotoActivity) this.host).editState.mode == EditMode.NEON_GLOW_2) {
+                if (((PhotoActivity) this.host).editState.stage == EditMode.NEON_GLOW_2) {
                     mat = ((BlurLayer2) this.delegate).transform;
                     this.drawer.syncTransform(mat);
                 }
                 return;
             default:
-                if (((PhotoActivity) this.host).editState.mode == EditMode.POP_OUT_2) {
+                if (((PhotoActivity) this.host).editState.stage == EditMode.POP_OUT_2) {
                     BlurLayer blurLayer = (BlurLayer) this.delegate;
                     mat2 = blurLayer.transform;
                     CropLayer cropLayer = (CropLayer) this.state;
@@ -837,7 +835,7 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0: {
                 PhotoActivity photoActivity1 = (PhotoActivity) this.host;
-                int ordinal = photoActivity1.editState.mode.ordinal();
+                int ordinal = photoActivity1.editState.stage.ordinal();
                 if (ordinal != 16) {
                     if (ordinal != 17) {
                         super.onRecycle();
@@ -874,7 +872,7 @@ public final class EditorModeHandler extends EditorAction {
             }
             default: {
                 PhotoActivity photoActivity2 = (PhotoActivity) this.host;
-                int ordinal1 = photoActivity2.editState.mode.ordinal();
+                int ordinal1 = photoActivity2.editState.stage.ordinal();
                 int i = View.VISIBLE;
                 boolean z = true;
                 if (ordinal1 != 10) {
@@ -984,13 +982,13 @@ public final class EditorModeHandler extends EditorAction {
                 this.drawer.setSource(null, null);
                 EditMode ordinal1 = EditMode.NEON_GLOW;
                 EditState editState4 = photoActivity.editState;
-                editState4.mode = ordinal1;
+                editState4.stage = ordinal1;
                 photoActivity.updateMenuState();
                 break;
             }
             default: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
-                int ordinal = photoActivity.editState.mode.ordinal();
+                int ordinal = photoActivity.editState.stage.ordinal();
                 EditState state1 = photoActivity.editState;
                 CropLayer cropLayer = (CropLayer) this.state;
                 if (ordinal != 10) {
@@ -1008,7 +1006,7 @@ public final class EditorModeHandler extends EditorAction {
                         photoActivity.getImgPhoto().setCropType(CropType.MAIN);
                         // Restores the saved edit state before the mode is set back to the first
                         // stage below.
-                        state1.restore();
+                        state1.reset();
                         PhotoView overlay = (PhotoView) this.overlayView;
                         if (overlay != null) {
                             overlay.clear();
@@ -1017,7 +1015,7 @@ public final class EditorModeHandler extends EditorAction {
                         this.drawer.setBitmap(null);
                         blurLayer.setOutlineVisible(null);
                         BlurLayer.applyOverlay(blurLayer, null, null);
-                        state1.mode = EditMode.POP_OUT;
+                        state1.stage = EditMode.POP_OUT;
                         photoActivity.updateMenuState();
                     }
                 } else {
@@ -1056,7 +1054,7 @@ public final class EditorModeHandler extends EditorAction {
                     if (view != null) {
                         view.invalidate();
                     }
-                    state1.mode = EditMode.ERASE;
+                    state1.stage = EditMode.ERASE;
                     photoActivity.updateMenuState();
                 }
                 break;
@@ -1093,10 +1091,10 @@ public final class EditorModeHandler extends EditorAction {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
                 BackgroundMode ordinal = BackgroundMode.NEON;
                 EditState editState3 = photoActivity.editState;
-                editState3.background = ordinal;
+                editState3.layerType = ordinal;
                 EditBackgroundView editBackgroundView1 = photoActivity.imgBack;
                 if (editBackgroundView1 != null) {
-                    editBackgroundView1.setColorRes(photoActivity.editState.colorRes);
+                    editBackgroundView1.setColorRes(photoActivity.editState.iconRes);
                 }
                 return;
             }

@@ -15,13 +15,13 @@ import app.image.layers.ImageLayer;
 import app.adjust.LayerPanelView;
 import app.adjust.SlidingPanelView;
 import app.ui.LayerHolder;
-import modes.Background;
-import modes.CropType;
-import modes.EditMode;
-import modes.ToolMode;
+import selection.Background;
+import selection.CropType;
+import selection.EditMode;
+import selection.ToolMode;
 
 import checks.Preconditions;
-import lists.ListUtils;
+import collections.ListUtils;
 
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.edit.EditCropView;

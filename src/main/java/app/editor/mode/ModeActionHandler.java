@@ -10,9 +10,9 @@ import app.adjust.ScalePanel;
 import app.collect.util.ViewUtils;
 import app.image.layers.BlurLayer;
 import app.image.layers.ImageLayer;
-import app.imageedit.type.BackgroundEffect;
-import app.imageedit.type.BitmapType;
-import app.imageedit.type.CropType;
+import selection.BackgroundMode;
+import selection.BitmapSource;
+import selection.CropType;
 import app.photo.action.ToolBinder;
 import app.photo.action2.EditActionDispatcher;
 
@@ -37,7 +37,7 @@ public final class ModeActionHandler extends EditorAction {
         final int m = mode2;
         if (m == 0) {
             final var delegate = (BlurLayer) this.delegate;
-            Bitmap bitmap = delegate.getBitmap(BitmapType.CURRENT);
+            Bitmap bitmap = delegate.getBitmap(BitmapSource.CURRENT);
             // With no current bitmap or no drawable, the current bitmap is set again unchanged. A
             // bitmap with zero width or height is replaced by null.
             if (bitmap != null && drawable != null) {
@@ -81,7 +81,7 @@ public final class ModeActionHandler extends EditorAction {
             act.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
             act.getImgPhoto().setCropType(CropType.MAIN);
             final var delegate = (BlurLayer) this.delegate;
-            BlurLayer.setBitmapAndTransform(delegate, delegate.getBitmap(BitmapType.CURRENT), delegate.transform);
+            BlurLayer.setBitmapAndTransform(delegate, delegate.getBitmap(BitmapSource.CURRENT), delegate.transform);
         } else {
             var act = (PhotoActivity) this.host;
             ToolBinder edit = act.getEdit();
@@ -99,7 +99,7 @@ public final class ModeActionHandler extends EditorAction {
             act.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
             act.getImgPhoto().setCropType(CropType.MAIN);
             final var delegate = (BlurLayer) this.delegate;
-            BlurLayer.setBitmapAndTransform(delegate, delegate.getBitmap(BitmapType.CURRENT), delegate.transform);
+            BlurLayer.setBitmapAndTransform(delegate, delegate.getBitmap(BitmapSource.CURRENT), delegate.transform);
             // Setting OVERLAY on the delegate's paint takes effect on the invalidate that follows.
             final var mode = PorterDuff.Mode.OVERLAY;
             ViewUtils.applyBlendMode(delegate.transform2 == null ? null : delegate.transform2.paint, null, mode);
@@ -144,7 +144,7 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            act.paintState.backgroundEffect = BackgroundEffect.BLEND;
+            act.paintState.layerType = BackgroundMode.BLEND;
             if (act.backgroundView != null) {
                 // colorB may be null, and 0 is passed in that case.
                 act.backgroundView.showGradients((act.paintState.colorB != null) ? act.paintState.colorB : 0);
@@ -184,7 +184,7 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            act.paintState.backgroundEffect = BackgroundEffect.BLEND;
+            act.paintState.layerType = BackgroundMode.BLEND;
             if (act.backgroundView != null) {
                 // colorA may be null, and 0 is passed in that case.
                 act.backgroundView.showPalette((act.paintState.colorA != null) ? act.paintState.colorA : 0);

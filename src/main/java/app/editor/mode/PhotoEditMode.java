@@ -8,7 +8,7 @@ import app.collect.util.ViewUtils;
 import app.adjust.AdjustPanelView;
 import app.adjust.EditPanel;
 import app.adjust.ImagePickerView;
-import panel.OverlayPanel;
+import app.adjust.OverlayPanel;
 import app.adjust.TexturePickerView;
 
 import app.image.layers.BlurLayer;
@@ -20,7 +20,7 @@ import app.imageedit.model.BlendOption;
 import app.imageedit.model.Dimensions;
 import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
-import model.TransformValues;
+import app.imageedit.model.ScaleOffset;
 
 import listener.PanelCloseListener;
 import listener.PanelImageListener;
@@ -36,14 +36,14 @@ import dan.prod.image.ui.view.PhotoView;
 
 import concurrent.AppExecutors;
 
-import state.Background;
-import state.BitmapSource;
-import state.CropType;
-import state.EditMode;
-import state.EditTarget;
-import state.ToolMode;
+import selection.Background;
+import selection.BitmapSource;
+import selection.BackgroundMode;
+import selection.CropType;
+import selection.EditMode;
+import selection.ToolMode;
 
-import report.ErrorListener;
+import crash.ErrorListener;
 
 import task.CompletionCallback;
 
@@ -138,7 +138,7 @@ public final class PhotoEditMode extends EditorAction {
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
                 EditState editState = photoActivity.editState;
                 EditMode editMode = EditMode.CHANGE_OBJECT;
-                editState.mode = editMode;
+                editState.stage = editMode;
                 // onModeChanged runs only after editState.mode is stored, here and in every other
                 // mode switch. It therefore always acts on the new mode.
                 photoActivity.onModeChanged();
@@ -183,7 +183,7 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 EditMode editMode = EditMode.TRANSPARENT_OBJECT;
                 EditState editState = photoActivity.editState;
-                editState.mode = editMode;
+                editState.stage = editMode;
                 photoActivity.onModeChanged();
                 return;
             }
@@ -203,7 +203,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 1:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.CHANGE_OBJECT) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.syncMask(imageTransform);
@@ -212,13 +212,13 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             case 3:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.SELECTIVE) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE) {
                     this.effectLayer.setTransform(((ImageLayer) this.layer).transform);
                 }
                 return;
             case 4:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.TRANSPARENT_OBJECT) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.syncMask(imageTransform);
@@ -267,9 +267,9 @@ public final class PhotoEditMode extends EditorAction {
                         cropOverlayLayer.overlayBitmap = null;
                     } else {
                         ImageTransform overlayTransform = cropOverlayLayer.overlayTransform;
-                        TransformValues transformValues;
+                        ScaleOffset transformValues;
                         if (overlayTransform != null) {
-                            transformValues = overlayTransform.getValues();
+                            transformValues = overlayTransform.getTransformValues();
                         } else {
                             transformValues = null;
                         }
@@ -297,7 +297,7 @@ public final class PhotoEditMode extends EditorAction {
                             options.inMutable = true;
                             bitmap = BitmapFactory.decodeResource(resources, resourceId, options);
                         } catch (Throwable e) {
-                            ErrorListener errorListener = CrashReporter.listener;
+                            ErrorListener errorListener = CrashReporter.errorListener;
                             if (errorListener != null) {
                                 errorListener.onError(e);
                             }
@@ -485,7 +485,7 @@ public final class PhotoEditMode extends EditorAction {
     public Matrix getEditMatrix() {
         switch (this.mode) {
             case 1: {
-                EditMode editMode = ((PhotoActivity) this.activity).editState.mode;
+                EditMode editMode = ((PhotoActivity) this.activity).editState.stage;
                 EditMode changeObject = EditMode.CHANGE_OBJECT;
                 Matrix matrix = null;
                 // In mode 1 the edit matrix is the mask transform's matrix, and only in
@@ -509,13 +509,13 @@ public final class PhotoEditMode extends EditorAction {
             // Modes 0 and 1 allow transforms outside CUT_OUT, and mode 4 only in
             // TRANSPARENT_OBJECT. Mode 3 adds SELECTIVE to whatever the base allows.
             case 0:
-                return ((PhotoActivity) this.activity).editState.mode != EditMode.CUT_OUT;
+                return ((PhotoActivity) this.activity).editState.stage != EditMode.CUT_OUT;
             case 1:
-                return ((PhotoActivity) this.activity).editState.mode != EditMode.CUT_OUT;
+                return ((PhotoActivity) this.activity).editState.stage != EditMode.CUT_OUT;
             case 3:
-                return super.isTransformEnabled() || ((PhotoActivity) this.activity).editState.mode == EditMode.SELECTIVE;
+                return super.isTransformEnabled() || ((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE;
             case 4:
-                return ((PhotoActivity) this.activity).editState.mode == EditMode.TRANSPARENT_OBJECT;
+                return ((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT;
             default:
                 return super.isTransformEnabled();
         }
@@ -527,11 +527,11 @@ public final class PhotoEditMode extends EditorAction {
             // Modes 0 and 1 disable drawing only in their own base edit mode. Mode 3 adds ERASE to
             // whatever the base allows.
             case 0:
-                return ((PhotoActivity) this.activity).editState.mode != EditMode.CHANGE_BACKGROUND;
+                return ((PhotoActivity) this.activity).editState.stage != EditMode.CHANGE_BACKGROUND;
             case 1:
-                return ((PhotoActivity) this.activity).editState.mode != EditMode.CHANGE_OBJECT;
+                return ((PhotoActivity) this.activity).editState.stage != EditMode.CHANGE_OBJECT;
             case 3:
-                return super.isDrawEnabled() || ((PhotoActivity) this.activity).editState.mode == EditMode.ERASE;
+                return super.isDrawEnabled() || ((PhotoActivity) this.activity).editState.stage == EditMode.ERASE;
             default:
                 return super.isDrawEnabled();
         }
@@ -590,7 +590,7 @@ public final class PhotoEditMode extends EditorAction {
                 EditorAction.setPanelShown(this, true);
                 photoActivity.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
                 EditMode editMode = EditMode.CHANGE_BACKGROUND;
-                photoActivity.editState.baseMode = editMode;
+                photoActivity.editState.pendingStatus = editMode;
                 return;
             }
             case 1: {
@@ -603,7 +603,7 @@ public final class PhotoEditMode extends EditorAction {
                 EditorAction.setPanelShown(this, true);
                 photoActivity2.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
                 EditMode editMode2 = EditMode.CHANGE_OBJECT;
-                photoActivity2.editState.baseMode = editMode2;
+                photoActivity2.editState.pendingStatus = editMode2;
                 return;
             }
             case 2: {
@@ -664,7 +664,7 @@ public final class PhotoEditMode extends EditorAction {
                 photoActivity6.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode3 = EditMode.SELECTIVE;
-                photoActivity6.editState.baseMode = editMode3;
+                photoActivity6.editState.pendingStatus = editMode3;
                 return;
             }
             default: {
@@ -677,7 +677,7 @@ public final class PhotoEditMode extends EditorAction {
                 photoActivity7.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode4 = EditMode.TRANSPARENT_OBJECT;
-                photoActivity7.editState.baseMode = editMode4;
+                photoActivity7.editState.pendingStatus = editMode4;
                 return;
             }
         }
@@ -705,7 +705,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
-                EditMode editMode = photoActivity.editState.mode;
+                EditMode editMode = photoActivity.editState.stage;
                 switch (editMode) {
                     // This reverses the CHANGE_BACKGROUND to ERASE step of onEditToolSelected: the
                     // tool is turned off, the effect view is shown again and the main crop returns
@@ -718,7 +718,7 @@ public final class PhotoEditMode extends EditorAction {
                         }
                         EditMode editMode2 = EditMode.CHANGE_BACKGROUND;
                         EditState editState = photoActivity.editState;
-                        editState.mode = editMode2;
+                        editState.stage = editMode2;
                         photoActivity.getMainPhotoView().setCropType(CropType.MAIN);
                         photoActivity.onModeChanged();
                         break;
@@ -731,7 +731,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 3: {
                 PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
-                EditMode editMode3 = photoActivity2.editState.mode;
+                EditMode editMode3 = photoActivity2.editState.stage;
                 switch (editMode3) {
                     case ERASE: {
                         ImageLayer imageLayer = (ImageLayer) this.layer;
@@ -750,7 +750,7 @@ public final class PhotoEditMode extends EditorAction {
                         imageLayer.setBitmap(imageLayer.getBitmap(BitmapSource.ORIGIN));
                         EditMode editMode4 = EditMode.SELECTIVE;
                         EditState editState2 = photoActivity2.editState;
-                        editState2.mode = editMode4;
+                        editState2.stage = editMode4;
                         photoActivity2.onModeChanged();
                         break;
                     }
@@ -784,7 +784,7 @@ public final class PhotoEditMode extends EditorAction {
             case 4:
                 // Mode 4 redraws only the effect view, and only in TRANSPARENT_OBJECT; it never
                 // calls the base method.
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.TRANSPARENT_OBJECT) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     View view = this.effectView;
                     if (view != null) {
                         view.invalidate();
@@ -802,7 +802,7 @@ public final class PhotoEditMode extends EditorAction {
         // Same sync as onTransformFinished, but the default branch does not call the base method.
         switch (this.mode) {
             case 1:
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.CHANGE_OBJECT) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.syncMask(imageTransform);
@@ -810,12 +810,12 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 return;
             case 3:
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.SELECTIVE) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE) {
                     this.effectLayer.setTransform(((ImageLayer) this.layer).transform);
                 }
                 return;
             case 4:
-                if (((PhotoActivity) this.activity).editState.mode == EditMode.TRANSPARENT_OBJECT) {
+                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     BlurLayer blurLayer2 = (BlurLayer) this.layer;
                     ImageTransform imageTransform2 = blurLayer2.transform;
                     blurLayer2.syncMask(imageTransform2);
@@ -832,7 +832,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
-                EditMode editMode = photoActivity.editState.mode;
+                EditMode editMode = photoActivity.editState.stage;
                 switch (editMode) {
                     case CHANGE_BACKGROUND: {
                         PhotoView photoView = this.effectView;
@@ -848,7 +848,7 @@ public final class PhotoEditMode extends EditorAction {
                         photoActivity.getMainPhotoView().setCropType(CropType.NONE);
                         EditMode editMode2 = EditMode.ERASE;
                         EditState editState = photoActivity.editState;
-                        editState.mode = editMode2;
+                        editState.stage = editMode2;
                         photoActivity.onModeChanged();
                         break;
                     }
@@ -890,13 +890,13 @@ public final class PhotoEditMode extends EditorAction {
                 imageLayer2.setBitmap(null);
                 imageLayer2.setAdjustments(null, null);
                 EditMode editMode3 = EditMode.CUT_OUT;
-                editState2.mode = editMode3;
+                editState2.stage = editMode3;
                 photoActivity2.onModeChanged();
                 return;
             }
             case 3: {
                 PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
-                EditMode editMode4 = photoActivity3.editState.mode;
+                EditMode editMode4 = photoActivity3.editState.stage;
                 switch (editMode4) {
                     case SELECTIVE: {
                         ImageLayer imageLayer3 = this.effectLayer;
@@ -919,7 +919,7 @@ public final class PhotoEditMode extends EditorAction {
                         imageLayer4.setAdjustments(null, null);
                         EditMode editMode5 = EditMode.ERASE;
                         EditState editState3 = photoActivity3.editState;
-                        editState3.mode = editMode5;
+                        editState3.stage = editMode5;
                         photoActivity3.onModeChanged();
                         break;
                     }
@@ -955,7 +955,7 @@ public final class PhotoEditMode extends EditorAction {
                 BlurLayer.setMask(blurLayer3, null, null);
                 blurLayer3.setSource(null, null);
                 EditMode editMode6 = EditMode.CUT_OUT;
-                editState4.mode = editMode6;
+                editState4.stage = editMode6;
                 photoActivity4.onModeChanged();
                 return;
             }
@@ -974,7 +974,7 @@ public final class PhotoEditMode extends EditorAction {
                 // With no image yet, the picker opens instead of the panel. Once an image exists,
                 // the effect view takes the MAIN crop and the main view drops to NONE.
                 if (!hasImage) {
-                    photoActivity.pickImage(Background.BACKGROUND);
+                    photoActivity.openGallery(Background.BACKGROUND);
                 } else {
                     PhotoView photoView = this.effectView;
                     if (photoView != null) {
@@ -1011,7 +1011,7 @@ public final class PhotoEditMode extends EditorAction {
                 boolean hasImage = ((BlurLayer) this.effectLayer).hasImage();
                 PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
                 if (!hasImage) {
-                    photoActivity3.pickImage(Background.BACKGROUND);
+                    photoActivity3.openGallery(Background.BACKGROUND);
                 } else {
                     PhotoView photoView3 = this.effectView;
                     if (photoView3 != null) {
@@ -1073,11 +1073,11 @@ public final class PhotoEditMode extends EditorAction {
             case 1: {
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
                 EditState editState = photoActivity.editState;
-                EditTarget editTarget = EditTarget.OBJECT;
-                editState.target = editTarget;
+                BackgroundMode editTarget = BackgroundMode.OBJECT;
+                editState.layerType = editTarget;
                 EditBackgroundView editBackgroundView = photoActivity.backgroundView;
                 if (editBackgroundView != null) {
-                    Integer color = photoActivity.editState.color;
+                    Integer color = photoActivity.editState.colorA;
                     // An unset color is shown as 0.
                     editBackgroundView.setColor(color != null ? color.intValue() : 0);
                 }
@@ -1096,7 +1096,7 @@ public final class PhotoEditMode extends EditorAction {
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
                 // This branches on the EditMode ordinal, so reordering or inserting EditMode
                 // constants changes which toolbar appears.
-                int ordinal = photoActivity.editState.mode.ordinal();
+                int ordinal = photoActivity.editState.stage.ordinal();
                 if (ordinal != 50) {
                     if (ordinal != 67) {
                         super.showToolbar();
@@ -1117,7 +1117,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 1: {
                 PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
-                EditMode editMode = photoActivity2.editState.mode;
+                EditMode editMode = photoActivity2.editState.stage;
                 switch (editMode) {
                     // In CUT_OUT, mode 1 shows the brush view and brush bar with the cut strip.
                     // Every other edit mode gets the cut bar and its move controls.
@@ -1168,7 +1168,7 @@ public final class PhotoEditMode extends EditorAction {
             case 3: {
                 PhotoActivity photoActivity4 = (PhotoActivity) this.activity;
                 // Depends on EditMode ordinals in the same way as mode 0.
-                int ordinal2 = photoActivity4.editState.mode.ordinal();
+                int ordinal2 = photoActivity4.editState.stage.ordinal();
                 if (ordinal2 != 50) {
                     if (ordinal2 != 54) {
                         super.showToolbar();
@@ -1191,7 +1191,7 @@ public final class PhotoEditMode extends EditorAction {
             default: {
                 PhotoActivity photoActivity5 = (PhotoActivity) this.activity;
                 // Depends on EditMode ordinals in the same way as mode 0.
-                int ordinal3 = photoActivity5.editState.mode.ordinal();
+                int ordinal3 = photoActivity5.editState.stage.ordinal();
                 if (ordinal3 != 42) {
                     if (ordinal3 != 50) {
                         super.showToolbar();

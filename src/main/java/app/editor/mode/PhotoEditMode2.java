@@ -47,7 +47,7 @@ import dan.prod.image.ui.edit.EditCropView;
 import dan.prod.image.ui.view.PhotoView;
 import dan.prod.image.ui.view.RatioView;
 
-import concurrent.TaskExecutor;
+import executor.TaskExecutor;
 
 import editor.base.BaseEditorController;
 

@@ -26,12 +26,11 @@ import app.adjust.CropPanelView;
 import app.adjust.LayerPanelView;
 import app.adjust.SlidingPanelView;
 import app.adjust.ThresholdPickView;
-import callback.PhotoEditCallback;
+import app.collage.layout.PhotoEditCallback;
 import capture.CaptureTask;
 import checks.Preconditions;
 import collections.ArrayUtils;
 import collections.ListUtils;
-import color.ColorTriple;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.ContainView;
 import dan.prod.image.ui.view.PhotoView;
@@ -41,7 +40,7 @@ import app.editor.PixelFloodTask;
 import app.ui.Card;
 import app.ui.LayerHolder;
 import app.animation.BitmapUtils;
-import layers.BitmapLayer;
+import app.image.layers.MaskedBitmapLayer;
 import app.image.layers.BlurLayer;
 import app.image.layers.ImageLayer;
 import app.image.layers.MaskLayer2;
@@ -49,13 +48,13 @@ import app.imageedit.model.AdjustValues;
 import app.imageedit.model.BlendOption;
 import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
-import model.ScaleOffset;
-import report.ErrorListener;
+import app.imageedit.model.ScaleOffset;
+import crash.ErrorListener;
 import selection.BitmapSource;
 import selection.CropType;
 import selection.EditMode;
 import selection.ToolMode;
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 import app.photo.action.ToolBinder;
 import app.collect.util.CrashReporter;
 import app.collect.util.ViewUtils;
@@ -79,7 +78,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public ImageLayer effectLayer;
 
     /**
-     * Type 1 takes its layer from the caller, and its branches cast that layer to BitmapLayer.
+     * Type 1 takes its layer from the caller, and its branches cast that layer to MaskedBitmapLayer.
      */
     public PhotoEditorMode(PhotoActivity activity, ImageLayer layer) {
         super(activity, layer);
@@ -462,7 +461,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                     view22.setVisibility(8);
                 }
                 activity.getImgPhoto().setCropType(CropType.NONE);
-                ((BitmapLayer) this.layer).setBitmap(current);
+                ((MaskedBitmapLayer) this.layer).setBitmap(current);
                 this.effectLayer.setBitmaps(null, null);
                 AdjustPanelView panel = activity.adjustPanel;
 
@@ -581,7 +580,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 return;
             case 1:
                 super.resetEffect();
-                this.effectLayer.setTransform(((BitmapLayer) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.layer).transform);
                 return;
             case 2:
                 super.resetEffect();
@@ -606,7 +605,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     }
 
     @Override
-    public void applyColorFilter(ColorTriple rgb, ColorTriple hsl) {
+    public void applyColorFilter(r4.h rgb, r4.h hsl) {
         switch (this.type) {
             case 1:
                 Preconditions.checkParameter(rgb, "rgb");
@@ -753,7 +752,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 EditMode state = EditMode.GLOW_2_1;
                 // Only pendingStatus is set here; stage itself is left as it was.
                 activity2.editState.pendingStatus = state;
-                BitmapLayer bmL = (BitmapLayer) this.layer;
+                MaskedBitmapLayer bmL = (MaskedBitmapLayer) this.layer;
                 Bitmap targetBitmap = bmL.getBitmap(BitmapSource.ORIGIN);
 
                 Bitmap res = null;
@@ -851,7 +850,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                     // Any Throwable, including a failed allocation, is passed to the crash
                     // listener when one is set. The unscaled current bitmap is then used as the
                     // overlay.
-                    ErrorListener listener = CrashReporter.listener;
+                    ErrorListener listener = CrashReporter.errorListener;
                     if (listener != null) {
                         listener.onError(e);
                     }
@@ -988,15 +987,15 @@ public final class PhotoEditorMode extends BaseEditorController {
         switch (this.type) {
             case 1:
                 PhotoControls controls = ((PhotoActivity) this.activity).getExtraMenu();
-                BitmapLayer b1 = (BitmapLayer) this.layer;
+                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.layer;
                 // Toggles between a new empty Path and null. The menu's path state follows whether
                 // a path is now set.
-                b1.path = b1.path == null ? new Path() : null;
+                b1.clipPath = b1.clipPath == null ? new Path() : null;
                 View c1 = b1.view;
                 if (c1 != null) {
                     c1.invalidate();
                 }
-                controls.setPathActive(b1.path != null);
+                controls.setPathActive(b1.clipPath != null);
                 return;
             default:
                 return;
@@ -1011,7 +1010,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 this.effectLayer.setTransform(((BlurLayer) this.layer).transform);
                 return;
             case 1:
-                this.effectLayer.setTransform(((BitmapLayer) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.layer).transform);
                 return;
             case 2:
                 this.effectLayer.setTransform(((MaskLayer2) PhotoEditorMode.this.layer).transform);
@@ -1026,7 +1025,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onReset() {
         switch (this.type) {
             case 1: {
-                BitmapLayer b1 = (BitmapLayer) this.layer;
+                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.layer;
                 // The transform and the EXTRA bitmap are read before setBitmap(null) clears the
                 // layer. The same bitmap then becomes both bitmaps of the effect layer.
                 ImageTransform current = b1.transform;

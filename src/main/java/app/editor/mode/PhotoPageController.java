@@ -24,13 +24,13 @@ import app.adjust.AdjustPanelView;
 import app.adjust.BrushPanel;
 import app.adjust.EditPanel;
 import app.adjust.LayerListView;
-import panels.OverlayPanel;
+import app.adjust.OverlayPanel;
 import app.core.ViewTask;
-import types.Background;
-import types.BitmapSource;
-import types.CropType;
-import types.EditMode;
-import types.ToolMode;
+import selection.Background;
+import selection.BitmapSource;
+import selection.CropType;
+import selection.EditMode;
+import selection.ToolMode;
 
 // mode 1 runs the mask flow, every other mode the blur flow
 public final class PhotoPageController extends BaseEditorController {

@@ -18,12 +18,11 @@ import app.image.layers.PathOverlay;
 
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.EditState;
-import model.EditorState;
 import model.LayerStyle;
 
-import mode.BackgroundMode;
-import mode.BitmapSource;
-import mode.EditMode;
+import selection.BackgroundMode;
+import selection.BitmapSource;
+import selection.EditMode;
 
 import panel.BasePanel;
 import app.adjust.DualSeekPanel;
@@ -51,7 +50,7 @@ public final class PhotoPresenter extends EditorAction {
     public final void onApply() {
         // The result arrives in ActionDispatcher kind 0, which rebuilds the overlay and switches
         // to BLEND_SLICE_2.
-        processSelection(((PathOverlay) this.delegate).state, ((PhotoActivity) this.host).editorState.multiSelect, new ActionDispatcher(0, this), false);
+        exportSelection(((PathOverlay) this.delegate).transform, ((PhotoActivity) this.host).editState.drawing, new ActionDispatcher(0, this), false);
     }
 
     @Override
@@ -82,12 +81,12 @@ public final class PhotoPresenter extends EditorAction {
 
     @Override
     public final boolean isLoading() {
-        return ((PhotoActivity) this.host).editorState.editMode == EditMode.BLEND_SLICE;
+        return ((PhotoActivity) this.host).editState.stage == EditMode.BLEND_SLICE;
     }
 
     @Override
     public final boolean isReady() {
-        return ((PhotoActivity) this.host).editorState.editMode == EditMode.BLEND_SLICE_2;
+        return ((PhotoActivity) this.host).editState.stage == EditMode.BLEND_SLICE_2;
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class PhotoPresenter extends EditorAction {
         if (stylePanel != null) {
             stylePanel.clearSelection();
         }
-        EditorState editorState = photoActivity.editorState;
+        EditState editorState = photoActivity.editState;
         editorState.reset();
         View view = this.blurView;
         if (view != null) {
@@ -138,7 +137,7 @@ public final class PhotoPresenter extends EditorAction {
         // layer.
         EditMode editMode = EditMode.BLEND_SLICE;
         editorState.getClass();
-        editorState.editMode = editMode;
+        editorState.stage = editMode;
         photoActivity.onModeChanged();
     }
 
@@ -195,7 +194,7 @@ public final class PhotoPresenter extends EditorAction {
         }
         photoActivity.getBlurContainer().setVisibility(0);
         photoActivity.getImageContainer().setVisibility(0);
-        photoActivity.editorState.baseMode = EditMode.BLEND_SLICE;
+        photoActivity.editState.pendingStatus = EditMode.BLEND_SLICE;
         // This is the only place blurView is assigned. Earlier callers must handle null.
         this.blurView = addLayerView(photoActivity.getBlurContainer(), this.blurLayer, false);
         addLayerView(photoActivity.getImageContainer(), this.imageLayer, false);
@@ -210,13 +209,13 @@ public final class PhotoPresenter extends EditorAction {
     @Override
     public final void editBackgroundColor() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
-        EditorState editorState = photoActivity.editorState;
+        EditState editorState = photoActivity.editState;
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
         editorState.getClass();
-        editorState.backgroundMode = backgroundMode;
+        editorState.layerType = backgroundMode;
         EditBackgroundView editBackgroundView = photoActivity.backgroundView;
         if (editBackgroundView != null) {
-            Integer num = photoActivity.editorState.firstColor;
+            Integer num = photoActivity.editState.colorA;
             // A missing colour falls back to 0.
             editBackgroundView.setFirstColor(num != null ? num.intValue() : 0);
         }
@@ -225,13 +224,13 @@ public final class PhotoPresenter extends EditorAction {
     @Override
     public final void editSecondaryColor() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
-        EditorState editorState = photoActivity.editorState;
+        EditState editorState = photoActivity.editState;
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
         editorState.getClass();
-        editorState.backgroundMode = backgroundMode;
+        editorState.layerType = backgroundMode;
         EditBackgroundView editBackgroundView = photoActivity.backgroundView;
         if (editBackgroundView != null) {
-            Integer num = photoActivity.editorState.secondColor;
+            Integer num = photoActivity.editState.colorB;
             editBackgroundView.setSecondColor(num != null ? num.intValue() : 0);
         }
     }
@@ -245,7 +244,7 @@ public final class PhotoPresenter extends EditorAction {
     public final void updateToolbar() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         // The switch is on ordinal, so reordering EditMode constants changes which branch runs.
-        switch (photoActivity.editorState.editMode.ordinal()) {
+        switch (photoActivity.editState.stage.ordinal()) {
             case 22:
                 BaseEditorController.updateToolbarVisibility(this);
                 photoActivity.getPhotoControls().setActionsVisible(false, false);

@@ -1,6 +1,6 @@
 package app.editor.mode;
 
-import mode.EditMode;
+import selection.EditMode;
 
 // Maps EditMode ordinals to switch case numbers.
 public abstract class ShapeModeOrdinals {

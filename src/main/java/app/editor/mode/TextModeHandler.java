@@ -1,5 +1,7 @@
 package app.editor.mode;
 
+import editor.PhotoPageView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -12,9 +14,9 @@ import dan.prod.image.ui.view.ContainView;
 
 import editor.base.BaseEditorController;
 import app.image.layers.ImageLayer;
-import mode.BackgroundMode;
-import mode.CropType;
-import mode.EditMode;
+import selection.BackgroundMode;
+import selection.CropType;
+import selection.EditMode;
 import app.imageedit.model.EditState;
 import app.adjust.DualSeekPanel;
 import app.ui.TextCard;
@@ -135,7 +137,7 @@ public final class TextModeHandler extends BaseEditorController {
 		editState.stage = editMode;
 		editState.pendingStatus = EditMode.TEXT_2;
 
-		photoActivity.getContainView().setMoveAction(new CallbackRouter(2, this));
+		photoActivity.getContainView().setMoveAction(new PhotoPageView(2, this));
 	}
 
 	@Override
@@ -293,7 +295,7 @@ public final class TextModeHandler extends BaseEditorController {
 		EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
 		if (editBackgroundView != null) {
 			EditState editState2 = photoActivity.paintState;
-			editBackgroundView.showColors(editState2.iconRes, editState2.background);
+			editBackgroundView.showColors(editState2.iconRes, editState2.pointerCount);
 		}
 	}
 

@@ -3,8 +3,8 @@ package app.editor.mode;
 import android.graphics.Bitmap;
 
 import app.imageedit.model.HandleSet;
-import app.layer.ScaleOffset;
-import app.task.TaskExecutor;
+import handle.Handle;
+import executor.TaskExecutor;
 
 import java.util.ArrayList;
 
@@ -105,11 +105,11 @@ public final class TileSplitTask implements Runnable {
                         // Positions are in source coordinates. The center and the top and bottom
                         // strips start half in from the tile's left edge. The left strip starts at
                         // the tile edge, and the right strip at left + innerWidth + half.
-                        HandleSet handleSet = new HandleSet(even, new ScaleOffset(left + half, top + half, center));
-                        handleSet.cornerHandle = new ScaleOffset(left + half, top + innerHeight + half, bottomStrip);
-                        handleSet.midHandle = new ScaleOffset((left + innerWidth) + half, top + half, rightStrip);
-                        handleSet.endHandle = new ScaleOffset(left, top + half, leftStrip);
-                        handleSet.startHandle = new ScaleOffset(left + half, top, topStrip);
+                        HandleSet handleSet = new HandleSet(even, new Handle(left + half, top + half, center));
+                        handleSet.cornerHandle = new Handle(left + half, top + innerHeight + half, bottomStrip);
+                        handleSet.midHandle = new Handle((left + innerWidth) + half, top + half, rightStrip);
+                        handleSet.endHandle = new Handle(left, top + half, leftStrip);
+                        handleSet.startHandle = new Handle(left + half, top, topStrip);
                         list.add(handleSet);
                         even = !even;
                     }

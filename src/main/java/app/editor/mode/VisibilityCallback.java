@@ -2,7 +2,7 @@ package app.editor.mode;
 
 import android.view.View;
 
-import action.Action;
+import callback.Action;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.PhotoView;
 import app.image.layers.ImageLayer;

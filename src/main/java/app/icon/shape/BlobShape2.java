@@ -2,7 +2,7 @@ package app.icon.shape;
 
 import com.google.android.gms.internal.ads.G6;
 
-public final class BlobShape2 extends BaseShape {
+public final class BlobShape2 extends Shape {
   public final int variant;
 
   public BlobShape2(float widthRatio, float heightRatio,

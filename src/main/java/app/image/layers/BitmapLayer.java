@@ -1,6 +1,6 @@
 package app.image.layers;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

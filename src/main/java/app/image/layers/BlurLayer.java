@@ -3,12 +3,12 @@ package app.image.layers;
 import app.animation.BitmapUtils;
 import app.collect.util.CrashReporter;
 import app.collect.util.ViewUtils;
-import app.error.ErrorListener;
+import crash.ErrorListener;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.BlendOption;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
-import app.util.Preconditions;
+import checks.Preconditions;
 import selection.BitmapSource;
 import selection.CropType;
 
@@ -79,7 +79,7 @@ public final class BlurLayer extends ImageLayer {
         if (imageTransform != null) {
             paint = imageTransform.paint;
         }
-        BitmapUtils.applyColorAdjust(paint, values, null, null);
+        BitmapUtils.applyAdjustmentsToPaint(paint, values, null, null);
         View view = this.view;
         if (view != null) {
             view.invalidate();

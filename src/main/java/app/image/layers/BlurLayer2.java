@@ -9,9 +9,9 @@ import android.view.View;
 import com.google.android.renderscript.Toolkit;
 
 import app.collect.util.CrashReporter;
-import errors.ErrorListener;
+import crash.ErrorListener;
 import app.imageedit.model.ImageTransform;
-import types.CropType;
+import selection.CropType;
 
 /**
  * Draws the base image, then the source bitmap (or its blurred copy) and the overlay, both placed

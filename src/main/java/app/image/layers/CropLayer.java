@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import app.imageedit.model.ImageTransform;
-import types.CropType;
+import selection.CropType;
 
 public final class CropLayer extends ImageLayer {
     public Bitmap cropSource;

@@ -2,7 +2,7 @@ package app.image.layers;
 
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
-import app.util.Preconditions;
+import checks.Preconditions;
 import selection.CropType;
 
 import android.content.res.Resources;

@@ -3,10 +3,10 @@ package app.image.layers;
 import app.animation.BitmapUtils;
 import app.collage.layout.PhotoActionCallback;
 import app.collage.layout.PhotoEditCallback;
-import app.concurrent.TaskExecutor;
-import app.function.Action;
+import executor.TaskExecutor;
+import callback.Action;
 import app.util.BitmapHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,7 +17,7 @@ import android.view.View;
  * TaskExecutor.mainHandler. Which constructor was used sets variant.
  */
 public final class DecodeTask implements Runnable {
-    // 0 decodes for a BlurLayer, 1 decodes for a PhotoPageView
+    // 0 decodes for a BlurLayer, 1 decodes for a OverlayLayer
     public final int variant;
     public final Action callback;
     public final ImageLayer owner;
@@ -38,7 +38,7 @@ public final class DecodeTask implements Runnable {
                     Preconditions.checkNotNull(context);
                     // The blur path passes false and 48 to the loader, while the page path passes
                     // true and 32.
-                    bitmapHolder.bitmap = BitmapUtils.loadBitmapFromUriDefault(context, this.uri, this.reqWidth, this.reqHeight, false, 48);
+                    bitmapHolder.x = BitmapUtils.loadBitmapFromUriDefault(context, this.uri, this.reqWidth, this.reqHeight, false, 48);
                 } finally {
                     // The post is inside finally, so the owner still gets a result if decoding
                     // throws. The holder's bitmap then stays null, and the exception still
@@ -51,14 +51,14 @@ public final class DecodeTask implements Runnable {
                 Uri uri = this.uri;
                 int i = this.reqWidth;
                 int i2 = this.reqHeight;
-                PhotoPageView pageLayer = (PhotoPageView) this.owner;
+                OverlayLayer pageLayer = (OverlayLayer) this.owner;
                 Preconditions.checkNotNullParameter(pageLayer, "this$0");
                 PhotoActionCallback listener2 = (PhotoActionCallback) this.callback;
                 BitmapHolder bitmapHolder2 = new BitmapHolder();
                 try {
                     Context context2 = view.getContext();
                     Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
-                    bitmapHolder2.bitmap = BitmapUtils.loadBitmapFromUriDefault(context2, uri, i, i2, true, 32);
+                    bitmapHolder2.x = BitmapUtils.loadBitmapFromUriDefault(context2, uri, i, i2, true, 32);
                 } finally {
                     // Same finally rule as variant 0. The page result goes through the general
                     // constructor with variant 1.
@@ -84,7 +84,7 @@ public final class DecodeTask implements Runnable {
     /**
      * Variant 1: target is a View, and its context is used for decoding.
      */
-    public DecodeTask(View view, Uri uri, int i, int i2, PhotoPageView photoPageView, PhotoActionCallback listener) {
+    public DecodeTask(View view, Uri uri, int i, int i2, OverlayLayer photoPageView, PhotoActionCallback listener) {
         this.variant = 1;
         this.target = view;
         this.uri = uri;

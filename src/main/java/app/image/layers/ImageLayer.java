@@ -15,13 +15,12 @@ import java.util.Objects;
 
 import app.collect.util.CrashReporter;
 import dan.prod.image.ui.view.PhotoView;
-import errors.ErrorListener;
+import crash.ErrorListener;
 import app.animation.BitmapUtils;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.ImageTransform;
-import render.BitmapLayer;
-import types.BitmapSource;
-import types.CropType;
+import selection.BitmapSource;
+import selection.CropType;
 
 /**
  * Base layer that draws one bitmap through transform. Subclasses override draw and matrixFor to
@@ -56,11 +55,11 @@ public class ImageLayer {
     public void translate(PointF p) {
     }
 
-    public final BitmapLayer currentSource() {
+    public final r4.d currentSource() {
         // Returns null while no current bitmap is set.
         Matrix mx = this.matrixFor(CropType.MAIN);
         Bitmap bm = this.getBitmap(BitmapSource.CURRENT);
-        return mx != null && bm != null ? new BitmapLayer(bm, mx) : null;
+        return mx != null && bm != null ? new r4.d(bm, mx) : null;
     }
 
     public void drawBase(Canvas cv, int w, int h) {
@@ -237,7 +236,7 @@ public class ImageLayer {
         // is set, drawBase shows it instead of this bitmap.
         placement.paint.setColorFilter(null);
         this.tinted = bm;
-        BitmapUtils.applyColorAdjust(placement.paint, adjust, null, null);
+        BitmapUtils.applyAdjustmentsToPaint(placement.paint, adjust, null, null);
         if (this.view != null) {
             this.view.invalidate();
         }

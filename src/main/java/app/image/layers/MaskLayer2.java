@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
-import types.CropType;
+import selection.CropType;
 
 public final class MaskLayer2 extends ImageLayer {
     public final Paint clearPaint = new Paint();

@@ -1,7 +1,7 @@
 package app.image.layers;
 
 import app.imageedit.model.ScaleOffset;
-import app.util.Preconditions;
+import checks.Preconditions;
 import selection.BitmapSource;
 
 import android.graphics.Bitmap;

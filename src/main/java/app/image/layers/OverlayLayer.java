@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 import app.imageedit.model.ImageTransform;
-import types.CropType;
+import selection.CropType;
 
 public final class OverlayLayer extends ImageLayer {
     public Bitmap overlay;

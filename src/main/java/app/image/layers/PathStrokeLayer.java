@@ -1,7 +1,7 @@
 package app.image.layers;
 
-import app.collection.ListUtils;
-import app.util.Preconditions;
+import collections.ListUtils;
+import checks.Preconditions;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -106,7 +106,7 @@ public final class PathStrokeLayer extends ImageLayer {
         }
         if (path != null) {
             // Only this single path is kept; earlier paths are replaced.
-            arrayList = ListUtils.toList(new Path[]{path});
+            arrayList = ListUtils.arrayListOf(new Path[]{path});
         }
         this.paths = arrayList;
         View view = this.view;

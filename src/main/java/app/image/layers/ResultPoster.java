@@ -4,13 +4,13 @@ import app.animation.BitmapUtils;
 import app.collage.layout.PhotoActionCallback;
 import app.collage.layout.PhotoEditCallback;
 import app.collage.layout.PhotoShadowCallback;
-import app.concurrent.TaskExecutor;
+import executor.TaskExecutor;
 import app.editor.BitmapOverlayView;
-import app.function.Action;
+import callback.Action;
 import app.imageedit.model.ImageTransform;
 import app.photo.task.ImageTask;
 import app.util.BitmapHolder;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,43 +43,43 @@ public final class ResultPoster implements Runnable {
                 int i2 = this.height;
                 ImageTransform imageTransform = blurLayer.transform2;
                 if (imageTransform != null) {
-                    Bitmap bitmap = (Bitmap) bitmapHolder.bitmap;
+                    Bitmap bitmap = (Bitmap) bitmapHolder.x;
                     // A null bitmap gives computeFit a 0 by 0 source size.
                     int width2 = bitmap != null ? bitmap.getWidth() : 0;
-                    Bitmap bitmap2 = (Bitmap) bitmapHolder.bitmap;
+                    Bitmap bitmap2 = (Bitmap) bitmapHolder.x;
                     imageTransform.computeFit(i, i2, width2, bitmap2 != null ? bitmap2.getHeight() : 0, 0.0f, 0.0f);
                 }
                 // The fit is computed before sourceBitmap is replaced. blurredBitmap is left as it
                 // was.
-                blurLayer.sourceBitmap = (Bitmap) bitmapHolder.bitmap;
+                blurLayer.sourceBitmap = (Bitmap) bitmapHolder.x;
                 View view = blurLayer.view;
                 if (view != null) {
                     view.invalidate();
                 }
                 // Here the listener runs after invalidate; variant 1 calls its listener first.
-                photoEditCallback.onLoaded();
+                photoEditCallback.call();
                 return;
             case 1:
                 PhotoActionCallback photoActionCallback = (PhotoActionCallback) this.callback;
                 BitmapHolder bitmapHolder2 = (BitmapHolder) this.data;
                 int i3 = this.width;
-                PhotoPageView photoPageView = (PhotoPageView) this.target;
+                OverlayLayer photoPageView = (OverlayLayer) this.target;
                 int i4 = this.height;
                 Preconditions.checkNotNullParameter(photoPageView, "this$0");
-                photoPageView.bitmap = (Bitmap) bitmapHolder2.bitmap;
+                photoPageView.overlay = (Bitmap) bitmapHolder2.x;
                 // Any earlier pageTransform is discarded. The new bitmap is always fitted to a
                 // fresh transform.
-                photoPageView.pageTransform = new ImageTransform(null);
-                Bitmap bitmap3 = (Bitmap) bitmapHolder2.bitmap;
+                photoPageView.overlayTransform = new ImageTransform(null);
+                Bitmap bitmap3 = (Bitmap) bitmapHolder2.x;
                 int width3 = bitmap3 != null ? bitmap3.getWidth() : 0;
-                Bitmap bitmap4 = (Bitmap) bitmapHolder2.bitmap;
+                Bitmap bitmap4 = (Bitmap) bitmapHolder2.x;
                 int height2 = bitmap4 != null ? bitmap4.getHeight() : 0;
-                ImageTransform imageTransform2 = photoPageView.pageTransform;
+                ImageTransform imageTransform2 = photoPageView.overlayTransform;
                 if (imageTransform2 != null) {
                     imageTransform2.computeFit(i3, i4, width3, height2, 0.0f, 0.0f);
                 }
                 // The callback fires before the view is invalidated.
-                photoActionCallback.onLoaded();
+                photoActionCallback.call();
                 View view2 = photoPageView.view;
                 if (view2 != null) {
                     view2.invalidate();
@@ -96,7 +96,7 @@ public final class ResultPoster implements Runnable {
                 try {
                     Context context = bitmapOverlayView.getContext();
                     Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
-                    tmp.bitmap = BitmapUtils.loadBitmapFromUriDefault(context, uri, i5, i6, false, 48);
+                    tmp.x = BitmapUtils.loadBitmapFromUriDefault(context, uri, i5, i6, false, 48);
                 } finally {
                     // Posting in finally means the overlay's callback runs even when decoding
                     // throws, with a null bitmap.
@@ -108,14 +108,13 @@ public final class ResultPoster implements Runnable {
                 Uri uri2 = (Uri) this.data;
                 int i7 = this.width;
                 int i8 = this.height;
-                int maxDataSize = PhotoView.DEFAULT_VALUE;
                 PhotoView photoView = (PhotoView) this.target;
                 Preconditions.checkNotNullParameter(photoView, "this$0");
                 BitmapHolder tmp2 = new BitmapHolder();
                 try {
                     Context context2 = photoView.getContext();
                     Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
-                    tmp2.bitmap = BitmapUtils.loadBitmapFromUriDefault(context2, uri2, i7, i8, true, 32);
+                    tmp2.x = BitmapUtils.loadBitmapFromUriDefault(context2, uri2, i7, i8, true, 32);
                 } finally {
                     // this.callback is passed on without a cast.
                     TaskExecutor.mainHandler.post(new ImageTask(photoView, tmp2, this.callback, 17));

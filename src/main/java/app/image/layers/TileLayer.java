@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.imageedit.model.ScaleOffset;
-import types.CropType;
+import selection.CropType;
 
 /**
  * Draws copies of the current bitmap, each offset from the one before it, between the origin

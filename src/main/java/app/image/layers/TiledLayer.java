@@ -1,7 +1,7 @@
 package app.image.layers;
 
 import app.imageedit.model.TileStrip;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -25,7 +25,7 @@ public final class TransformedPathLayer extends ImageLayer {
     public int resourceId = 2131099690;
 
     @Override
-    public Matrix getMatrix(CropType t) {
+    public Matrix matrixFor(CropType t) {
         Matrix matrix;
         // EXTRA falls back to baseMatrix when no extra matrix is set.
         if (t == CropType.EXTRA) {

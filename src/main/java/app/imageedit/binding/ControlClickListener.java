@@ -15,10 +15,10 @@ import app.ui.adapter.DripImageViewHolder;
 import app.ui.adapter.ShapeSetViewHolder;
 import app.ui.adapter.StyleViewHolder;
 
-import app.edit.EditTextHelper;
+import action.EditTextHelper;
 
-import app.action.Action;
-import app.action.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

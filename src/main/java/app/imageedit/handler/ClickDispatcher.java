@@ -1,6 +1,6 @@
 package app.imageedit.handler;
 
-import action.Action;
+import callback.Action;
 import app.ui.adapter.BlendHolder;
 import app.ui.adapter.CodePointViewHolder;
 import app.ui.adapter.ColorHolder;
@@ -21,14 +21,14 @@ import app.adjust.MatrixPanel;
 import app.adjust.SphereOptionsView;
 import app.animation.AnimationEndListener;
 import callback.ItemCallback;
-import check.Preconditions;
+import checks.Preconditions;
 import deferred.DeferredAction;
 import ui.dialog.SimpleDialog;
-import dispatch.MultiDispatcher;
+import app.dispatch.MultiDispatcher;
 import app.collage.layout.AdBaseActivity;
 import app.imageedit.listener.DispatchCallback;
 import mode.ActionDispatcher;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.model.BlendOption;
 import app.imageedit.model.ColorPalette;
 import app.imageedit.model.Dimensions;
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = EditBGImageView.DEFAULT_VALUE;
                 EditBGImageView editBGImageView = (EditBGImageView) obj;
                 Preconditions.checkNotNull(editBGImageView, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(11, editBGImageView);
+                PhotoPageView callbackRouter = new PhotoPageView(11, editBGImageView);
                 if (view == null || !view.isEnabled()) {
                     return;
                 }
@@ -435,7 +435,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = EditBorderView.DEFAULT_VALUE;
                 EditBorderView editBorderView = (EditBorderView) obj;
                 Preconditions.checkNotNull(editBorderView, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(13, editBorderView);
+                PhotoPageView callbackRouter = new PhotoPageView(13, editBorderView);
                 if (view == null || !view.isEnabled()) {
                     return;
                 }
@@ -549,7 +549,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = EditRatioView.DEFAULT_VALUE;
                 EditRatioView editRatioView = (EditRatioView) obj;
                 Preconditions.checkNotNull(editRatioView, "this$0");
-                CallbackRouter callbackRouter = new CallbackRouter(24, editRatioView);
+                PhotoPageView callbackRouter = new PhotoPageView(24, editRatioView);
                 if (view == null || !view.isEnabled()) {
                     return;
                 }

@@ -3,7 +3,7 @@ package app.imageedit.handler;
 import app.adjust.ActionAdapter;
 import app.adjust.AdjustPanelView;
 import app.adjust.DispatchCallback;
-import adjust.FloatFunction;
+import app.adjust.CallbackAdapter;
 import app.adjust.PointModeView;
 import callback.Action;
 import callback.PairCallback;
@@ -22,7 +22,7 @@ import app.collage.layout.PhotoEditCallback;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.Anchor;
 import app.imageedit.model.EditState;
-import model.ImageEffect;
+import app.imageedit.model.ScaleOffset;
 import app.imageedit.model.ProjectState;
 import paint.BitmapRestoreCallback;
 import selection.CropType;
@@ -221,7 +221,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                                     // Redraw only when the callback reports that it
                                                                     // changed a pixel, which keeps moves over untouched
                                                                     // areas cheap.
-                                                                    if (changed.x) {
+                                                                    if (changed.value) {
                                                                         photoView.invalidate();
                                                                     }
                                                                 }
@@ -245,7 +245,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                                 PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
                                                                         new BitmapRestoreCallback(ref1, originBitmap, ref2, bitmap, history,
                                                                         changed, 7));
-                                                                if (changed.x) {
+                                                                if (changed.value) {
                                                                     photoView.invalidate();
                                                                 }
                                                             }
@@ -268,7 +268,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     D4.m_2 changed = new D4.m_2();
                                                     PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
                                                             new FillCallback(bitmapRef, bitmap, history, changed, 17));
-                                                    if (changed.x) {
+                                                    if (changed.value) {
                                                         photoView.invalidate();
                                                     }
                                                 }
@@ -303,7 +303,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                             new ColorFloodFillCallback(bitmap, dirty, ref8, originBitmap, ref2,
                                                             ref3, ref1, ref7, ref4, ref5, ref6, ref9, photoView, history,
                                                             changed));
-                                                    if (changed.x) {
+                                                    if (changed.value) {
                                                         photoView.invalidate();
                                                     }
                                                 }
@@ -341,7 +341,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
                                                             new PixelAlphaBlendCallback(ref6, originBitmap, ref7, bitmap, ref5,
                                                             sourceBitmap, ref1, ref2, ref4, ref3, size, changed, history, 0));
-                                                    if (changed.x) {
+                                                    if (changed.value) {
                                                         photoView.invalidate();
                                                     }
                                                 }
@@ -378,7 +378,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
                                                             new PixelAlphaBlendCallback(ref6, originBitmap, ref7, bitmap, ref5,
                                                             sourceBitmap, ref1, ref2, ref4, ref3, size, changed, history, 1));
-                                                    if (changed.x) {
+                                                    if (changed.value) {
                                                         photoView.invalidate();
                                                     }
                                                 }
@@ -544,7 +544,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                     photoView = null;
                                 }
                                 BaseEditorController effectController = photoActivity.currentFragment;
-                                ImageEffect imageEffect;
+                                ScaleOffset imageEffect;
                                 if (effectController != null) {
                                     imageEffect = effectController.getCurrentEffect();
                                 } else {
@@ -695,7 +695,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                     ShapeLayout selectedView = collageView.selectedView;
                     ClipShapeView clipShapeView = selectedView != null ? selectedView.getClipView() : null;
                     boolean ready = collageView.ready;
-                    FloatFunction floatFunction = new FloatFunction(2, collageView);
+                    CallbackAdapter floatFunction = new CallbackAdapter(2, collageView);
                     ActionAdapter adapter = new ActionAdapter(3, collageView);
                     DispatchCallback callback = new DispatchCallback(5, collageView);
                     // handleTouch runs on every event while touch is enabled, with a null view
@@ -808,7 +808,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 } else {
                     clipImageView = null;
                 }
-                FloatFunction integerFunction2 = new FloatFunction(4, clipImageView);
+                CallbackAdapter integerFunction2 = new CallbackAdapter(4, clipImageView);
                 // Runs for every event, with a null view when nothing is selected.
                 return SelectionState.handleTouch(tLayoutView.selectionState, clipImageView, event, false, true, true, integerFunction2, null, null, 448);
             }

@@ -54,8 +54,6 @@ import ads.AdRecord;
 import ads.ValueFormatter;
 import parsers.DefaultSettingsParser;
 import parsers.SettingsParserV3;
-import values.BitmapLayer;
-import values.ScaleOffset;
 import callback.Action;
 import callback.PairCallback;
 import callback.QuadCallback;
@@ -181,7 +179,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 ColorPickerView colorPickerView = (ColorPickerView) this.target;
                 // HSL is reset before the sliders are redrawn, so the listener receives the reset
                 // value.
-                colorPickerView.hslValue = new ScaleOffset(0.0f, 1.0f, 1.0f);
+                colorPickerView.hslValue = new r4.h(0.0f, 1.0f, 1.0f);
                 colorPickerView.resetSliders();
                 PairCallback pairCallback = colorPickerView.hslAction;
                 if (pairCallback != null) {
@@ -394,7 +392,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 if (lineSelectorView.hasSelection()) {
                     Integer lineColor = color;
                     Integer lineWidth = lineSelectorView.widthBar.getValue();
-                    BitmapLayer lineItem = new BitmapLayer(lineColor, lineWidth);
+                    r4.d lineItem = new r4.d(lineColor, lineWidth);
                     PairCallback pairCallback = lineSelectorView.lineAction;
                     if (pairCallback != null) {
                         pairCallback.onRatioChanged(lineColor, lineWidth);

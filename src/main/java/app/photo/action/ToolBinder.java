@@ -48,7 +48,7 @@ import assets.AdAssets;
 import callback.Action;
 import callback.ValueCallback;
 
-import check.Preconditions;
+import checks.Preconditions;
 
 import com.google.android.gms.internal.ads.Aj;
 import com.google.android.gms.internal.ads.Dm;
@@ -86,7 +86,7 @@ import dan.prod.image.ui.edit.EditShadowView;
 import dan.prod.image.ui.edit.EditShapeView;
 import dan.prod.image.ui.view.PhotoView;
 
-import databinding.TextMenuBinding;
+import textmenu.TextMenuController;
 
 import dialog.CheckedItemAdapter;
 import dialog.DialogController;
@@ -95,9 +95,9 @@ import dialog.ItemClickHandler;
 import dialog.ThemedDialog;
 
 import app.photo.action2.CloseAction;
-import dispatch.PhotoAdjustDispatcher;
+import app.photo.action2.EditActionDispatcher;
 import app.photo.action2.PhotoEditCallback;
-import dispatch.PhotoValueDispatcher;
+import app.photo.action2.EditValueDispatcher;
 
 import editor.base.BaseEditorController;
 
@@ -112,8 +112,7 @@ import keys.KeyHandler;
 import app.image.layers.BlurLayer;
 import app.image.layers.CircleMaskLayer;
 import app.image.layers.ClearMaskLayer;
-import layers.EffectLayer;
-import layers.FilterLayer;
+import app.image.layers.BitmapLayer;
 import app.image.layers.GridLayer;
 import app.image.layers.ImageLayer;
 import app.image.layers.MaskedBitmapLayer;
@@ -129,7 +128,7 @@ import app.editor.mode.EditModeController2;
 import app.editor.mode.EditModeController3;
 import app.editor.mode.EditorAction;
 import app.editor.mode.EditorModeHandler;
-import mode.LayerModeController;
+import app.editor.mode.TextModeHandler;
 import app.editor.mode.ModeActionHandler;
 import app.editor.mode.PhotoEditMode;
 import app.editor.mode.PhotoEditMode2;
@@ -137,8 +136,8 @@ import app.editor.mode.PhotoEditorMode;
 import app.editor.mode.PhotoModeHandler;
 import app.editor.mode.PhotoPageController;
 import app.editor.mode.PhotoPresenter;
-import mode.SingleModeController;
-import mode.ToggleModeController;
+import app.editor.mode.EraseModeController;
+import app.editor.mode.CollageController;
 
 import app.imageedit.model.EditState;
 
@@ -151,7 +150,7 @@ import signals.SignalLogger;
 
 import support.JsonHelper;
 import support.JsonWritable;
-import support.SdkLog;
+import logging.SdkLog;
 
 import tasks.TaskContinuation;
 import tasks.TaskResult;
@@ -407,7 +406,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new PhotoEditorMode(activity, 2);
                 break;
             case 4:
-                controller = new EditorAction(activity, new FilterLayer(), 17);
+                controller = new EditorAction(activity, new GridLayer(), 17);
                 break;
             case 6: {
                 EditModeController2 em1 = new EditModeController2(activity, new ImageLayer());
@@ -417,7 +416,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 break;
             }
             case 8:
-                controller = new EditorAction(activity, new FilterLayer(), 5);
+                controller = new EditorAction(activity, new GridLayer(), 5);
                 break;
             case 10:
                 controller = new EditorModeHandler(activity, 1);
@@ -453,10 +452,10 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new CropController(activity);
                 break;
             case 35:
-                controller = new ToggleModeController(activity, true);
+                controller = new CollageController(activity, true);
                 break;
             case 36:
-                controller = new ToggleModeController(activity, false);
+                controller = new CollageController(activity, false);
                 break;
             case 41:
                 controller = new PhotoEditMode(activity, 1);
@@ -504,7 +503,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new PhotoEditMode(activity, 2);
                 break;
             case 57:
-                controller = new LayerModeController(activity, new ImageLayer());
+                controller = new TextModeHandler(activity, new ImageLayer());
                 break;
             case 58: {
                 CropEditor cropEditor = new CropEditor(activity, new ImageLayer());
@@ -521,7 +520,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new ModeActionHandler(activity, 0);
                 break;
             case 61:
-                controller = new EditorAction(activity, new EffectLayer(), 7);
+                controller = new EditorAction(activity, new BitmapLayer(), 7);
                 break;
             case 62:
                 controller = new EditorAction(activity, new ImageLayer(), 10);
@@ -545,7 +544,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new EditorAction(activity, new ImageLayer(), 2);
                 break;
             case 69:
-                controller = new SingleModeController(activity);
+                controller = new EraseModeController(activity);
                 break;
             case 71:
                 controller = new EditorAction(activity, new ImageLayer(), 4);
@@ -711,7 +710,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             } catch (IOException e) {
                 // A failed write stops the loop, and whatever was already written is still encoded
                 // and returned.
-                SdkLog.logError("Error while writing hash to byteStream", e);
+                SdkLog.error("Error while writing hash to byteStream", e);
                 break;
             }
         }
@@ -720,7 +719,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             // read before this, or those bytes are missing.
             base64OutputStream.close();
         } catch (IOException e) {
-            SdkLog.logError("HashManager: Unable to convert to Base64.", e);
+            SdkLog.error("HashManager: Unable to convert to Base64.", e);
         }
         try {
             byteArrayOutputStream.close();
@@ -728,7 +727,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             // toString with the default charset is exact.
             return byteArrayOutputStream.toString();
         } catch (IOException e) {
-            SdkLog.logError("HashManager: Unable to convert to Base64.", e);
+            SdkLog.error("HashManager: Unable to convert to Base64.", e);
             return "";
         }
     }
@@ -992,7 +991,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động chỉnh sửa
         if (activity.adjustPanel != null) {
-            activity.adjustPanel.setAdjustAction(new PhotoAdjustDispatcher(this, 0));
+            activity.adjustPanel.setAdjustAction(new EditActionDispatcher(this, 0));
         }
     }
 
@@ -1013,12 +1012,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động kích thước
         if (activity.dualSeekPanel != null) {
-            activity.dualSeekPanel.setSizeAction(new PhotoAdjustDispatcher(this, 3));
+            activity.dualSeekPanel.setSizeAction(new EditActionDispatcher(this, 3));
         }
 
         // Thiết lập hành động phụ
         if (activity.dualSeekPanel != null) {
-            activity.dualSeekPanel.setExtraAction(new PhotoValueDispatcher(this, 3));
+            activity.dualSeekPanel.setExtraAction(new EditValueDispatcher(this, 3));
         }
     }
 
@@ -1049,7 +1048,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động ma trận cho panel
         if (activity.matrixPanel != null) {
-            activity.matrixPanel.setMatrixAction(new PhotoAdjustDispatcher(this, 4));
+            activity.matrixPanel.setMatrixAction(new EditActionDispatcher(this, 4));
         }
     }
 
@@ -1075,7 +1074,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động điểm cho panel
         if (activity.pointModeView != null) {
-            activity.pointModeView.setPointAction(new PhotoAdjustDispatcher(this, 6));
+            activity.pointModeView.setPointAction(new EditActionDispatcher(this, 6));
         }
 
         // Thiết lập hành động xóa cho panel
@@ -1104,11 +1103,11 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             layerListView.layerList.removeAllViews();
             layerListView.layerViews.clear();
             layerListView.lastLayerView = null;
-            layerListView.layerTag = new geometry.ScaleOffset(thumbnailScale, imageWidth, imageHeight);
+            layerListView.layerTag = new r4.h(thumbnailScale, imageWidth, imageHeight);
             // Example: at density 2.0, a 1080×1920 photo view gives a scale of 160 / 1920, about
             // 0.083, so the thumbnail layer is 90×160. The photo view must already have a size: at
             // 0×0 the scale is infinite and both sides become 0.
-            layerListView.selectedLayer = new geometry.BitmapLayer((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
+            layerListView.selectedLayer = new r4.d((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
 
             // Gắn panel vào layout
             activity.addPanel(activity.layerListView, this.arg);
@@ -1121,12 +1120,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động sao chép cho panel
         if (activity.layerListView != null) {
-            activity.layerListView.setCopyAction(new PhotoValueDispatcher(this, 10));
+            activity.layerListView.setCopyAction(new EditValueDispatcher(this, 10));
         }
 
         // Thiết lập hành động đóng cho panel
         if (activity.layerListView != null) {
-            activity.layerListView.setCloseAction(new PhotoAdjustDispatcher(this, 10));
+            activity.layerListView.setCloseAction(new EditActionDispatcher(this, 10));
         }
 
         // Thiết lập hành động xóa cho panel
@@ -1141,7 +1140,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động độ mờ cho panel
         if (activity.layerListView != null) {
-            activity.layerListView.setOpacityAction(new PhotoAdjustDispatcher(this, 11));
+            activity.layerListView.setOpacityAction(new EditActionDispatcher(this, 11));
         }
     }
 
@@ -1162,7 +1161,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động HSL cho panel
         if (activity.colorPickerView != null) {
-            activity.colorPickerView.setHSLAction(new PhotoValueDispatcher(this, 11));
+            activity.colorPickerView.setHSLAction(new EditValueDispatcher(this, 11));
         }
     }
 
@@ -1191,9 +1190,9 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             panelView.layerList.removeAllViews();
             panelView.layerViews.clear();
             panelView.lastLayerView = null;
-            panelView.layerTag = new geometry.ScaleOffset(thumbnailScale, imageWidth, imageHeight);
+            panelView.layerTag = new r4.h(thumbnailScale, imageWidth, imageHeight);
             // Same sizing as bindAddAction: the thumbnail's longer side is 80dp.
-            panelView.selectedLayer = new geometry.BitmapLayer((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
+            panelView.selectedLayer = new r4.d((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
 
             // Gắn panel vào layout
             activity.addPanel(activity.layerPanelView, this.arg);
@@ -1201,12 +1200,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động chọn cho panel
         if (activity.layerPanelView != null) {
-            activity.layerPanelView.setSelectAction(new PhotoValueDispatcher(this, 12));
+            activity.layerPanelView.setSelectAction(new EditValueDispatcher(this, 12));
         }
 
         // Thiết lập hành động làm mới cho panel
         if (activity.layerPanelView != null) {
-            activity.layerPanelView.setRefreshAction(new PhotoAdjustDispatcher(this, 12));
+            activity.layerPanelView.setRefreshAction(new EditActionDispatcher(this, 12));
         }
     }
 
@@ -1227,7 +1226,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động đường cho panel
         if (activity.lineSelectorView != null) {
-            activity.lineSelectorView.setLineAction(new PhotoAdjustDispatcher(this, 13));
+            activity.lineSelectorView.setLineAction(new EditActionDispatcher(this, 13));
         }
 
         // Thiết lập hành động màu sắc cho panel
@@ -1258,7 +1257,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động chọn tông màu cho panel
         if (activity.hsvColorPanel != null) {
-            activity.hsvColorPanel.setColorAction(new PhotoValueDispatcher(this, 15));
+            activity.hsvColorPanel.setColorAction(new EditValueDispatcher(this, 15));
         }
     }
 
@@ -1289,12 +1288,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động độ sáng cho panel
         if (activity.editPanelView != null) {
-            activity.editPanelView.setBrightnessAction(new PhotoAdjustDispatcher(this, 17));
+            activity.editPanelView.setBrightnessAction(new EditActionDispatcher(this, 17));
         }
 
         // Thiết lập hành động viền cho panel
         if (activity.editPanelView != null) {
-            activity.editPanelView.setBorderAction(new PhotoValueDispatcher(this, 17));
+            activity.editPanelView.setBorderAction(new EditValueDispatcher(this, 17));
         }
 
         // Thiết lập hành động trực tiếp cho panel
@@ -1320,12 +1319,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động hình chữ nhật cho panel
         if (activity.rectPanel != null) {
-            activity.rectPanel.setRectAction(new PhotoValueDispatcher(this, 18));
+            activity.rectPanel.setRectAction(new EditValueDispatcher(this, 18));
         }
 
         // Thiết lập hành động đóng cho panel
         if (activity.rectPanel != null) {
-            activity.rectPanel.setCloseAction(new PhotoAdjustDispatcher(this, 18));
+            activity.rectPanel.setCloseAction(new EditActionDispatcher(this, 18));
         }
 
         // Thiết lập hành động kích thước cho panel
@@ -1355,12 +1354,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động hiển thị cho panel
         if (activity.overlayPanel != null) {
-            activity.overlayPanel.setShowAction(new PhotoAdjustDispatcher(this, 19));
+            activity.overlayPanel.setShowAction(new EditActionDispatcher(this, 19));
         }
 
         // Thiết lập hành động đóng cho panel
         if (activity.overlayPanel != null) {
-            activity.overlayPanel.setCloseAction(new PhotoValueDispatcher(this, 19));
+            activity.overlayPanel.setCloseAction(new EditValueDispatcher(this, 19));
         }
 
         // Thiết lập hành động trực tiếp cho panel
@@ -1473,12 +1472,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Gán hành động styleAction nếu panel không null
         if (activity.textStyleView != null) {
-            activity.textStyleView.setStyleAction(new PhotoAdjustDispatcher(this, 9)); // Gán hành động styleAction
+            activity.textStyleView.setStyleAction(new EditActionDispatcher(this, 9)); // Gán hành động styleAction
         }
 
         // Gán hành động fontAction nếu panel không null
         if (activity.textStyleView != null) {
-            activity.textStyleView.setFontAction(new PhotoValueDispatcher(this, 9)); // Gán hành động fontAction
+            activity.textStyleView.setFontAction(new EditValueDispatcher(this, 9)); // Gán hành động fontAction
         }
 
         // Khởi tạo và gán SizeSliderView nếu chưa tồn tại
@@ -1489,7 +1488,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Gán hành động sizeAction nếu panel không null
         if (activity.sizeSliderView != null) {
-            activity.sizeSliderView.setSizeAction(new PhotoAdjustDispatcher(this, 25)); // Gán hành động sizeAction
+            activity.sizeSliderView.setSizeAction(new EditActionDispatcher(this, 25)); // Gán hành động sizeAction
         }
 
         // Liên kết panel xoay
@@ -1503,12 +1502,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Gán hành động shadowAction nếu panel không null
         if (activity.editShadowView != null) {
-            activity.editShadowView.setShadowAction(new PhotoAdjustDispatcher(this, 21)); // Gán hành động shadowAction
+            activity.editShadowView.setShadowAction(new EditActionDispatcher(this, 21)); // Gán hành động shadowAction
         }
 
         // Gán hành động distanceAction nếu panel không null
         if (activity.editShadowView != null) {
-            activity.editShadowView.setDistanceAction(new PhotoValueDispatcher(this, 21)); // Gán hành động distanceAction
+            activity.editShadowView.setDistanceAction(new EditValueDispatcher(this, 21)); // Gán hành động distanceAction
         }
 
         // Khởi tạo và gán EmojiPickerView nếu chưa tồn tại
@@ -1535,19 +1534,19 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Gán hành động charAction nếu panel không null
         if (activity.strokePanel != null) {
-            activity.strokePanel.setCharacterAction(new PhotoAdjustDispatcher(this, 23)); // Gán hành động charAction
+            activity.strokePanel.setCharacterAction(new EditActionDispatcher(this, 23)); // Gán hành động charAction
         }
 
         // Liên kết panel kích thước
         this.bindSizeAction();
 
         // Set visibility for each TextView of the text menu
-        TextMenuBinding textMenu = activity.getTextMenu();
+        TextMenuController textMenu = activity.getTextMenu();
         TextView[] textViews = {
-                (TextView) textMenu.firstText,
-                (TextView) textMenu.secondText,
-                (TextView) textMenu.thirdText,
-                (TextView) textMenu.fourthText
+                (TextView) textMenu.firstItem,
+                (TextView) textMenu.secondItem,
+                (TextView) textMenu.thirdItem,
+                (TextView) textMenu.fourthItem
         };
 
         for (TextView textView : textViews) {
@@ -1642,6 +1641,6 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
     @Override
     public final void s(Throwable th) {
         // Failures are only reported under this fixed tag; nothing here retries.
-        SignalLogger.instance.errorReporter.h("BufferingUrlPinger.attributionReportingManager", th);
+        SignalLogger.instance.reporter.report("BufferingUrlPinger.attributionReportingManager", th);
     }
 }

@@ -17,7 +17,7 @@ import dan.prod.image.ui.view.SelectionView;
 
 import editor.base.BaseEditorController;
 
-import task.TaskExecutor;
+import executor.TaskExecutor;
 
 import popup.PopupMenuHolder;
 
@@ -249,7 +249,7 @@ public final class ActionRunnable implements Action {
                 // The popup is anchored to the host's extra menu.
                 PopupMenuHolder popupMenuHolder = new PopupMenuHolder(host, host.getExtraMenu().menuAnchor);
                 DispatchCallback dispatchCallback = new DispatchCallback(5, object);
-                popupMenuHolder.callback = dispatchCallback;
+                popupMenuHolder.listener = dispatchCallback;
                 popupMenuHolder.show();
                 break;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.adjust.CropPanelView;
 import app.adjust.SlidingPanelView;
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import app.collage.layout.PhotoEditCallback;
 import app.imageedit.model.EditState;
 import app.ui.PanelCard;

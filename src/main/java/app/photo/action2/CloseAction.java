@@ -7,12 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.animation.BitmapUtils;
-import app.callback.Action;
-import app.callback.ArgCallback;
-import app.callback.PairCallback;
-import app.callback.SphereCallback;
-import app.callback.ValueCallback;
-import app.editor.BitmapLayer;
+import callback.Action;
+import callback.ArgCallback;
+import callback.PairCallback;
+import callback.SphereCallback;
+import callback.ValueCallback;
 import app.editor.BitmapOverlayView;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.Anchor;
@@ -23,7 +22,7 @@ import app.imageedit.model.IntPoint;
 import app.imageedit.model.ShapeType;
 import app.photo.action.ToolBinder;
 import app.ui.PanelCard;
-import app.util.Preconditions;
+import checks.Preconditions;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.edit.EditGradientView;
 import dan.prod.image.ui.view.ContainView;
@@ -168,7 +167,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                     return;
                 }
                 EditState editState2 = photoActivity.paintState;
-                editState2.colorRes = 2131100585;
+                editState2.iconRes = 2131100585;
                 editState2.pointerCount = i3;
                 toolBinder.setBackgroundDrawable(null, createModelGradientDrawable);
                 return;
@@ -252,7 +251,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                     if (overlayView != null && intValue5 >= 0) {
                         ArrayList arrayList = overlayView.bitmaps;
                         if (intValue5 < arrayList.size()) {
-                            overlayView.current = (BitmapLayer) arrayList.get(intValue5);
+                            overlayView.current = (r4.d) arrayList.get(intValue5);
                             overlayView.invalidate();
                         }
                     }

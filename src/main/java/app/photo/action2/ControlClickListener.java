@@ -3,7 +3,7 @@ package app.photo.action2;
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.core.DispatchTask;
-import app.photo.model.PaintMode;
+import selection.ToolMode;
 import D4.h;
 
 import android.view.View;
@@ -92,7 +92,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Clicks made while the paint state is locked are dropped before the debounce
                 // test. They neither run the action nor reset the shared click time. The lock is
                 // checked only at click time, not again when the animation ends.
-                if (!photoControls3.activity.paintState.locked) {
+                if (!photoControls3.activity.paintState.active) {
                     PhotoToolAction toolAction2 = new PhotoToolAction(photoControls3, 2);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -315,7 +315,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Both conditions must hold: the activity is not busy and a paint mode other than
                 // NONE is set. If either fails, the click is ignored without touching the debounce
                 // time.
-                if (!photoControls22.activity.isBusy() && photoControls22.activity.paintState.mode != PaintMode.NONE) {
+                if (!photoControls22.activity.isBusy() && photoControls22.activity.paintState.tool != ToolMode.NONE) {
                     HistoryRunnable historyRunnable6 = new HistoryRunnable(photoControls22, 8);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -342,7 +342,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 h.f(photoControls24, "this$0");
                 // This uses the same busy and paint-mode gate as id 21. Both are read at click
                 // time only.
-                if (!photoControls24.activity.isBusy() && photoControls24.activity.paintState.mode != PaintMode.NONE) {
+                if (!photoControls24.activity.isBusy() && photoControls24.activity.paintState.tool != ToolMode.NONE) {
                     ControlRunnable controlRunnable7 = new ControlRunnable(photoControls24, 9);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);

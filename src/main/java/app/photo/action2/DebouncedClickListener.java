@@ -1,177 +1,313 @@
 package app.photo.action2;
 
-import app.animation.AnimationEndListener;
-import app.collage.layout.PhotoEditCallback;
-import app.collect.util.ClickDebounce;
-import app.core.ViewTask;
-
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import app.animation.AnimationEndListener;
+import app.collage.layout.PhotoEditCallback;
+import app.collect.util.ClickDebounce;
+import app.core.ViewTask;
+import dan.prod.image.R;
+
 /**
- * Click listener whose kind picks the task to run. Every kind shares one debounce. A click is
- * dropped for a null or disabled view. Otherwise it is accepted only when more than 700 ms have
- * passed since the last accepted click. After that the animation plays, with the task handed to
- * AnimationEndListener.
+ * Click listener that plays a tap animation and hands the action for its code to the animation
+ * listener. Taps that come too soon after the last accepted one are rejected. Every branch follows
+ * the same steps and differs only in the action object it builds.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    // Selects which action this listener triggers
-    public final int kind;
-    public final PhotoEditCallback callback;
+    public final int action;
+    public final PhotoEditCallback owner;
 
     public DebouncedClickListener(PhotoEditCallback photoEditCallback, int i) {
-        this.kind = i;
-        this.callback = photoEditCallback;
+        this.action = i;
+        this.owner = photoEditCallback;
     }
 
+    /**
+     * Codes 0 to 11 each map to a fixed action object. Any other value falls to the default
+     * branch.
+     */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        PhotoEditCallback photoEditCallback = this.callback;
-        switch (i) {
+        switch (action) {
             case 0:
-                // Kinds 0, 1, 3, 4 and 5 also drop the click while the activity reports busy. Kind
-                // 2 and the default skip that check.
-                if (photoEditCallback.activity.isBusy()) {
-                    return;
-                }
-                PhotoSaveHandler photoSaveHandler = new PhotoSaveHandler(photoEditCallback, 1);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis = System.currentTimeMillis();
-                // The test is strictly greater than 700, so a click exactly 700 ms later is
-                // rejected. With the last accepted click at 1000, a click at 1500 is dropped and
-                // one at 1800 is accepted.
-                boolean z = ((currentTimeMillis - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z) {
-                    // Only accepted clicks move the timestamp, so rejected taps do not extend the
-                    // wait. lastClickTime is a static field of ClickDebounce, so an accepted click
-                    // on any listener blocks all the others for the window. The check uses wall
-                    // clock time: if the clock is set back, the difference goes negative and
-                    // clicks are rejected until it exceeds 700 again.
-                    ClickDebounce.lastClickTime = currentTimeMillis;
-                }
-                if (z) {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation.setAnimationListener(new AnimationEndListener(loadAnimation, photoSaveHandler));
-                    view.startAnimation(loadAnimation);
+                PhotoEditCallback callback = owner;
+                D4.h.f(callback, "this$0");
+                // The action is built before the checks, even for a tap that is then rejected. It
+                // is only passed to the animation listener and never invoked directly here.
+                PanelClickListener armed = new PanelClickListener(callback, 0);
+                // A null or disabled view is ignored without touching the shared timestamp, so it
+                // does not delay the next enabled tap.
+                if (view != null && view.isEnabled()) {
+                    // The timestamp is wall-clock time from System.currentTimeMillis, whatever the
+                    // variable name says.
+                    long elapsedRealtime = System.currentTimeMillis();
+                    // ClickDebounce.lastClickTime is static and shared by every branch. A tap
+                    // accepted on one control therefore blocks taps on all of them for the window.
+                    long lastTap = ClickDebounce.lastClickTime;
+                    // The gap must exceed 700 ms. With the last tap stored at 10,000, a tap at
+                    // 10,700 is dropped, while one at 10,701 is accepted and becomes the new
+                    // reference. Rejected taps do not move the reference, so a burst of fast taps
+                    // cannot stretch the window.
+                    boolean acceptClick = elapsedRealtime - lastTap > 700;
+                    if (acceptClick) {
+                        // The timestamp is stored before the animation starts. A second tap during
+                        // the animation is therefore already measured against this one.
+                        ClickDebounce.lastClickTime = elapsedRealtime;
+                    }
+                    if (acceptClick) {
+                        // A fresh animation is loaded for each accepted tap, so each tap gets its
+                        // own listener bound to its own action.
+                        Animation pulse = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse.setAnimationListener(new AnimationEndListener(pulse, armed));
+                        view.startAnimation(pulse);
+                        return;
+                    }
                     return;
                 }
                 return;
             case 1:
-                if (photoEditCallback.activity.isBusy()) {
-                    return;
-                }
-                PhotoCropCommand photoCropCommand = new PhotoCropCommand(photoEditCallback, 3);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis2 = System.currentTimeMillis();
-                boolean z2 = ((currentTimeMillis2 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis2 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z2) {
-                    ClickDebounce.lastClickTime = currentTimeMillis2;
-                }
-                if (z2) {
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation2.setAnimationListener(new AnimationEndListener(loadAnimation2, photoCropCommand));
-                    view.startAnimation(loadAnimation2);
+                PhotoEditCallback callback2 = owner;
+                D4.h.f(callback2, "this$0");
+                ResetClickListener armed2 = new ResetClickListener(callback2, 0);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime2 = System.currentTimeMillis();
+                    long lastTap2 = ClickDebounce.lastClickTime;
+                    boolean acceptClick2 = elapsedRealtime2 - lastTap2 > 700;
+                    if (acceptClick2) {
+                        ClickDebounce.lastClickTime = elapsedRealtime2;
+                    }
+                    if (acceptClick2) {
+                        Animation pulse2 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse2.setAnimationListener(new AnimationEndListener(pulse2, armed2));
+                        view.startAnimation(pulse2);
+                        return;
+                    }
                     return;
                 }
                 return;
             case 2:
-                ViewTask viewTask = new ViewTask(photoEditCallback, 13, view);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis3 = System.currentTimeMillis();
-                boolean z3 = ((currentTimeMillis3 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis3 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z3) {
-                    ClickDebounce.lastClickTime = currentTimeMillis3;
-                }
-                if (z3) {
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation3.setAnimationListener(new AnimationEndListener(loadAnimation3, viewTask));
-                    view.startAnimation(loadAnimation3);
+                PhotoEditCallback callback3 = owner;
+                D4.h.f(callback3, "this$0");
+                PanelClickListener armed3 = new PanelClickListener(callback3, 1);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime3 = System.currentTimeMillis();
+                    long lastTap3 = ClickDebounce.lastClickTime;
+                    boolean acceptClick3 = elapsedRealtime3 - lastTap3 > 700;
+                    if (acceptClick3) {
+                        ClickDebounce.lastClickTime = elapsedRealtime3;
+                    }
+                    if (acceptClick3) {
+                        Animation pulse3 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse3.setAnimationListener(new AnimationEndListener(pulse3, armed3));
+                        view.startAnimation(pulse3);
+                        return;
+                    }
                     return;
                 }
                 return;
             case 3:
-                if (photoEditCallback.activity.isBusy()) {
-                    return;
-                }
-                PhotoActionHandler photoActionHandler = new PhotoActionHandler(photoEditCallback, 2);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis4 = System.currentTimeMillis();
-                boolean z4 = ((currentTimeMillis4 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis4 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z4) {
-                    ClickDebounce.lastClickTime = currentTimeMillis4;
-                }
-                if (z4) {
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation4.setAnimationListener(new AnimationEndListener(loadAnimation4, photoActionHandler));
-                    view.startAnimation(loadAnimation4);
+                PhotoEditCallback callback4 = owner;
+                D4.h.f(callback4, "this$0");
+                // Only this branch passes the clicked view on to its action, along with the extra
+                // argument 14.
+                ViewTask armed4 = new ViewTask(callback4, 14, view);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime4 = System.currentTimeMillis();
+                    long lastTap4 = ClickDebounce.lastClickTime;
+                    boolean acceptClick4 = elapsedRealtime4 - lastTap4 > 700;
+                    if (acceptClick4) {
+                        ClickDebounce.lastClickTime = elapsedRealtime4;
+                    }
+                    if (acceptClick4) {
+                        Animation pulse4 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse4.setAnimationListener(new AnimationEndListener(pulse4, armed4));
+                        view.startAnimation(pulse4);
+                        return;
+                    }
                     return;
                 }
                 return;
             case 4:
-                if (photoEditCallback.activity.isBusy()) {
-                    return;
-                }
-                PhotoCropCommand photoCropCommand2 = new PhotoCropCommand(photoEditCallback, 2);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis5 = System.currentTimeMillis();
-                boolean z5 = ((currentTimeMillis5 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis5 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z5) {
-                    ClickDebounce.lastClickTime = currentTimeMillis5;
-                }
-                if (z5) {
-                    Animation loadAnimation5 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation5.setAnimationListener(new AnimationEndListener(loadAnimation5, photoCropCommand2));
-                    view.startAnimation(loadAnimation5);
+                PhotoEditCallback callback5 = owner;
+                D4.h.f(callback5, "this$0");
+                ToolClickListener armed5 = new ToolClickListener(callback5, 1);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime5 = System.currentTimeMillis();
+                    long lastTap5 = ClickDebounce.lastClickTime;
+                    boolean acceptClick5 = elapsedRealtime5 - lastTap5 > 700;
+                    if (acceptClick5) {
+                        ClickDebounce.lastClickTime = elapsedRealtime5;
+                    }
+                    if (acceptClick5) {
+                        Animation pulse5 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse5.setAnimationListener(new AnimationEndListener(pulse5, armed5));
+                        view.startAnimation(pulse5);
+                        return;
+                    }
                     return;
                 }
                 return;
             case 5:
-                if (photoEditCallback.activity.isBusy()) {
+                PhotoEditCallback callback6 = owner;
+                D4.h.f(callback6, "this$0");
+                SliderClickListener armed6 = new SliderClickListener(callback6, 1);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime6 = System.currentTimeMillis();
+                    long lastTap6 = ClickDebounce.lastClickTime;
+                    boolean acceptClick6 = elapsedRealtime6 - lastTap6 > 700;
+                    if (acceptClick6) {
+                        ClickDebounce.lastClickTime = elapsedRealtime6;
+                    }
+                    if (acceptClick6) {
+                        Animation pulse6 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse6.setAnimationListener(new AnimationEndListener(pulse6, armed6));
+                        view.startAnimation(pulse6);
+                        return;
+                    }
                     return;
                 }
-                PhotoActionHandler photoActionHandler2 = new PhotoActionHandler(photoEditCallback, 3);
-                if (view == null || !view.isEnabled()) {
+                return;
+            case 6:
+                PhotoEditCallback callback7 = owner;
+                D4.h.f(callback7, "this$0");
+                ResetClickListener armed7 = new ResetClickListener(callback7, 1);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime7 = System.currentTimeMillis();
+                    long lastTap7 = ClickDebounce.lastClickTime;
+                    boolean acceptClick7 = elapsedRealtime7 - lastTap7 > 700;
+                    if (acceptClick7) {
+                        ClickDebounce.lastClickTime = elapsedRealtime7;
+                    }
+                    if (acceptClick7) {
+                        Animation pulse7 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse7.setAnimationListener(new AnimationEndListener(pulse7, armed7));
+                        view.startAnimation(pulse7);
+                        return;
+                    }
                     return;
                 }
-                long currentTimeMillis6 = System.currentTimeMillis();
-                boolean z6 = ((currentTimeMillis6 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis6 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z6) {
-                    ClickDebounce.lastClickTime = currentTimeMillis6;
+                return;
+            case 7:
+                PhotoEditCallback callback8 = owner;
+                D4.h.f(callback8, "this$0");
+                PanelClickListener armed8 = new PanelClickListener(callback8, 2);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime8 = System.currentTimeMillis();
+                    long lastTap8 = ClickDebounce.lastClickTime;
+                    boolean acceptClick8 = elapsedRealtime8 - lastTap8 > 700;
+                    if (acceptClick8) {
+                        ClickDebounce.lastClickTime = elapsedRealtime8;
+                    }
+                    if (acceptClick8) {
+                        Animation pulse8 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse8.setAnimationListener(new AnimationEndListener(pulse8, armed8));
+                        view.startAnimation(pulse8);
+                        return;
+                    }
+                    return;
                 }
-                if (z6) {
-                    Animation loadAnimation6 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation6.setAnimationListener(new AnimationEndListener(loadAnimation6, photoActionHandler2));
-                    view.startAnimation(loadAnimation6);
+                return;
+            case 8:
+                PhotoEditCallback callback9 = owner;
+                D4.h.f(callback9, "this$0");
+                ToolClickListener armed9 = new ToolClickListener(callback9, 2);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime9 = System.currentTimeMillis();
+                    long lastTap9 = ClickDebounce.lastClickTime;
+                    boolean acceptClick9 = elapsedRealtime9 - lastTap9 > 700;
+                    if (acceptClick9) {
+                        ClickDebounce.lastClickTime = elapsedRealtime9;
+                    }
+                    if (acceptClick9) {
+                        Animation pulse9 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse9.setAnimationListener(new AnimationEndListener(pulse9, armed9));
+                        view.startAnimation(pulse9);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                PhotoEditCallback callback10 = owner;
+                D4.h.f(callback10, "this$0");
+                SliderClickListener armed10 = new SliderClickListener(callback10, 2);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime10 = System.currentTimeMillis();
+                    long lastTap10 = ClickDebounce.lastClickTime;
+                    boolean acceptClick10 = elapsedRealtime10 - lastTap10 > 700;
+                    if (acceptClick10) {
+                        ClickDebounce.lastClickTime = elapsedRealtime10;
+                    }
+                    if (acceptClick10) {
+                        Animation pulse10 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse10.setAnimationListener(new AnimationEndListener(pulse10, armed10));
+                        view.startAnimation(pulse10);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                PhotoEditCallback callback11 = owner;
+                D4.h.f(callback11, "this$0");
+                ResetClickListener armed11 = new ResetClickListener(callback11, 2);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime11 = System.currentTimeMillis();
+                    long lastTap11 = ClickDebounce.lastClickTime;
+                    boolean acceptClick11 = elapsedRealtime11 - lastTap11 > 700;
+                    if (acceptClick11) {
+                        ClickDebounce.lastClickTime = elapsedRealtime11;
+                    }
+                    if (acceptClick11) {
+                        Animation pulse11 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse11.setAnimationListener(new AnimationEndListener(pulse11, armed11));
+                        view.startAnimation(pulse11);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 11:
+                PhotoEditCallback callback12 = owner;
+                D4.h.f(callback12, "this$0");
+                ToolClickListener armed12 = new ToolClickListener(callback12, 0);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime12 = System.currentTimeMillis();
+                    long lastTap12 = ClickDebounce.lastClickTime;
+                    boolean acceptClick12 = elapsedRealtime12 - lastTap12 > 700;
+                    if (acceptClick12) {
+                        ClickDebounce.lastClickTime = elapsedRealtime12;
+                    }
+                    if (acceptClick12) {
+                        Animation pulse12 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse12.setAnimationListener(new AnimationEndListener(pulse12, armed12));
+                        view.startAnimation(pulse12);
+                        return;
+                    }
                     return;
                 }
                 return;
             default:
-                // Every kind not listed runs AdjustPanel kind 3.
-                AdjustPanel adjustPanel = new AdjustPanel(photoEditCallback, 3);
-                if (view == null || !view.isEnabled()) {
-                    return;
-                }
-                long currentTimeMillis7 = System.currentTimeMillis();
-                boolean z7 = ((currentTimeMillis7 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis7 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0;
-                if (z7) {
-                    ClickDebounce.lastClickTime = currentTimeMillis7;
-                }
-                if (z7) {
-                    Animation loadAnimation7 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
-                    loadAnimation7.setAnimationListener(new AnimationEndListener(loadAnimation7, adjustPanel));
-                    view.startAnimation(loadAnimation7);
+                PhotoEditCallback callback13 = owner;
+                D4.h.f(callback13, "this$0");
+                // Any code not matched above builds SliderClickListener with 0, so an unknown code
+                // still triggers an action instead of being ignored.
+                SliderClickListener armed13 = new SliderClickListener(callback13, 0);
+                if (view != null && view.isEnabled()) {
+                    long elapsedRealtime13 = System.currentTimeMillis();
+                    long lastTap13 = ClickDebounce.lastClickTime;
+                    boolean acceptClick13 = elapsedRealtime13 - lastTap13 > 700;
+                    if (acceptClick13) {
+                        ClickDebounce.lastClickTime = elapsedRealtime13;
+                    }
+                    if (acceptClick13) {
+                        Animation pulse13 = AnimationUtils.loadAnimation(view.getContext(), R.anim.tool_tap_feedback);
+                        pulse13.setAnimationListener(new AnimationEndListener(pulse13, armed13));
+                        view.startAnimation(pulse13);
+                        return;
+                    }
                     return;
                 }
                 return;

@@ -13,9 +13,9 @@ import dan.prod.image.ui.view.PanelView;
 import dan.prod.image.ui.view.SelectionView;
 import editor.base.BaseEditorController;
 import app.effect.EffectSettings;
-import mode.BackgroundMode;
-import mode.EditMode;
-import mode.ToolMode;
+import selection.BackgroundMode;
+import selection.EditMode;
+import selection.ToolMode;
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.ColorPair;
 import app.imageedit.model.EditState;
@@ -334,7 +334,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                 if (amount != 0) {
                     EffectSettings effectSettings = new EffectSettings("android.media.effect.effects.SharpenEffect");
                     // Strength is the amount divided by 100. For example, 50 gives 0.5.
-                    effectSettings.strength = amount * 0.01f;
+                    effectSettings.scale = amount * 0.01f;
                     effects.add(effectSettings);
                 }
                 BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;

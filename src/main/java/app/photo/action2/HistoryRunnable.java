@@ -14,7 +14,7 @@ import delegate.EditorDelegate;
 
 import editor.base.BaseEditorController;
 
-import task.TaskExecutor;
+import executor.TaskExecutor;
 
 import selection.ToolMode;
 

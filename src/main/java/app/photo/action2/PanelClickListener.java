@@ -16,7 +16,7 @@ import app.photo.action.ToolBinder;
 import callback.Action;
 import callback.ValueCallback;
 
-import edit.EditMode;
+import selection.EditMode;
 
 /**
  * Holds one of several actions, chosen by the int given at construction. call() runs the chosen

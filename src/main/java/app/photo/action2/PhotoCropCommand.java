@@ -1,7 +1,7 @@
 package app.photo.action2;
 
-import callbacks.Action;
-import callbacks.PairCallback;
+import callback.Action;
+import callback.PairCallback;
 
 import app.collage.layout.PhotoEditCallback;
 import app.collect.util.ViewSnapshotUtil;
@@ -100,7 +100,7 @@ public final class PhotoCropCommand implements Action, PairCallback {
                 photoActivity3.setLoadingVisible(true);
                 // Deselects before capture so no item is left selected when the view is drawn.
                 photoActivity3.getContainView().deselectAll();
-                if (photoActivity3.paintState.isPainted()) {
+                if (photoActivity3.paintState.isDefaultState()) {
                     photoActivity3.getPhotoView().setBackground(null);
                 }
                 EditRatioView editRatioView = photoActivity3.ratioView;

@@ -15,18 +15,17 @@ import actions.DismissAction;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.MultiAdapter;
 import app.photo.action.ToolBinder;
-import callbacks.Action;
-import callbacks.PairCallback;
-import callbacks.ValueCallback;
+import callback.Action;
+import callback.PairCallback;
+import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.edit.EditBackgroundView;
 import ui.dialog.SimpleDialog;
 import editor.base.BaseEditorController;
 import errors.NoBranchException;
 import app.animation.BitmapUtils;
-import layers.BitmapLayer;
 import listeners.DialogClickListener;
-import lists.ListHelper;
+import collections.ListHelper;
 import app.imageedit.model.ColorPalette;
 import app.imageedit.model.Dimensions;
 import app.imageedit.model.EditState;
@@ -42,7 +41,7 @@ import app.adjust.DualColorView;
 import app.adjust.ImagePickerView;
 import app.adjust.LineSelectorView;
 import views.LiningPanel;
-import views.OverlayPanel;
+import app.adjust.OverlayPanel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +90,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 PhotoActivity activity = (PhotoActivity) binder.target;
                 EditBackgroundView view = activity.backgroundView;
                 if (view != null) {
-                    view.applySelection(activity.paintState.borderColorRes);
+                    view.applySelection(activity.paintState.toolColorRes);
                 }
                 EditState state = ((PhotoActivity) binder.target).paintState;
                 state.layerType = BackgroundMode.BORDER;
@@ -435,7 +434,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 2: {
-                        activity.paintState.borderColorRes = colorRes;
+                        activity.paintState.toolColorRes = colorRes;
                         BaseEditorController controller = activity.currentFragment;
                         if (controller != null) {
                             controller.setBorderColor(color);
@@ -540,7 +539,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         ArrayList list = overlayView.bitmaps;
                         if (index < list.size()) {
                             list.remove(index);
-                            overlayView.current = !list.isEmpty() ? (BitmapLayer) ListHelper.last(list) : null;
+                            overlayView.current = !list.isEmpty() ? (r4.d) ListHelper.last(list) : null;
                             overlayView.invalidate();
                         }
                     }

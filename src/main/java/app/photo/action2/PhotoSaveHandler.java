@@ -1,7 +1,7 @@
 package app.photo.action2;
 
-import callbacks.Action;
-import callbacks.PairCallback;
+import callback.Action;
+import callback.PairCallback;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -123,7 +123,7 @@ public final class PhotoSaveHandler implements Action, PairCallback {
             photoActivity.showError(string);
             // Only failures that carry a throwable are reported.
             if (th != null) {
-                ErrorListener errorListener = CrashReporter.instance;
+                ErrorListener errorListener = CrashReporter.errorListener;
                 if (errorListener != null) {
                     errorListener.onError(th);
                 }

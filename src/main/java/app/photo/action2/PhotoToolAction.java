@@ -3,8 +3,8 @@ package app.photo.action2;
 import android.graphics.Path;
 
 import app.adjust.SlidingPanelView;
-import app.callback.Action;
-import app.callback.ValueCallback;
+import callback.Action;
+import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SelectionView;
 import editor.base.BaseEditorController;

@@ -4,7 +4,7 @@ import app.collage.layout.PhotoEditCallback;
 
 import callback.Action;
 
-import edit.EditMode;
+import selection.EditMode;
 
 /**
  * call() picks the edit mode from the int given at construction. 0 gives EFFECT, 1 gives

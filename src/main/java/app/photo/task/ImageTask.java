@@ -22,7 +22,7 @@ import app.dispatch2.ActionDispatcher;
 import cache.CacheEntry;
 import cache.DrawableEntry;
 import cache.ImageCache;
-import cache.TaskExecutor;
+import executor.TaskExecutor;
 import callback.Action;
 import color.ColorFilterProcessor;
 import color.ColorProcessor;
@@ -35,12 +35,11 @@ import app.editor.BitmapOverlayView;
 import app.editor.ClipUpdateTask;
 import app.editor.DispatchTask;
 import function.ValueSource;
-import geometry.BitmapLayer;
 import app.animation.BitmapUtils;
 import app.image.layers.ImageLayer;
 import app.image.layers.MaskLayer2;
 import app.imageedit.listener.DispatchCallback;
-import log.ErrorListener;
+import crash.ErrorListener;
 import app.editor.mode.EditModeController;
 import app.editor.mode.PhotoEditorMode;
 import app.editor.mode.StyledAttributes;
@@ -55,8 +54,8 @@ import selection.EditMode;
 import app.icon.shape.Shape;
 import app.photo.action.ToolBinder;
 import ui.Callback;
-import util.BitmapHolder;
-import util.Preconditions;
+import app.util.BitmapHolder;
+import checks.Preconditions;
 import work.ScheduledItem;
 import work.TaskInput;
 import work.TaskListener;
@@ -231,7 +230,7 @@ public final class ImageTask implements Runnable {
 				 int ch_f = B_f - T_f;
                 Bitmap bm_f = Bitmap.createBitmap(cw_f, ch_f, Bitmap.Config.ARGB_8888);
                 Preconditions.checkNotNull(bm_f, "createBitmap(...)");
-                layers.add(new BitmapLayer(origin_f, bm_f));
+                layers.add(new r4.d(origin_f, bm_f));
             }
             // Copies every source pixel into each bitmap that covers it.
             for(int y_f = minY_f; y_f < maxY_f; y_f++) {
@@ -241,14 +240,14 @@ public final class ImageTask implements Runnable {
                     for(int x_f = minX_f; x_f < maxX_f; x_f++) {
                         if((x_f >= 0) && (x_f < w_f)) {
                             int px_f = bitmap.getPixel(x_f, y_f);
-                            Iterator<BitmapLayer> layerIterator_f = layers.iterator();
+                            Iterator<r4.d> layerIterator_f = layers.iterator();
                             Preconditions.checkNotNull(layerIterator_f, "iterator(...)");
                             while(layerIterator_f.hasNext()) {
                                 Object obj_f = layerIterator_f.next();
                                 Preconditions.checkNotNull(obj_f, "next(...)");
-                                BitmapLayer cb_f = (BitmapLayer) obj_f;
-                                Bitmap track_f = (Bitmap) cb_f.second;
-                                Object origin_f2 = cb_f.first;
+                                r4.d cb_f = (r4.d) obj_f;
+                                Bitmap track_f = (Bitmap) cb_f.y;
+                                Object origin_f2 = cb_f.x;
                                 int localX_f = x_f - ((Point) origin_f2).x;
 								 int localY_f = y_f - ((Point) origin_f2).y;
                                 // Skips bitmaps that do not cover this point. Where bitmaps
@@ -267,7 +266,7 @@ public final class ImageTask implements Runnable {
                // including when the handler itself throws.
                ErrorListener inst_f;
              try {
-                 inst_f = CrashReporter.handler;
+                 inst_f = CrashReporter.errorListener;
                if (inst_f != null) {
                   inst_f.onError(error);
                }
@@ -287,17 +286,17 @@ public final class ImageTask implements Runnable {
             try {
                // The copy is mutable, which setPixels below requires.
                final Bitmap copy = bitmap2.copy(Bitmap.Config.ARGB_8888, true);
-               holder_1.bitmap = copy;
+               holder_1.x = copy;
                ((Bitmap)copy).setHasAlpha(true);
-               int W_1 = ((Bitmap)holder_1.bitmap).getWidth();
-               int H_1 = ((Bitmap)holder_1.bitmap).getHeight();
+               int W_1 = ((Bitmap)holder_1.x).getWidth();
+               int H_1 = ((Bitmap)holder_1.x).getHeight();
                int S_1 = W_1 * H_1;
                int[] px_1 = new int[S_1];
-                ((Bitmap)holder_1.bitmap).getPixels(px_1, 0, W_1, 0, 0, W_1, H_1);
+                ((Bitmap)holder_1.x).getPixels(px_1, 0, W_1, 0, 0, W_1, H_1);
                // The processor may return a new array; it must hold at least W_1 * H_1 values for
                // setPixels.
                px_1 = processor.process(W_1, H_1, px_1);
-                ((Bitmap)holder_1.bitmap).setPixels(px_1, 0, W_1, 0, 0, W_1, H_1);
+                ((Bitmap)holder_1.x).setPixels(px_1, 0, W_1, 0, 0, W_1, H_1);
             }
             finally { PostRunnable write = new PostRunnable(binder_2, 17, holder_1);
          TaskExecutor.mainHandler.post(write);
@@ -335,7 +334,7 @@ public final class ImageTask implements Runnable {
          final BitmapHolder holder_2 = (BitmapHolder) this.second;
          final DispatchCallback callback = (DispatchCallback) third;
          
-         layer.setCurrent((Bitmap) holder_2.bitmap);
+         layer.setCurrent((Bitmap) holder_2.x);
          callback.execute();
       return ;
        case 9:
@@ -401,15 +400,15 @@ public final class ImageTask implements Runnable {
        case 11:
          Uri uri = (Uri) third;
          final int defaultValue = ClipImageView.DEFAULT_VALUE;
-         BitmapLayer layer_st = (BitmapLayer) this.first;
+         r4.d layer_st = (r4.d) this.first;
          ClipImageView cp = (ClipImageView) this.second;
          Preconditions.internalCheckNotNull((Object)cp, "this$0");
           
          BitmapHolder bh = new BitmapHolder();
-         PointF pt = (PointF) layer_st.second;
+         PointF pt = (PointF) layer_st.y;
          float px = pt.x;
          float py = pt.y;
-         SizeF sz = (SizeF) layer_st.first;
+         SizeF sz = (SizeF) layer_st.x;
          // The float size is truncated, so 99.9 becomes 99.
          int wValue = (int) sz.getWidth();
          int hValue = (int) sz.getHeight();
@@ -417,7 +416,7 @@ public final class ImageTask implements Runnable {
          try {
             Context ctx = cp.getContext();
             Preconditions.checkNotNull((Object)ctx, "getContext(...)");
-            bh.bitmap = BitmapUtils.loadBitmapFromUriDefault(ctx, uri, wValue, hValue, false, 48);
+            bh.x = BitmapUtils.loadBitmapFromUriDefault(ctx, uri, wValue, hValue, false, 48);
          }finally {  ClipUpdateTask updateTask = new ClipUpdateTask(cp, bh, wValue, hValue, px, py, 0);
          TaskExecutor.mainHandler.post(updateTask);
          } return ;
@@ -428,18 +427,18 @@ public final class ImageTask implements Runnable {
         Preconditions.internalCheckNotNull((Object)cp2, "this$0");
          
        BitmapHolder bh_9 = new BitmapHolder();
-       BitmapLayer bounds_9 = (BitmapLayer) this.first;
-       PointF pt_9 = (PointF) bounds_9.second;
+       r4.d bounds_9 = (r4.d) this.first;
+       PointF pt_9 = (PointF) bounds_9.y;
        float px_9 = pt_9.x;
        float py_9 = pt_9.y;
-       SizeF sz_9 = (SizeF) bounds_9.first;
+       SizeF sz_9 = (SizeF) bounds_9.x;
        int wValue_9 = (int) sz_9.getWidth();
        int hValue_9 = (int) sz_9.getHeight();
       try {
          
          Context ctx_9 = cp2.getContext();
          Preconditions.checkNotNull((Object)ctx_9, "getContext(...)");
-                   bh_9.bitmap = BitmapUtils.loadBitmapFromUriDefault(ctx_9, uri_9, wValue_9, hValue_9, false, 48);
+                   bh_9.x = BitmapUtils.loadBitmapFromUriDefault(ctx_9, uri_9, wValue_9, hValue_9, false, 48);
             }
             finally { ClipUpdateTask t = new ClipUpdateTask(cp2, bh_9, wValue_9, hValue_9, px_9, py_9, 1);
           TaskExecutor.mainHandler.post(t);

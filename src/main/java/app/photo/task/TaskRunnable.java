@@ -50,7 +50,7 @@ import app.widget.util.c1_2;
 import org.json.JSONObject;
 
 import runnables.PostRunnable;
-import report.ErrorListener;
+import crash.ErrorListener;
 import executor.TaskExecutor;
 
 /**
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable{
                             }
 
                         } catch (Throwable t) {
-                            ErrorListener listener = CrashReporter.listener;
+                            ErrorListener listener = CrashReporter.errorListener;
                             if (listener != null) {
                                 listener.onError(t);
                             }
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable{
                     // through kind 8 after one second.
                     TaskExecutor.postDelayed(new PostRunnable(s, 8, a), 1000L);
                 } catch (Throwable t) {
-                    ErrorListener listener = CrashReporter.listener;
+                    ErrorListener listener = CrashReporter.errorListener;
                     if (listener != null) {
                         listener.onError(t);
                     }

@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import dispatch.MultiDispatcher;
-import handler.ClickDispatcher;
+import app.dispatch.MultiDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 
 /**
  * Holder that shows one Unicode code point as a string.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import callback.PathsCallback;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.Dimensions;
 

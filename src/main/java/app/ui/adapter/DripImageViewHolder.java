@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import action.EditTextHelper;
-import binding.ViewClickHandler;
+import app.imageedit.binding.ControlClickListener;
 import app.animation.BitmapUtils;
 import app.imageedit.model.IntPoint;
 
@@ -37,7 +37,7 @@ public final class DripImageViewHolder extends ModelViewHolder {
         View findViewById2 = view.findViewById(2131362066);
         D4.h.e(findViewById2, "findViewById(...)");
         this.imageView = (DripImageView) findViewById2;
-        view.setOnClickListener(new ViewClickHandler(this, 3, editTextHelper));
+        view.setOnClickListener(new ControlClickListener(this, 3, editTextHelper));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.graphics.ColorMatrix;
 import android.view.View;
 import android.widget.TextView;
 
-import common.TaskExecutor;
+import executor.TaskExecutor;
 import core.AdapterCallback;
 import app.effect.EffectSettings;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.FilterPreset;
 import task.DispatchRunnable;
 
@@ -59,7 +59,7 @@ public final class FilterViewHolder extends ModelViewHolder {
         EffectSettings effectSettings = filterPreset.levels;
         // When levels is present, colorMatrix and curve are ignored for the preview.
         if (effectSettings != null) {
-            String str2 = effectSettings.type;
+            String str2 = effectSettings.name;
             D4.h.f(str2, "type");
             // preview icon for the platform effect type
             int icon;

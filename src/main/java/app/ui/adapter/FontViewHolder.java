@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import action.EditTextHelper;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.LabeledCode;
 
 /**

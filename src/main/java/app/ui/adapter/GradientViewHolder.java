@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import callback.PathsCallback;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.ColorPalette;
 

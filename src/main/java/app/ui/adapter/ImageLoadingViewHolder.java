@@ -3,9 +3,9 @@ package app.ui.adapter;
 import android.view.View;
 
 import common.LoadableImageView;
-import dispatch.MultiDispatcher;
+import app.dispatch.MultiDispatcher;
 import app.collage.layout.GalleryLoadCallback;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.TimestampedUri;
 import state.LoadState;
 

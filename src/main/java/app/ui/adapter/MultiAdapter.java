@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.collage.layout.GalleryLoadCallback;
 import app.dispatch.MultiDispatcher;
-import app.edit.EditTextHelper;
+import action.EditTextHelper;
 import app.imageedit.model.ToolEntry;
 
 import n0.W_2;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import action.EditTextHelper;
-import dispatch.MultiDispatcher;
-import app.editor.mode.CallbackRouter;
+import app.dispatch.MultiDispatcher;
+import editor.PhotoPageView;
 import app.adjust.FontStyleAction;
 import app.imageedit.model.ColorGroup;
 import app.imageedit.model.LabeledCode;
@@ -37,7 +37,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
         this.holders = new ArrayList();
     }
 
-    public MultiTypeAdapter(CallbackRouter callbackRouter) {
+    public MultiTypeAdapter(PhotoPageView callbackRouter) {
         super();
         this.viewType = 1;
         this.listener = callbackRouter;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import core.AdapterCallback;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.model.ProjectState;
 
 import n0.W_2;
@@ -14,12 +14,12 @@ import n0.W_2;
  * Adapter for ProjectState items. Selection is matched on x, not on list position.
  */
 public final class ShapeAdapter extends BaseListAdapter {
-    public final CallbackRouter listener;
+    public final PhotoPageView listener;
     public final boolean hasStableIds = true;
     public int selectedIndex;
     public ShapeViewHolder selectedHolder;
 
-    public ShapeAdapter(CallbackRouter callbackRouter) {
+    public ShapeAdapter(PhotoPageView callbackRouter) {
         this.listener = callbackRouter;
     }
 

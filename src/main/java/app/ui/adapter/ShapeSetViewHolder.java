@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.content.res.Resources;
 import android.view.View;
 
-import binding.ViewClickHandler;
-import dispatch.MultiDispatcher;
+import app.imageedit.binding.ControlClickListener;
+import app.dispatch.MultiDispatcher;
 import app.imageedit.model.ColorGroup;
 import app.icon.shape.Shape;
 
@@ -28,7 +28,7 @@ public final class ShapeSetViewHolder extends ModelViewHolder {
         this.shapeView = shapeView;
         // -1 is the color int 0xFFFFFFFF, opaque white, used until setSelected changes it.
         shapeView.setColor(-1);
-        view.setOnClickListener(new ViewClickHandler(this, 4, multiDispatcher));
+        view.setOnClickListener(new ControlClickListener(this, 4, multiDispatcher));
         Resources resources = view.getResources();
         D4.h.e(resources, "getResources(...)");
         // Stroke width is 1.5 dp in pixels; at density 2.0 it is 3.0 px.

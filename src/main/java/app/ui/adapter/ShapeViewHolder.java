@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import core.AdapterCallback;
-import handler.ClickDispatcher;
+import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.ProjectState;
 
 import dan.prod.image.ui.view.ShapeListView;

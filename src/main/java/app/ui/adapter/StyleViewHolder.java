@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import action.EditTextHelper;
-import binding.ViewClickHandler;
-import handler.ClickDispatcher;
+import app.imageedit.binding.ControlClickListener;
+import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.ToolEntry;
 
@@ -42,7 +42,7 @@ public final class StyleViewHolder extends ModelViewHolder {
         D4.h.e(findViewById3, "findViewById(...)");
         this.previewView = (StyleView) findViewById3;
         view.setOnClickListener(new ClickDispatcher(8, this));
-        this.descriptionView.setOnClickListener(new ViewClickHandler(this, 2, view));
+        this.descriptionView.setOnClickListener(new ControlClickListener(this, 2, view));
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BitmapUtils;
-import app.callback.ValueCallback;
+import callback.ValueCallback;
 import app.click.ItemClickHandler;
 import app.collect.util.ViewUtils;
 import app.core.ItemSelectHandler;
 import app.dispatch.MultiDispatcher;
-import app.edit.EditTextHelper;
+import action.EditTextHelper;
 import app.imageedit.model.BlendOption;
 import app.imageedit.model.ColorPalette;
 import app.imageedit.model.Dimensions;

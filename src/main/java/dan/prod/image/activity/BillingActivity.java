@@ -7,7 +7,7 @@ import app.collage.layout.BillingState;
 
 import callback.PathsCallback;
 
-import helper.EditTextHelper;
+import action.EditTextHelper;
 
 import app.imageedit.model.EditorSettings;
 
@@ -39,6 +39,8 @@ public final class BillingActivity extends BaseModelActivity {
     public AdjustPanel adjustPanel;
 
     public BillingClientLifecycle billingLifecycle;
+    // The pro product, once its details are loaded; null until then.
+    public store.ProductDetails productDetails;
 
     @Override
     public final void onResume() {
@@ -68,7 +70,7 @@ public final class BillingActivity extends BaseModelActivity {
         // lifecycle events.
         getLifecycle().addObserver(billingLifecycle);
 
-        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+        FirebaseAnalytics analytics = Analytics.instance;
         if (analytics != null) {
             analytics.a("OPEN_BILLING");
         }

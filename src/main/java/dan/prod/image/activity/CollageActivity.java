@@ -53,7 +53,7 @@ import selection.BackgroundMode;
 import selection.ItemType;
 import selection.EditorMode;
 
-import app.util.ListUtils;
+import collections.ListUtils;
 
 /**
  * Collage image editing activity.

@@ -4,7 +4,7 @@ import runner.PostRunnable;
 
 import app.photo.task.TaskRunnable;
 
-import app.imageedit.binding.ClickDispatcher;
+import app.imageedit.binding.ControlClickListener;
 
 import app.collage.layout.AdBaseActivity;
 import app.collage.layout.BaseModelActivity;
@@ -21,12 +21,12 @@ import app.collect.util.ViewUtils;
 
 import app.ui.adapter.MultiAdapter;
 
-import image.TaskExecutor;
+import executor.TaskExecutor;
 import image.ThumbnailView;
 
 import compat.PermissionCompat;
 
-import editor.EditorMode;
+import selection.EditorMode;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -217,7 +217,7 @@ public final class GalleryActivity extends AdBaseActivity {
                     View remoteView = itemLayout.findViewById(2131362060);
 
                     // The handler gets itemLayout so it acts on this exact thumbnail.
-                    remoteView.setOnClickListener(new ClickDispatcher(this, 1, itemLayout));
+                    remoteView.setOnClickListener(new ControlClickListener(this, 1, itemLayout));
 
                     viewGroup = this.imgContentView;
                     viewGroup.addView(itemLayout);

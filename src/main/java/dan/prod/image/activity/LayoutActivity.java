@@ -20,11 +20,11 @@ import app.collage.layout.ResetCallback;
 
 import app.photo.task.PathBuilder;
 
-import check.Checks;
+import lang.Checks;
 
-import collection.EntryMapBuilder;
+import maps.EntryMapBuilder;
 
-import compat.IntentExtras;
+import app.intent.IntentExtras;
 
 import dan.prod.image.ui.edit.EditBackgroundView;
 import dan.prod.image.ui.edit.EditBorderView;
@@ -33,9 +33,8 @@ import dan.prod.image.ui.edit.EditLayoutView;
 import dan.prod.image.ui.edit.EditRatioView;
 import dan.prod.image.ui.view.LayoutView;
 
-import dialog.ConfirmDialog;
+import ui.dialog.MessageDialog;
 
-import layer.BitmapLayer;
 
 import app.collect.util.GlyphFactory;
 import app.collect.util.GlyphShapes;
@@ -148,14 +147,14 @@ public final class LayoutActivity extends AdBaseActivity {
                                         if (editBackgroundView != null) {
                                             isVisible = hideIfVisible(editBackgroundView);
                                             if (!isVisible) {
-                                                ConfirmDialog dialog = new ConfirmDialog(context);
-                                                dialog.resetCallback = new ResetCallback(context, 0);
+                                                MessageDialog dialog = new MessageDialog(context);
+                                                dialog.cancelListener = new ResetCallback(context, 0);
                                                 // The cancel button's label is replaced only when
                                                 // the dialog exposes that button. Otherwise the
                                                 // dialog shows with its own label.
                                                 String string = context.getString(2131951743);
                                                 Checks.checkExpressionValue(string, "getString(...)");
-                                                TextView textView = dialog.cancelButton;
+                                                TextView textView = dialog.dismissButton;
                                                 if (textView != null) {
                                                     TextView view = textView;
                                                     view.setText(string);
@@ -489,7 +488,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // order, matching the eight images this case is chosen for. This grid has two
                     // columns split at x 0.5 and four rows at 0.25 steps, filled left then right
                     // in each row.
-                    ProjectState model6 = new ProjectState(0, subpath8, EntryMapBuilder.build(new BitmapLayer(0, list3), new BitmapLayer(1, subpath), new BitmapLayer(2, subpath2), new BitmapLayer(3, subpath3), new BitmapLayer(4, subpath4), new BitmapLayer(5, subpath5), new BitmapLayer(6, subpath6), new BitmapLayer(7, subpath7)));
+                    ProjectState model6 = new ProjectState(0, subpath8, EntryMapBuilder.build(new r4.d(0, list3), new r4.d(1, subpath), new r4.d(2, subpath2), new r4.d(3, subpath3), new r4.d(4, subpath4), new r4.d(5, subpath5), new r4.d(6, subpath6), new r4.d(7, subpath7)));
                     list2.add(model6);
                     ArrayList shape = new ArrayList();
                     shape.add(new ControlPoint(0.0f, 0.0f, true));
@@ -539,7 +538,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // Four columns at 0.25 steps and two rows split at y 0.5, filled top then
                     // bottom within each column, so layer 1 is the lower-left cell rather than the
                     // second top cell.
-                    ProjectState model7 = new ProjectState(1, subpath16, EntryMapBuilder.build(new BitmapLayer(0, shape), new BitmapLayer(1, subpath9), new BitmapLayer(2, subpath10), new BitmapLayer(3, subpath11), new BitmapLayer(4, subpath12), new BitmapLayer(5, subpath13), new BitmapLayer(6, subpath14), new BitmapLayer(7, subpath15)));
+                    ProjectState model7 = new ProjectState(1, subpath16, EntryMapBuilder.build(new r4.d(0, shape), new r4.d(1, subpath9), new r4.d(2, subpath10), new r4.d(3, subpath11), new r4.d(4, subpath12), new r4.d(5, subpath13), new r4.d(6, subpath14), new r4.d(7, subpath15)));
                     // model7 is handed to PathBuilder.addShape together with list2 instead of
                     // being added here. The list returned holds the first cell of the next
                     // template.
@@ -591,7 +590,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // A top row of two halves, 0.4 high, sits over two rows of thirds, 0.3 high
                     // each (0.4 to 0.7 and 0.7 to 1.0). The 0.5 divider stops at y 0.4 and the
                     // third dividers start there, so no line crosses a cell of another row.
-                    ProjectState model8 = new ProjectState(2, subpath24, EntryMapBuilder.build(new BitmapLayer(0, startPath), new BitmapLayer(1, subpath17), new BitmapLayer(2, subpath18), new BitmapLayer(3, subpath19), new BitmapLayer(4, subpath20), new BitmapLayer(5, subpath21), new BitmapLayer(6, subpath22), new BitmapLayer(7, subpath23)));
+                    ProjectState model8 = new ProjectState(2, subpath24, EntryMapBuilder.build(new r4.d(0, startPath), new r4.d(1, subpath17), new r4.d(2, subpath18), new r4.d(3, subpath19), new r4.d(4, subpath20), new r4.d(5, subpath21), new r4.d(6, subpath22), new r4.d(7, subpath23)));
                     list2.add(model8);
                     ArrayList shape2 = new ArrayList();
                     shape2.add(new ControlPoint(0.0f, 0.0f, true));
@@ -651,7 +650,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // Rows 0 to 0.3 and 0.7 to 1.0 hold thirds and the middle row holds halves,
                     // giving 3 + 2 + 3 = 8 cells. Short vertical segments keep each column line
                     // inside its own row.
-                    ProjectState model9 = new ProjectState(3, subpath32, EntryMapBuilder.build(new BitmapLayer(0, shape2), new BitmapLayer(1, subpath25), new BitmapLayer(2, subpath26), new BitmapLayer(3, subpath27), new BitmapLayer(4, subpath28), new BitmapLayer(5, subpath29), new BitmapLayer(6, subpath30), new BitmapLayer(7, subpath31)));
+                    ProjectState model9 = new ProjectState(3, subpath32, EntryMapBuilder.build(new r4.d(0, shape2), new r4.d(1, subpath25), new r4.d(2, subpath26), new r4.d(3, subpath27), new r4.d(4, subpath28), new r4.d(5, subpath29), new r4.d(6, subpath30), new r4.d(7, subpath31)));
                     list2.add(model9);
                     ArrayList subpath33 = new ArrayList();
                     subpath33.add(new ControlPoint(0.0f, 0.0f, true));
@@ -711,7 +710,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // Widths run 0.6/0.4 in the first row and 0.4/0.6 in the second, over rows 0.4
                     // and 0.35 high, with four quarter cells in the last 0.25. The areas add to 1:
                     // 0.24 + 0.16 + 0.14 + 0.21 + 4 × 0.0625.
-                    ProjectState model10 = new ProjectState(4, subpath41, EntryMapBuilder.build(new BitmapLayer(0, subpath33), new BitmapLayer(1, subpath34), new BitmapLayer(2, subpath35), new BitmapLayer(3, subpath36), new BitmapLayer(4, subpath37), new BitmapLayer(5, subpath38), new BitmapLayer(6, subpath39), new BitmapLayer(7, subpath40)));
+                    ProjectState model10 = new ProjectState(4, subpath41, EntryMapBuilder.build(new r4.d(0, subpath33), new r4.d(1, subpath34), new r4.d(2, subpath35), new r4.d(3, subpath36), new r4.d(4, subpath37), new r4.d(5, subpath38), new r4.d(6, subpath39), new r4.d(7, subpath40)));
                     list2.add(model10);
                     ArrayList shape3 = new ArrayList();
                     shape3.add(new ControlPoint(0.0f, 0.0f, true));
@@ -769,7 +768,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // A tall left cell, 0.3 wide and 0.6 high, stands beside a 2 × 2 block. The
                     // bottom row splits at x 0.3 and 0.6 rather than at 0.7, so its dividers are
                     // separate segments from the ones above.
-                    ProjectState model11 = new ProjectState(5, subpath49, EntryMapBuilder.build(new BitmapLayer(0, shape3), new BitmapLayer(1, subpath42), new BitmapLayer(2, subpath43), new BitmapLayer(3, subpath44), new BitmapLayer(4, subpath45), new BitmapLayer(5, subpath46), new BitmapLayer(6, subpath47), new BitmapLayer(7, subpath48)));
+                    ProjectState model11 = new ProjectState(5, subpath49, EntryMapBuilder.build(new r4.d(0, shape3), new r4.d(1, subpath42), new r4.d(2, subpath43), new r4.d(3, subpath44), new r4.d(4, subpath45), new r4.d(5, subpath46), new r4.d(6, subpath47), new r4.d(7, subpath48)));
                     list2.add(model11);
                     ArrayList shape4 = new ArrayList();
                     shape4.add(new ControlPoint(0.0f, 0.0f, true));
@@ -829,7 +828,7 @@ public final class LayoutActivity extends AdBaseActivity {
                     // The left and right columns split at different heights, 0.4 and 0.35. Each of
                     // those horizontal dividers therefore stops at the x 0.7 seam instead of
                     // spanning the full width.
-                    ProjectState model12 = new ProjectState(6, subpath57, EntryMapBuilder.build(new BitmapLayer(0, shape4), new BitmapLayer(1, subpath50), new BitmapLayer(2, subpath51), new BitmapLayer(3, subpath52), new BitmapLayer(4, subpath53), new BitmapLayer(5, subpath54), new BitmapLayer(6, subpath55), new BitmapLayer(7, subpath56)));
+                    ProjectState model12 = new ProjectState(6, subpath57, EntryMapBuilder.build(new r4.d(0, shape4), new r4.d(1, subpath50), new r4.d(2, subpath51), new r4.d(3, subpath52), new r4.d(4, subpath53), new r4.d(5, subpath54), new r4.d(6, subpath55), new r4.d(7, subpath56)));
                     list2.add(model12);
                     // The five ShapeFactory templates follow the ones built inline above.
                     list2.add(ShapeFactory.createLevelSeven());

@@ -2,7 +2,7 @@ package dan.prod.image.activity;
 
 import callback.PathsCallback;
 
-import helper.EditTextHelper;
+import action.EditTextHelper;
 
 import listener.UpdateListener;
 
@@ -16,7 +16,7 @@ import W1.u_2;
 
 import app.collage.layout.AdBaseActivity;
 import app.collage.layout.ConsentCallbacks;
-import base.DebouncedClickListener;
+import app.collage.layout.DebouncedClickListener;
 import app.collage.layout.NavigationAction;
 import app.collage.layout.PermissionOrBillingAction;
 import app.collage.layout.StartupTask;
@@ -29,7 +29,7 @@ import util.UpdateManagerProvider;
 import tasks.MainExecutor;
 import tasks.NextPageAction;
 
-import image.TaskExecutor;
+import executor.TaskExecutor;
 
 import app.imageedit.model.EditorSettings;
 
@@ -37,7 +37,7 @@ import ui.dialog.MessageDialog;
 
 import compat.PermissionCompat;
 
-import editor.EditorMode;
+import selection.EditorMode;
 
 import com.google.android.gms.internal.measurement.K1_2;
 
@@ -205,7 +205,7 @@ public final class MainActivity extends AdBaseActivity {
         j_2 availableForm = (j_2) consentManager.b.get();
         // With no buildable form, the dismissed callback receives an error and nothing is loaded.
         if (availableForm == null) {
-            formDismissedCallback.b(new L_2("No available form can be built.", 3).a());
+            formDismissedCallback.onConsentFormDismissed(new L_2("No available form can be built.", 3).a());
         } else {
             c_2 formLoaderFactory = (c_2) consentManager.a.a_3();
             b_2 component = formLoaderFactory.a;

@@ -23,9 +23,9 @@ import app.collage.layout.AdBaseActivity;
 import base.BackCallback;
 import base.ConsumeTouchListener;
 import base.DialogAction;
-import base.IntentHelper;
+import app.collage.layout.BaseModelActivity;
 import base.PhotoEditCallback;
-import check.Preconditions;
+import checks.Preconditions;
 import collections.ListHelper;
 import collections.ListUtils;
 import app.collect.util.CrashReporter;
@@ -43,20 +43,18 @@ import dan.prod.image.ui.view.RatioView;
 import dan.prod.image.ui.view.RepeatView;
 import dan.prod.image.ui.view.SeekBarView;
 import dan.prod.image.ui.view.SelectionView;
-import dialog.ConfirmDialog;
+import ui.dialog.MessageDialog;
 import app.photo.action.ToolBinder;
 import editor.base.BaseEditorController;
 import exif.ExifReader;
 import exif.ExifValue;
-import menu.EditAction;
-import menu.EditChangeAction;
-import menu.EditSelectAction;
-import menu.EditValueAction;
-import menu.MainAction;
+import app.photo.action2.EditActionDispatcher;
+import app.photo.action2.EditValueDispatcher;
+import app.photo.action2.CloseAction;
+import app.photo.action2.PhotoActionHandler;
 import menu.MainClickListener;
-import menu.MainCopyAction;
-import menu.MainEditAction;
-import menu.MainRotateAction;
+import app.photo.action2.PhotoCropCommand;
+import app.photo.action2.PhotoSaveHandler;
 import app.photo.action2.PhotoControls;
 import menu.TextMenuClickListener;
 import app.imageedit.model.Anchor;
@@ -99,15 +97,15 @@ import panel.TextShadowPanel;
 import panel.TextStylePanel;
 import panel.TexturePanel;
 import app.editor.mode.PhotoPresenter;
-import render.SurfaceRenderer;
+import app.effect.EffectRenderer;
 import result.ActivityCallback;
 import selection.Background;
 import selection.EditMode;
-import selection.EraseType;
+import selection.ToolMode;
 import surface.SurfaceHolderWrapper;
 import textmenu.TextMenuController;
 import app.imageedit.handler.SwitchTouchListener;
-import util.ErrorReporting;
+import crash.ErrorListener;
 import app.collect.util.ViewUtils;
 
 import java.io.FileDescriptor;
@@ -257,14 +255,14 @@ public final class PhotoActivity extends AdBaseActivity {
     public final void setRepeatVisible(boolean visible) {
         if (visible) {
             EditState state = editState;
-            int icon = state.backgroundRes == 2131230870 ? 2131231127 : 2131231128;
+            int icon = state.iconResAlt == 2131230870 ? 2131231127 : 2131231128;
             RepeatView view = repeatView;
             if (view == null) {
                 Preconditions.throwUninitialized("repeatView");
                 throw null;
             }
             view.setImageResource(icon);
-            getPhotoView().setBackgroundResource(state.backgroundRes);
+            getPhotoView().setBackgroundResource(state.iconResAlt);
         } else {
             getEdit().applyBackground(null, null);
         }
@@ -280,8 +278,8 @@ public final class PhotoActivity extends AdBaseActivity {
         // Back first closes any open panel. The discard dialog appears only when no panel was
         // open.
         if (!closePanels()) {
-            ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.confirmAction = new DialogAction(this, 0);
+            MessageDialog dialog = new MessageDialog(this);
+            dialog.confirmListener = new DialogAction(this, 0);
             String message = getString(2131951742);
             TextView view = dialog.messageView;
             if (view != null) {
@@ -577,7 +575,7 @@ public final class PhotoActivity extends AdBaseActivity {
      * density 2.75 gives 44 px; fractions are truncated.
      */
     public final void setEraseSize(int size) {
-        editState.eraseSize = size;
+        editState.brushWidth = size;
         View view = eraseSView;
         if (view == null) {
             Preconditions.throwUninitialized("eraseSView");
@@ -611,7 +609,7 @@ public final class PhotoActivity extends AdBaseActivity {
         loadingView.setVisibility(visible ? 0 : 8);
     }
 
-    public final void applyEraseType(EraseType type, boolean update) {
+    public final void applyEraseType(ToolMode type, boolean update) {
         EraseView view = eraseSView;
         if (view == null) {
             Preconditions.throwUninitialized("eraseSView");
@@ -668,7 +666,7 @@ public final class PhotoActivity extends AdBaseActivity {
         // Colour and type are stored on the view together before invalidate. The type is then
         // mirrored into editState as the current tool.
         view.color = color;
-        view.eraseType = type;
+        view.eraseMode = type;
         view.invalidate();
         EditState state = editState;
         state.tool = type;
@@ -888,7 +886,7 @@ public final class PhotoActivity extends AdBaseActivity {
             if (heightParams != null) {
                 heightParams.height = height;
             }
-            holder2.renderer = new SurfaceRenderer(newSurface);
+            holder2.renderer = new EffectRenderer(newSurface);
             holder2.surfaceView = newSurface;
         }
         // Redraw snapshots what the photo view currently shows into an ARGB_8888 bitmap and hands
@@ -970,7 +968,7 @@ public final class PhotoActivity extends AdBaseActivity {
             // throwUninitialized fires.
             setContentView(2131558433);
             i().a(this, new BackCallback(this, 1));
-            Uri uri = IntentHelper.getImageUri(getIntent());
+            Uri uri = BaseModelActivity.getImageUri(getIntent());
             main = new PhotoEditCallback(this);
             edit = new ToolBinder(this);
             View mainMenu = mainMenuView;
@@ -1086,87 +1084,87 @@ public final class PhotoActivity extends AdBaseActivity {
             }
             loading.setOnTouchListener(new ConsumeTouchListener(2));
             activity.getInputTextView().setOnTouchListener(new ConsumeTouchListener(2));
-            activity.getImgPhoto().setLoadAction(new MainAction(mainCallback, 0));
-            activity.getImgPhoto().setCropAction(new MainEditAction(mainCallback, 1));
-            activity.getImgPhoto().setMoveAction(new MainCopyAction(mainCallback, 1));
-            activity.getContainView().setEditAction(new MainEditAction(mainCallback, 0));
-            activity.getContainView().setCopyAction(new MainCopyAction(mainCallback, 0));
-            activity.getContainView().setRotateAction(new MainRotateAction(mainCallback, 0));
-            activity.getContainView().setUnSelectedAction(new MainAction(mainCallback, 1));
+            activity.getImgPhoto().setLoadAction(new PhotoActionHandler(mainCallback, 0));
+            activity.getImgPhoto().setCropAction(new app.photo.action2.AdjustPanel(mainCallback, 1));
+            activity.getImgPhoto().setMoveAction(new PhotoCropCommand(mainCallback, 1));
+            activity.getContainView().setEditAction(new app.photo.action2.AdjustPanel(mainCallback, 0));
+            activity.getContainView().setCopyAction(new PhotoCropCommand(mainCallback, 0));
+            activity.getContainView().setRotateAction(new PhotoSaveHandler(mainCallback, 0));
+            activity.getContainView().setUnSelectedAction(new PhotoActionHandler(mainCallback, 1));
             ToolBinder binder = getEdit();
             PhotoActivity host = (PhotoActivity) binder.host;
             ErasePanel eraseSizePanel = host.erasePanel;
             // Panel fields may be null, so each binding is null-checked and unbound panels get no
             // actions. The erase size seek bar allows 0 to 32.
             if (eraseSizePanel != null) {
-                int size = host.editState.eraseSize;
+                int size = host.editState.brushWidth;
                 SeekBarView sizeBar = eraseSizePanel.sizeBar;
                 sizeBar.seekBar.setMax(32);
                 sizeBar.setValue(16, size);
             }
             ErasePanel sizeActionPanel = host.erasePanel;
             if (sizeActionPanel != null) {
-                sizeActionPanel.setSizeAction(new EditValueAction(binder, 22));
+                sizeActionPanel.setSizeAction(new EditValueDispatcher(binder, 22));
             }
             ErasePanel hardnessPanel = host.erasePanel;
             if (hardnessPanel != null) {
-                hardnessPanel.setHardnessAction(new EditChangeAction(binder, 22));
+                hardnessPanel.setHardnessAction(new app.photo.action2.PhotoEditCallback(binder, 22));
             }
             SlidingPanelView cropPanel = host.editCropView;
             if (cropPanel != null) {
-                cropPanel.setCloseAction(new EditAction(binder, 5));
+                cropPanel.setCloseAction(new EditActionDispatcher(binder, 5));
             }
             EditCropView cropView = host.editCropView;
             if (cropView != null) {
-                cropView.setDeleteAction(new EditValueAction(binder, 5));
+                cropView.setDeleteAction(new EditValueDispatcher(binder, 5));
             }
             BlurPanel blur = host.blurPanel;
             if (blur != null) {
-                blur.setBlurAction(new EditSelectAction(binder, 2));
+                blur.setBlurAction(new CloseAction(binder, 2));
             }
             SlidingPanelView blurClosePanel = host.blurPanel;
             if (blurClosePanel != null) {
-                blurClosePanel.setCloseAction(new EditChangeAction(binder, 2));
+                blurClosePanel.setCloseAction(new app.photo.action2.PhotoEditCallback(binder, 2));
             }
             EditBackgroundView colorBackgroundView = host.editBackgroundView;
             if (colorBackgroundView != null) {
-                colorBackgroundView.setColorAction(new EditChangeAction(binder, 0));
+                colorBackgroundView.setColorAction(new app.photo.action2.PhotoEditCallback(binder, 0));
             }
             EditBackgroundView adjustBackgroundView = host.editBackgroundView;
             if (adjustBackgroundView != null) {
-                adjustBackgroundView.setAdjustAction(new EditValueAction(binder, 0));
+                adjustBackgroundView.setAdjustAction(new EditValueDispatcher(binder, 0));
             }
             EditBackgroundView gradientBackgroundView = host.editBackgroundView;
             if (gradientBackgroundView != null) {
-                gradientBackgroundView.setGradientAction(new EditSelectAction(binder, 0));
+                gradientBackgroundView.setGradientAction(new CloseAction(binder, 0));
             }
             LayerPanel opacityLayer = host.layerPanel;
             if (opacityLayer != null) {
-                opacityLayer.setOpacityAction(new EditAction(binder, 2));
+                opacityLayer.setOpacityAction(new EditActionDispatcher(binder, 2));
             }
             LayerPanel blendLayer = host.layerPanel;
             if (blendLayer != null) {
-                blendLayer.setBlendAction(new EditValueAction(binder, 2));
+                blendLayer.setBlendAction(new EditValueDispatcher(binder, 2));
             }
             LayerPanel deleteLayer = host.layerPanel;
             if (deleteLayer != null) {
-                deleteLayer.setDeleteAction(new EditAction(binder, 1));
+                deleteLayer.setDeleteAction(new EditActionDispatcher(binder, 1));
             }
             LayerPanel adjustLayer = host.layerPanel;
             if (adjustLayer != null) {
-                adjustLayer.setAdjustAction(new EditValueAction(binder, 1));
+                adjustLayer.setAdjustAction(new EditValueDispatcher(binder, 1));
             }
             SlidingPanelView closeLayer = host.layerPanel;
             if (closeLayer != null) {
-                closeLayer.setCloseAction(new EditChangeAction(binder, 1));
+                closeLayer.setCloseAction(new app.photo.action2.PhotoEditCallback(binder, 1));
             }
             LayerPanel imageLayer = host.layerPanel;
             if (imageLayer != null) {
-                imageLayer.setImageAction(new EditSelectAction(binder, 1));
+                imageLayer.setImageAction(new CloseAction(binder, 1));
             }
             EditGradientView gradientView = host.editGradientView;
             if (gradientView != null) {
-                gradientView.setChangedAction(new EditChangeAction(binder, 9));
+                gradientView.setChangedAction(new app.photo.action2.PhotoEditCallback(binder, 9));
             }
             View errorView = findViewById(2131361989);
             setErrorView(errorView);
@@ -1246,9 +1244,9 @@ public final class PhotoActivity extends AdBaseActivity {
                             // the reporter when one is installed. In both cases the size becomes
                             // 1x1.
                             if (!(error instanceof FileNotFoundException)) {
-                                CrashReporter reporter = ErrorReporting.reporter;
+                                ErrorListener reporter = CrashReporter.errorListener;
                                 if (reporter != null) {
-                                    reporter.report(error);
+                                    reporter.onError(error);
                                 }
                             }
                             imageSize = new FloatPoint(1.0F, 1.0F);

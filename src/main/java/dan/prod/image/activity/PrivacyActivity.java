@@ -7,7 +7,7 @@ import encoding.TextEncoding;
 import app.imageedit.handler.ClickDispatcher;
 import app.collage.layout.BaseModelActivity;
 import streams.CloseUtils;
-import tracking.ErrorReporting;
+import app.collect.util.CrashReporter;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -74,9 +74,9 @@ public final class PrivacyActivity extends BaseModelActivity {
             // WebView how to read the string.
             webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
         } catch (Throwable failure) {
-            ErrorListener listener = ErrorReporting.listener;
+            ErrorListener listener = CrashReporter.errorListener;
             if (listener != null) {
-                listener.report(failure);
+                listener.onError(failure);
             }
         }
         // The back control is wired even when the page failed to load, so the user can always

@@ -1,14 +1,14 @@
 package dan.prod.image.activity;
 
-import executors.TaskExecutor;
+import executor.TaskExecutor;
 import app.photo.task.TaskRunnable;
 import crash.ErrorListener;
 import checks.Preconditions;
 
 import components.ComponentRegistry;
 
-import tracking.AnalyticsHolder;
-import tracking.ErrorReporting;
+import app.collect.util.Analytics;
+import app.collect.util.CrashReporter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,12 +35,12 @@ public final class StartActivity extends CompatActivity {
         setContentView(R.layout.activity_start);
         // The listener is looked up once per process and kept in a static field. A missing
         // component stops startup with an exception instead of silently dropping reports.
-        if (ErrorReporting.listener == null) {
+        if (CrashReporter.errorListener == null) {
             Object obj = ComponentRegistry.getInstance().get(ErrorListener.class);
             if (obj == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            ErrorReporting.listener = (ErrorListener) obj;
+            CrashReporter.errorListener = (ErrorListener) obj;
         }
 
         Context context = this;
@@ -48,8 +48,8 @@ public final class StartActivity extends CompatActivity {
         Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // The analytics instance is also created only once and shared through a static holder.
-        if (AnalyticsHolder.instance == null) {
-            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(applicationContext);
+        if (Analytics.instance == null) {
+            Analytics.instance = FirebaseAnalytics.getInstance(applicationContext);
         }
 
         // The task runs on the executor, so onCreate returns without waiting for it.

@@ -10,7 +10,9 @@ import checks.Preconditions;
 import app.collage.layout.BillingCallback;
 
 import jobs.ClientCall;
-import executors.TaskExecutor;
+import executor.TaskExecutor;
+
+import billingsetup.BillingSetup;
 
 import store.BillingClient;
 import store.BillingClientV2;
@@ -24,9 +26,9 @@ import store.ProductWrapper;
 import store.PurchaseQueryListener;
 
 import listeners.AcknowledgeResponseListener;
-import listeners.EditTextHelper;
+import action.EditTextHelper;
 
-import lists.ListUtils;
+import collections.ListUtils;
 
 import app.dispatch.MultiDispatcher;
 
@@ -34,7 +36,7 @@ import retry.AcknowledgeAttempt;
 
 import config.PendingPurchasesConfig;
 
-import tracking.ErrorReporting;
+import app.collect.util.CrashReporter;
 
 import android.text.TextUtils;
 
@@ -86,7 +88,7 @@ public final class BillingClientLifecycle implements d {
                 Preconditions.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            readyClient.end();
+            readyClient.endConnection();
         }
     }
 
@@ -146,9 +148,9 @@ public final class BillingClientLifecycle implements d {
             return;
         }
         ++this.reconnectAttempts;
-        ErrorListener listener = ErrorReporting.listener;
+        ErrorListener listener = CrashReporter.errorListener;
         if (listener != null) {
-            listener.report(new Exception("Billing Service Disconnected"));
+            listener.onError(new Exception("Billing Service Disconnected"));
         }
         TaskRunnable task = new TaskRunnable(7, this);
         TaskExecutor.schedule(task, 1000L);
@@ -217,9 +219,9 @@ public final class BillingClientLifecycle implements d {
         sb.append(result.debugMessage);
         String message = sb.toString();
         Preconditions.checkNotNullParameter(message, "message");
-        ErrorListener listener = ErrorReporting.listener;
+        ErrorListener listener = CrashReporter.errorListener;
         if (listener != null) {
-            listener.report(new Exception(message));
+            listener.onError(new Exception(message));
         }
         BillingCallback failureCallback = this.failureCallback;
         if (failureCallback != null) {
@@ -264,9 +266,9 @@ public final class BillingClientLifecycle implements d {
         sb.append(result.debugMessage);
         String message = sb.toString();
         Preconditions.checkNotNullParameter(message, "message");
-        ErrorListener listener = ErrorReporting.listener;
+        ErrorListener listener = CrashReporter.errorListener;
         if (listener != null) {
-            listener.report(new Exception(message));
+            listener.onError(new Exception(message));
         }
     }
 
@@ -290,7 +292,7 @@ public final class BillingClientLifecycle implements d {
         // When the product is not owned, a details query is built for every id in the list. The
         // owned callback runs only when a match was found.
         if (!found) {
-            PathsCallback paramsBuilder = new PathsCallback(7, false);
+            BillingSetup paramsBuilder = new BillingSetup();
             ArrayList wrappers = new ArrayList();
             for (Object item : this.productIds) {
                 String productId = (String) item;
@@ -311,7 +313,7 @@ public final class BillingClientLifecycle implements d {
             if (productTypes.size() > 1) {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
-            B_2 productList = (B_2) (paramsBuilder.productParams = B_2.t(wrappers));
+            B_2 productList = (B_2) (paramsBuilder.value = B_2.t(wrappers));
             BillingClient billingClient = this.billingClient;
             if (billingClient == null) {
                 Preconditions.throwUninitializedPropertyAccessException("billingClient");

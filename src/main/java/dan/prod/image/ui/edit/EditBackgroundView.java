@@ -6,9 +6,9 @@ import app.adjust.EditBackgroundClickListener;
 import app.adjust.SlidingPanelView;
 import callback.Action;
 import callback.ValueCallback;
-import dispatch.ActionDispatcher;
+import app.dispatch2.ActionDispatcher;
 import gradient.GradientUtils;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.model.ColorPalette;
 import app.collect.util.ViewUtils;
 
@@ -74,7 +74,7 @@ public final class EditBackgroundView
         titleLabel = findViewById(R.id.titleLabel);
         colorTab = findViewById(R.id.tabColor);
         paletteAdapter = new ColorGridAdapter(new ActionDispatcher(12, this));
-        gradientAdapter = new SwatchAdapter(new CallbackRouter(12, this), 2);
+        gradientAdapter = new SwatchAdapter(new PhotoPageView(12, this), 2);
 
         ViewUtils.setupRecyclerView(paletteRecycler, paletteAdapter);
         ViewUtils.setupRecyclerView(gradientRecycler, gradientAdapter);

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import mapping.EffectPanel;
 
 import app.adjust.SlidingPanelView;
-import dispatch.ActionDispatcher;
-import mode.ChangeDispatcher;
+import app.dispatch2.ActionDispatcher;
 
 import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
@@ -44,7 +43,7 @@ public final class EditGradientView
                 .setValueFunction(new EffectPanel(7));
 
         angleSeekBar
-                .setChangedAction(new ChangeDispatcher(17, this));
+                .setChangedAction(new app.editor.mode.ActionDispatcher(17, this));
 
         final SeekBarView radiusSeekBar = this.radiusSeekBar;
 

@@ -3,7 +3,7 @@ package dan.prod.image.ui.edit;
 import callback.ValueCallback;
 
 import app.adjust.SlidingPanelView;
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.ProjectState;
 import app.ui.adapter.ShapeAdapter;
@@ -43,7 +43,7 @@ public final class EditLayoutView
 
         final RecyclerView layoutRecycler = findViewById(R.id.recycler);
 
-        final CallbackRouter itemClickListener = new CallbackRouter(20, this);
+        final PhotoPageView itemClickListener = new PhotoPageView(20, this);
 
         this.layoutAdapter = new ShapeAdapter(itemClickListener);
 

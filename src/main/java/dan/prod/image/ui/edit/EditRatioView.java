@@ -16,7 +16,7 @@ import dan.prod.image.R;
 
 import java.util.ArrayList;
 
-import ratio.ItemType;
+import selection.ItemType;
 
 /**
  * Fixed set of aspect-ratio views, each wrapped in a FilterItemHolder and sized to fit an itemSize

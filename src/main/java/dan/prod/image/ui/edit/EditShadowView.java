@@ -13,7 +13,7 @@ import dan.prod.image.ui.view.SeekBarView;
 
 import adjust.PanelValueFunction;
 import app.adjust.SlidingPanelView;
-import mode.ChangeDispatcher;
+import app.editor.mode.ActionDispatcher;
 import listener.DispatchCallback;
 
 /**
@@ -48,7 +48,7 @@ public final class EditShadowView
         final DispatchCallback callback = new DispatchCallback(27, this);
         shadowSeekBar.setChangedAction(callback);
 
-        final ChangeDispatcher action = new ChangeDispatcher(23, this);
+        final ActionDispatcher action = new ActionDispatcher(23, this);
         this.distanceSeekBar.setChangedAction(action);
 
         shadowSeekBar

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageedit.model.ColorGroup;
 
-import app.editor.mode.CallbackRouter;
+import editor.PhotoPageView;
 
 import java.util.List;
 
 import n0.W_2;
 
-import panel.OverlayPanel;
+import app.adjust.OverlayPanel;
 
 /**
  * Horizontal panel of colour groups, with a title and a close view; the adapter tracks which group
@@ -41,7 +41,7 @@ public final class EditShapeView extends OverlayPanel {
         this.titleView = (TextView) findViewById(2131362561);
         View closeView = findViewById(2131362060);
         setClose(closeView);
-        this.adapter = new MultiTypeAdapter(new CallbackRouter(28, this));
+        this.adapter = new MultiTypeAdapter(new PhotoPageView(28, this));
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         // With no item view cache, holders that scroll off are rebound before they reappear, so

@@ -19,7 +19,7 @@ import android.util.AttributeSet;
 import android.util.SizeF;
 import android.view.View;
 
-import work.TaskExecutor;
+import executor.TaskExecutor;
 
 import app.imageedit.model.ControlPoint;
 import app.imageedit.model.ImageTransform;

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.util.SizeF;
 import android.view.View;
 
-import work.TaskExecutor;
+import executor.TaskExecutor;
 
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.ScaleOffset;

@@ -18,7 +18,7 @@ import app.imageedit.model.AdjustValues;
 
 import app.imageedit.model.ColorGroup;
 
-import model.ScaleOffset;
+import app.imageedit.model.ScaleOffset;
 
 import callback.Action;
 

@@ -14,7 +14,7 @@ import app.ui.ImageCard;
 import app.ui.PanelCard;
 import app.ui.TextCard;
 
-import tuples.ValueTriple;
+import w7.ValueTriple;
 
 import callback.Action;
 import callback.PairCallback;

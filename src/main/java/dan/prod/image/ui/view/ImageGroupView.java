@@ -1,6 +1,6 @@
 package dan.prod.image.ui.view;
 
-import a7.Action;
+import callback.Action;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,13 +16,13 @@ import h8.ObjectRef;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.CollectionUtils;
+import collections.CollectionUtils;
 
 import r7.TouchTracker;
 
 import w7.ValuePair;
 
-import x7.ListUtils;
+import collections.ListUtils;
 
 import z4.ViewTouchListener;
 

@@ -9,16 +9,14 @@ import android.view.View;
 
 import app.image.layers.ImageLayer;
 
-import drawing.BitmapLayer;
-import drawing.ScaleOffset;
 
 /**
  * Draws either a bitmap layer or an image layer, scaled by scaleOffset.
  */
 public final class LayerView extends View {
     public ImageLayer layerPainter;
-    public BitmapLayer bitmapLayer;
-    public ScaleOffset scaleOffset;
+    public r4.d bitmapLayer;
+    public r4.h scaleOffset;
 
     public LayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -26,23 +24,23 @@ public final class LayerView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        BitmapLayer bitmap = bitmapLayer;
-        ScaleOffset scale = scaleOffset;
+        r4.d bitmap = bitmapLayer;
+        r4.h scale = scaleOffset;
         // Nothing is drawn until scaleOffset is set.
         if (scale == null) {
             return;
         }
         // Saving and restoring keeps the scale from affecting anything drawn later on this canvas.
         canvas.save();
-        float factor = ((Number)scale.factor).floatValue();
+        float factor = ((Number)scale.x).floatValue();
         canvas.scale(factor, factor);
         // A bitmap layer takes precedence over layerPainter. The offsets are truncated to int.
         if (bitmap == null) {
             ImageLayer layer = layerPainter;
             if (layer != null)
-                layer.draw(canvas, ((Number)scale.offsetX).intValue(), ((Number)scale.offsetY).intValue());
+                layer.draw(canvas, ((Number)scale.y).intValue(), ((Number)scale.z).intValue());
         } else {
-            canvas.drawBitmap((Bitmap)bitmap.bitmap, (Matrix)bitmap.matrix, null);
+            canvas.drawBitmap((Bitmap)bitmap.x, (Matrix)bitmap.y, null);
         }
         canvas.restore();
     }

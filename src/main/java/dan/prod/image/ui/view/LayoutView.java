@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import state.SelectionState;
+import gesture.SelectionState;
 
 import app.editor.PathOverlayView;
 import app.editor.ImageGridView;

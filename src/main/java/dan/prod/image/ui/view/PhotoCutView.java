@@ -1,6 +1,6 @@
 package dan.prod.image.ui.view;
 
-import a7.Action;
+import callback.Action;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import o7.PixelChange;
+import app.imageedit.model.PixelChange;
 
 import t3.ResourceUtils;
 

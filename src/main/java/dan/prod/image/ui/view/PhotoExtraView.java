@@ -1,6 +1,6 @@
 package dan.prod.image.ui.view;
 
-import a7.Action;
+import callback.Action;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ import q7.TouchType;
 
 import r7.TouchTracker;
 
-import w3.BlendUtils;
+import app.collect.util.ViewUtils;
 import w3.ErrorLog;
 
 import w7.ValueTriple;
@@ -494,14 +494,14 @@ public final class PhotoExtraView extends View {
     }
 
     public final void setBlend(BlendOption option) {
-        BlendUtils.applyBlend(blendPaint, option != null ? option.mode : null, option != null ? option.params : null);
+        ViewUtils.applyBlendMode(blendPaint, option != null ? option.mode : null, option != null ? option.params : null);
         invalidate();
     }
 
     public final void setExtraBlend(BlendOption option) {
         DrawModel blendModel = this.blendModel;
         Paint paint = blendModel != null ? blendModel.paint : null;
-        BlendUtils.applyBlend(paint, option != null ? option.mode : null, option != null ? option.params : null);
+        ViewUtils.applyBlendMode(paint, option != null ? option.mode : null, option != null ? option.params : null);
         invalidate();
     }
 

@@ -1,7 +1,7 @@
 package dan.prod.image.ui.view;
 
 import runtime.NextPageAction;
-import runtime.Preconditions;
+import checks.Preconditions;
 import runtime.RotateAction;
 
 import app.adjust.ActionAdapter;

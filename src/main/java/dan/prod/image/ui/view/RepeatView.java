@@ -1,8 +1,8 @@
 package dan.prod.image.ui.view;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
-import report.ErrorListener;
+import crash.ErrorListener;
 
 import app.collect.util.CrashReporter;
 
@@ -60,7 +60,7 @@ public final class RepeatView extends View {
             options.inMutable = true;
             bitmap = BitmapFactory.decodeResource(resources, resId, options);
         } catch (Throwable error) {
-            ErrorListener errorListener = CrashReporter.listener;
+            ErrorListener errorListener = CrashReporter.errorListener;
             if (errorListener != null) {
                 errorListener.onError(error);
             }

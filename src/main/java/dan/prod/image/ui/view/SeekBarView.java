@@ -1,6 +1,6 @@
 package dan.prod.image.ui.view;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import res.Styleable;
 

@@ -14,9 +14,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import geometry.Point;
+import android.graphics.Point;
 import geometry.StrokeStyle;
-import geometry.Viewport;
+import app.imageedit.model.ScaleOffset;
 
 import grouping.GroupRange;
 
@@ -88,7 +88,7 @@ public final class SelectView extends View {
 	 * Builds a closed region from the outline, mapped back through the viewport's zoom and offset.
 	 */
 	public static Region buildRegion(Point point,
-		ArrayList<Point> list, Viewport viewport) {
+		ArrayList<Point> list, ScaleOffset viewport) {
 		if (point == null || list == null || list.isEmpty()) {
 			return null;
 		}
@@ -100,7 +100,7 @@ public final class SelectView extends View {
 		
 		// Maps screen to content coordinates as (x - offset) / zoom. With zoom 2, offsetX 100 and
 		// x 300, this gives 150 - 50 = 100.
-		float scale = 1F / viewport.zoom;
+		float scale = 1F / viewport.scale;
 		float translateX = viewport.offsetX * -1 * scale;
 		float translateY = viewport.offsetY * -1 * scale;
 		

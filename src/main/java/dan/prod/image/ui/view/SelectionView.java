@@ -28,7 +28,6 @@ import java.util.NoSuchElementException;
 
 import selection.BorderMode;
 
-import layer.BitmapLayer;
 
 import action.PhotoActionHandler;
 
@@ -114,11 +113,11 @@ public final class SelectionView extends View {
      */
     public final void addGroup() {
         if (this.groups.isEmpty()) {
-            this.groups.add(new BitmapLayer(0, this.currentIndex));
+            this.groups.add(new r4.d(0, this.currentIndex));
         } else {
-            BitmapLayer item = (BitmapLayer) PhotoActionHandler.last(this.groups);
+            r4.d item = (r4.d) PhotoActionHandler.last(this.groups);
             if (((Number) item.y).intValue() < this.currentIndex) {
-                this.groups.add(new BitmapLayer(((Number) item.y).intValue() + 1, this.currentIndex));
+                this.groups.add(new r4.d(((Number) item.y).intValue() + 1, this.currentIndex));
             }
         }
     }
@@ -226,7 +225,7 @@ public final class SelectionView extends View {
         if (this.selectGroup >= 0 && this.selectGroup < this.groups.size()) {
             Object item = this.groups.get(this.selectGroup);
             Preconditions.checkNotNullExpressionValue(item, "get(...)");
-            BitmapLayer group = (BitmapLayer) item;
+            r4.d group = (r4.d) item;
 
             // The bounds are inclusive. Indices that have no own style are skipped, so shapes that
             // rely on defaultStyle keep its color.

@@ -1,0 +1,132 @@
+package app.adjust;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dispatch2.ActionDispatcher;
+import app.imageedit.handler.ClickDispatcher;
+import callback.Action;
+import callback.ValueCallback;
+import dan.prod.image.ui.view.SeekBarView;
+import panels.TabSelector;
+
+/**
+ * The editor's main edit panel: a row of items (adapter) and a group holding the strength
+ * slider and the clear button. groupVisible shows the group and groupExpanded the item row;
+ * refresh applies both. The slider's value goes to changeListener. The clear button drops the
+ * image (slider back to 100, current item reselected, then onSetAction) or, with no image,
+ * runs onClearAction.
+ */
+public final class EditPanel extends OverlayPanel {
+    public static final int DEFAULT_DURATION = 300;
+    public final TabSelector adapter;
+    public final LinearLayout group;
+    public final SeekBarView slider;
+    public final TextView clearButton;
+    public int currentItem;
+    public boolean hasImage;
+    public boolean groupVisible = true;
+    public boolean groupExpanded = true;
+    public boolean shown;
+    public ValueCallback changeListener;
+    public Action onSetAction;
+    public Action onClearAction;
+
+    public EditPanel(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        setOrientation(VERTICAL);
+        adapter = new TabSelector(context);
+        adapter.setSelectAction(new ValueCallback() {
+            @Override
+            public void onValueChanged(Object position) {
+                currentItem = ((Number) position).intValue();
+            }
+        });
+        addView(adapter);
+        group = new LinearLayout(context);
+        addView(group);
+        slider = new SeekBarView(context, null);
+        // Kind 13 hands the slider's value to changeListener.
+        slider.setChangedAction(new ActionDispatcher(13, this));
+        group.addView(slider, new LinearLayout.LayoutParams(0, -2, 1.0F));
+        clearButton = new TextView(context);
+        clearButton.setText("Clear");
+        // Kind 19 runs DispatchCallback 13, which drops the image or clears.
+        clearButton.setOnClickListener(new ClickDispatcher(19, this));
+        group.addView(clearButton);
+        setHasImage(false);
+    }
+
+    public EditPanel(Context context) {
+        this(context, null);
+    }
+
+    @Override
+    public void show() {
+        shown = true;
+        super.show();
+    }
+
+    @Override
+    public void hide() {
+        shown = false;
+        super.hide();
+    }
+
+    public final void refresh() {
+        group.setVisibility(groupVisible ? VISIBLE : GONE);
+        adapter.setVisibility(groupExpanded ? VISIBLE : GONE);
+    }
+
+    // Sets both flags and applies them.
+    public final void updateState(boolean expanded, boolean visible) {
+        groupExpanded = expanded;
+        groupVisible = visible;
+        refresh();
+    }
+
+    public final void refresh(boolean expanded, boolean visible) {
+        updateState(expanded, visible);
+    }
+
+    public final void setExpanded(boolean expanded, boolean visible) {
+        updateState(expanded, visible);
+    }
+
+    public final void setVisible(boolean expanded, boolean visible) {
+        updateState(expanded, visible);
+    }
+
+    public final void setActive(boolean expanded, boolean visible) {
+        updateState(expanded, visible);
+    }
+
+    public final void collapse() {
+        groupExpanded = false;
+        refresh();
+    }
+
+    public final void setOpacity(int opacity) {
+        slider.setValue(opacity);
+    }
+
+    public final void setHasImage(boolean hasImage) {
+        this.hasImage = hasImage;
+        clearButton.setEnabled(hasImage || onClearAction != null);
+    }
+
+    // Drops the image and puts the slider back to full strength.
+    public final void clear() {
+        setHasImage(false);
+        slider.setValue(100);
+    }
+
+    public final void reset() {
+        clear();
+        currentItem = 0;
+        adapter.select(0);
+        updateState(true, true);
+    }
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import android.view.View;
+
+import app.adjust.LayerListView;
+import app.collage.layout.PhotoEditCallback;
+import app.collect.util.ViewUtils;
+import app.editor.ShapeLayout;
+import app.ui.LayerHolder;
+import callback.Action;
+import callback.ValueCallback;
+import selection.EditMode;
+
+/**
+ * A task run later (mostly when a press animation ends). kind picks the work; target and arg are
+ * cast to the types that kind expects. The String constructor starts a field description by
+ * name.
+ */
+public final class ViewTask implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final String name;
+
+    public ViewTask(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.name = null;
+    }
+
+    public ViewTask(String name) {
+        this.kind = -1;
+        this.target = null;
+        this.arg = null;
+        this.name = name;
+    }
+
+    @Override
+    public void call() {
+        switch (this.kind) {
+            case 13: {
+                // Help: plays the tutorial video whose id the help button carries as its tag.
+                View view = (View) this.arg;
+                Object videoId = view.getTag();
+                if (videoId != null) {
+                    ViewUtils.openYouTubeVideo(((PhotoEditCallback) this.target).activity, videoId.toString(), null);
+                }
+                return;
+            }
+            case 14:
+                // Main menu: the text tool.
+                ((PhotoEditCallback) this.target).activity.getEdit().applyEditType(EditMode.TEXT);
+                return;
+            case 20: {
+                // Layer list delete button: reports the highlighted layer's position.
+                LayerListView panel = (LayerListView) this.target;
+                reportSelectedLayer(panel, (ValueCallback) this.arg);
+                return;
+            }
+            case 22: {
+                // A collage shape finished loading: redraw it and tell the collage.
+                ((ShapeLayout) this.target).refresh();
+                ((Action) this.arg).call();
+                return;
+            }
+            default:
+                // Kind 16: the page image is loaded, so the waiting callback runs.
+                ((Action) this.arg).call();
+        }
+    }
+
+    /**
+     * Positions count from after the fixed layers, as in the layer list's own select callback.
+     * Nothing is reported while no layer is highlighted.
+     */
+    static void reportSelectedLayer(LayerListView panel, ValueCallback callback) {
+        LayerHolder selected = panel.lastLayerView;
+        int index = panel.layerViews.indexOf(selected);
+        if (selected != null && index >= 0) {
+            callback.onValue(Integer.valueOf(index - panel.layerCount));
+        }
+    }
+}

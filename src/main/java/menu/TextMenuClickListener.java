@@ -1,0 +1,63 @@
+package menu;
+
+import android.view.View;
+
+import app.adjust.SlidingPanelView;
+import app.collect.util.ClickDebounce;
+import dan.prod.image.activity.PhotoActivity;
+
+/**
+ * Text menu item: opens one text panel, by index 0 font, 1 colour, 2 stroke, 3 shadow, 4 spacing,
+ * 5 alignment, 6 opacity, 7 style, 8 rotation. Clicks share the app's 700 ms debounce.
+ */
+public final class TextMenuClickListener implements View.OnClickListener {
+    public final PhotoActivity activity;
+    public final int index;
+
+    public TextMenuClickListener(PhotoActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == null || !view.isEnabled()) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (now - ClickDebounce.lastClickTime <= 700L) {
+            return;
+        }
+        ClickDebounce.lastClickTime = now;
+        SlidingPanelView panel = panel();
+        if (panel != null) {
+            // Only one panel is open at a time.
+            this.activity.closePanels();
+            panel.show();
+        }
+    }
+
+    private SlidingPanelView panel() {
+        PhotoActivity a = this.activity;
+        switch (this.index) {
+            case 0:
+                return a.fontPanel;
+            case 1:
+                return a.textColorPanel;
+            case 2:
+                return a.strokePanel;
+            case 3:
+                return a.textShadowPanel;
+            case 4:
+                return a.spacingPanel;
+            case 5:
+                return a.alignPanel;
+            case 6:
+                return a.opacityPanel;
+            case 7:
+                return a.textStylePanel;
+            default:
+                return a.rotatePanel;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX LifecycleOwner (obfuscated form).
+package androidx.lifecycle;
+
+public interface r_2 {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,25 @@
+// Stand-in for ML Kit's vision logger: logged events are kept in memory.
+package app.collect.util;
+
+import client.LibraryVersion;
+
+import tasks.PendingResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ImageLogger {
+    public final String libraryName = "vision-common";
+    // When each event type was last logged.
+    public final HashMap<EventType, Long> lastLogTimes = new HashMap<>();
+    public final PendingResult versionResult = TaskFactory.forResult(LibraryVersion.INSTANCE.getVersion(libraryName));
+    public final List<Object> events = new ArrayList<>();
+
+    public ImageLogger(LoggerOptions options) {
+    }
+
+    public synchronized void log(Object event, String version) {
+        events.add(event);
+    }
+}

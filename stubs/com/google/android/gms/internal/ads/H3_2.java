@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK value passed through without being read.
+package com.google.android.gms.internal.ads;
+
+public final class H3_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's ad controller.
+package control;
+
+public final class AdController {
+}

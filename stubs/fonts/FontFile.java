@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core's downloadable-font result entry (FontsContractCompat.FontInfo):
+// the weight and slant that the typeface helpers match against.
+package fonts;
+
+public final class FontFile {
+    public final int weight;
+    public final boolean italic;
+
+    public FontFile(int weight, boolean italic) {
+        this.weight = weight;
+        this.italic = italic;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Dagger-style scope.
+package inject;
+
+public final class Scope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ActionMenuView.OnMenuItemClickListener (obfuscated form).
+package k;
+
+public interface m_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' logging API client.
+package logging;
+
+import client.BaseClient;
+
+public final class LoggingClient extends BaseClient {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the photo overlay's touch mode.
+package q7;
+
+public enum TouchType {
+    NONE
+}

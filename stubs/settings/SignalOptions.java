@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's signal options.
+package settings;
+
+public final class SignalOptions {
+}

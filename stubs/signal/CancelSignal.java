@@ -1,0 +1,5 @@
+// Stand-in for a fragment's cancellation listener.
+package signal;
+
+public interface CancelSignal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's font family resource entry.
+package support;
+
+public final class FontFamilyEntry {
+}
