@@ -1,5 +1,6 @@
-// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle and activity-result
-// launchers; onActivityResult routes each result to the launcher that started it.
+// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle, a back-press dispatcher
+// (i()) and activity-result launchers; onActivityResult routes each result to the launcher that
+// started it.
 package androidx.activity;
 
 import android.app.Activity;
@@ -19,10 +20,24 @@ public class ComponentActivity extends Activity implements r_2 {
     // Launchers in registration order; each one's request code is its index.
     public final ArrayList<c_2> launchers = new ArrayList<>();
     public final Lifecycle lifecycle = new Lifecycle(this);
+    public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    // getOnBackPressedDispatcher
+    public final OnBackPressedDispatcher i() {
+        return backDispatcher;
+    }
+
+    // A registered callback takes the back press; otherwise the activity finishes.
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.dispatch()) {
+            super.onBackPressed();
+        }
     }
 
     public final c_2 k(b_2 callback, z_2 contract) {

@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 // Kinds 0, 1, 3, 4 and 5 also drop the click while the activity reports busy. Kind
                 // 2 and the default skip that check.
-                if (photoEditCallback.activity.isBusy()) {
+                if (photoEditCallback.activity.isBlocked()) {
                     return;
                 }
                 PhotoSaveHandler photoSaveHandler = new PhotoSaveHandler(photoEditCallback, 1);
@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (photoEditCallback.activity.isBusy()) {
+                if (photoEditCallback.activity.isBlocked()) {
                     return;
                 }
                 PhotoCropCommand photoCropCommand = new PhotoCropCommand(photoEditCallback, 3);
@@ -102,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if (photoEditCallback.activity.isBusy()) {
+                if (photoEditCallback.activity.isBlocked()) {
                     return;
                 }
                 PhotoActionHandler photoActionHandler = new PhotoActionHandler(photoEditCallback, 2);
@@ -122,7 +122,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                if (photoEditCallback.activity.isBusy()) {
+                if (photoEditCallback.activity.isBlocked()) {
                     return;
                 }
                 PhotoCropCommand photoCropCommand2 = new PhotoCropCommand(photoEditCallback, 2);
@@ -142,7 +142,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                if (photoEditCallback.activity.isBusy()) {
+                if (photoEditCallback.activity.isBlocked()) {
                     return;
                 }
                 PhotoActionHandler photoActionHandler2 = new PhotoActionHandler(photoEditCallback, 3);

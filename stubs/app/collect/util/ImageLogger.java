@@ -13,10 +13,11 @@ public final class ImageLogger {
     public final String libraryName = "vision-common";
     // When each event type was last logged.
     public final HashMap<EventType, Long> lastLogTimes = new HashMap<>();
-    public final PendingResult versionResult = TaskFactory.forResult(LibraryVersion.INSTANCE.getVersion(libraryName));
+    public final PendingResult versionResult = new PendingResult();
     public final List<Object> events = new ArrayList<>();
 
     public ImageLogger(LoggerOptions options) {
+        versionResult.trySetResult(LibraryVersion.INSTANCE.getVersion(libraryName));
     }
 
     public synchronized void log(Object event, String version) {

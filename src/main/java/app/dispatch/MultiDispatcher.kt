@@ -17,12 +17,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.emoji2.text.h
 import androidx.fragment.app.A_2
 import androidx.fragment.app.D_2
-import adapters.ImageHolder
-import adapters.IntOptionAdapter
-import adapters.OptionAdapter
-import adapters.OptionHolder
+import app.ui.adapter.ColorHolder
+import app.ui.adapter.ImageLoadingViewHolder
+import app.ui.adapter.MultiAdapter
+import app.ui.adapter.MultiTypeAdapter
+import app.ui.adapter.ShapeSetViewHolder
 import app.ui.adapter.SwatchAdapter
-import adapters.SwatchHolder
+import app.imageedit.model.ColorGroup
+import app.imageedit.model.Dimensions
 import billingsetup.BillingSetup
 import binder.ClientOwner
 import binder.ServiceClient
@@ -58,18 +60,13 @@ import flows.FlowOps
 import flows.FlowSource
 import handler.HandlerFactory
 import holder.IndexedHolder
-import items.OptionItem
-import items.SwatchItem
-import listeners.OptionListener
 import measurement.NetworkCallback
 import measurement.NetworkResponseHandler
-import menu.ItemSelectionHandler
 import menu.MenuModel
 import menu.MenuPresenterCallback
 import panels.TabSelector
 import provided.ProvidedInstance
 import provider.Provider
-import recycler.ListViewHolder
 import remote.RemoteCall
 import screens.LoadingFragment
 import settings.AppSettings
@@ -80,7 +77,6 @@ import support.ResultFailure
 import support.TaskUtils
 import tasks.CompleteListener
 import tasks.ContinuationStep
-import tasks.IntValueListener
 import tasks.TaskResult
 import tasks.TaskSource
 import textcompat.TextViewHelper
@@ -392,38 +388,38 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
     override fun onItemClick(item: Any?, holder: Any?) {
         when (index) {
             13 -> {
-                val clicked = holder as SwatchHolder
-                val swatch = item as SwatchItem
+                val clicked = holder as ColorHolder
+                val swatch = item as Dimensions
                 val adapter = target as SwatchAdapter
                 // Clicking the swatch that is already selected does nothing. Otherwise the
                 // previous holder's background is reset before the new one is marked, and the
                 // listener is notified last.
                 if (adapter.selectedId != swatch.id) {
-                    val previous: ListViewHolder? = adapter.selectedHolder as SwatchHolder?
+                    val previous = adapter.selectedHolder
                     if (previous != null) {
-                        previous.itemView.setBackgroundResource(2131230850)
+                        previous.a.setBackgroundResource(2131230850)
                     }
                     adapter.selectedHolder = clicked
                     adapter.selectedId = swatch.id
-                    clicked.itemView.setBackgroundResource(2131230848)
-                    (adapter.listener as ItemSelectionHandler).onItemSelected(swatch)
+                    clicked.a.setBackgroundResource(2131230848)
+                    adapter.listener.onValueChanged(swatch)
                 }
             }
             else -> {
-                val clicked = holder as OptionHolder
-                val option = item as OptionItem
-                val adapter = target as OptionAdapter
-                val current = adapter.selectedId
-                val id = option.id
+                val clicked = holder as ShapeSetViewHolder
+                val option = item as ColorGroup
+                val adapter = target as MultiTypeAdapter
+                val current = adapter.selectedIndex
+                val id = option.groupId
                 // The id is compared first, so reselecting the current option neither toggles its
                 // check state nor notifies the listener again.
                 if (current != id) {
-                    adapter.selectedId = id
-                    clicked.setChecked(true)
-                    val previous = adapter.selectedHolder as OptionHolder?
-                    previous?.setChecked(false)
+                    adapter.selectedIndex = id
+                    clicked.setSelected(true)
+                    val previous = adapter.selectedHolder as ShapeSetViewHolder?
+                    previous?.setSelected(false)
                     adapter.selectedHolder = clicked
-                    (adapter.listener as OptionListener).onSelected(option)
+                    (adapter.listener as ValueCallback).onValueChanged(option)
                 }
             }
         }
@@ -443,11 +439,11 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
             14 -> {
                 // Non-integral numbers are truncated by toInt.
                 val intValue = (value as Number).toInt()
-                ((target as IntOptionAdapter).intListener as IntValueListener).onIntValue(intValue)
+                ((target as MultiAdapter).source as ValueCallback).onValueChanged(intValue)
             }
             else -> {
                 val isSuccess = value as Boolean
-                val holder = target as ImageHolder
+                val holder = target as ImageLoadingViewHolder
                 val placeholder = holder.placeholderView
                 if (placeholder != null) {
                     // The placeholder is visible only on failure.

@@ -48,57 +48,86 @@ public class EffectRenderer {
         return f != null ? f : neutral;
     }
 
-    /** A new bitmap with the effect applied. Unknown effects return a plain copy. */
+    /** A new bitmap with the effect applied. Unknown effects give a plain copy. */
     public static Bitmap render(Bitmap src, EffectSettings e) {
+        int w = src.getWidth();
+        int h = src.getHeight();
+        int[] px = new int[w * h];
+        src.getPixels(px, 0, w, 0, 0, w, h);
+        float vignette = apply(px, w, h, e);
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        out.setPixels(px, 0, w, 0, 0, w, h);
+        if (vignette > 0) {
+            // Darkens toward the corners; 1 turns the corners black.
+            int edge = Math.round(255 * Math.min(1f, vignette)) << 24;
+            Paint paint = new Paint();
+            paint.setShader(new RadialGradient(w / 2f, h / 2f, Math.max(1f, (float) Math.hypot(w, h) / 2),
+                    new int[]{0, 0, edge}, new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP));
+            new Canvas(out).drawRect(0, 0, w, h, paint);
+        }
+        return out;
+    }
+
+    /** Applies the effect to the pixels in place and returns the vignette still to draw (0 for none). */
+    private static float apply(int[] px, int w, int h, EffectSettings e) {
         ColorMatrix m = new ColorMatrix();
         float amount = value(e.scale, 0f);
         switch (e.name.substring(e.name.lastIndexOf('.') + 1)) {
             case "BrightnessEffect": {
                 float k = 2 * value(e.brightness, 0.5f);
-                m.setScale(k, k, k, 1);
-                return FilterListener.withMatrix(src, m);
+                FilterListener.mapChannels(px, (c, v) -> (int) (v * k));
+                return 0;
             }
             case "ContrastEffect": {
                 float k = 2 * value(e.contrast, 0.5f);
-                return FilterListener.mapChannels(src, (c, v) -> (int) ((v - 128) * k + 128));
+                FilterListener.mapChannels(px, (c, v) -> (int) ((v - 128) * k + 128));
+                return 0;
             }
             case "SaturateEffect":
                 m.setSaturation(1 + amount);
-                return FilterListener.withMatrix(src, m);
+                FilterListener.matrix(px, m.getArray());
+                return 0;
             case "GrayscaleEffect":
                 m.setSaturation(0);
-                return FilterListener.withMatrix(src, m);
+                FilterListener.matrix(px, m.getArray());
+                return 0;
             case "SepiaEffect":
-                m.set(new float[]{0.393f, 0.769f, 0.189f, 0, 0, 0.349f, 0.686f, 0.168f, 0, 0,
-                        0.272f, 0.534f, 0.131f, 0, 0, 0, 0, 0, 1, 0});
-                return FilterListener.withMatrix(src, m);
+                FilterListener.matrix(px, new float[]{0.393f, 0.769f, 0.189f, 0, 0, 0.349f, 0.686f, 0.168f, 0, 0,
+                        0.272f, 0.534f, 0.131f, 0, 0});
+                return 0;
             case "NegativeEffect":
-                return FilterListener.mapChannels(src, (c, v) -> 255 - v);
+                FilterListener.mapChannels(px, (c, v) -> 255 - v);
+                return 0;
             case "PosterizeEffect":
-                return FilterListener.mapChannels(src, (c, v) -> (v >> 6) * 85);
+                FilterListener.mapChannels(px, (c, v) -> (v >> 6) * 85);
+                return 0;
             case "ColorTemperatureEffect": {
                 // 0.5 is neutral; higher is warmer (more red, less blue).
                 float t = (value(e.scale, 0.5f) - 0.5f) * 0.6f;
-                m.setScale(1 + t, 1, 1 - t, 1);
-                return FilterListener.withMatrix(src, m);
+                FilterListener.mapChannels(px, (c, v) -> c == 0 ? (int) (v * (1 + t)) : c == 2 ? (int) (v * (1 - t)) : v);
+                return 0;
             }
             case "BlackWhiteEffect": {
                 float black = value(e.black, 0f) * 255, white = value(e.white, 1f) * 255;
                 float range = Math.max(1f, white - black);
-                return FilterListener.mapChannels(src, (c, v) -> (int) ((v - black) * 255 / range));
+                FilterListener.mapChannels(px, (c, v) -> (int) ((v - black) * 255 / range));
+                return 0;
             }
             case "FillLightEffect":
                 // Lifts the shadows, most where the picture is darkest.
-                return FilterListener.mapChannels(src, (c, v) -> (int) (v + amount * (255 - v) * (255 - v) / 255));
+                FilterListener.mapChannels(px, (c, v) -> (int) (v + amount * (255 - v) * (255 - v) / 255));
+                return 0;
             case "AutoFixEffect":
-                return autoFix(src, amount);
+                autoFix(px, amount);
+                return 0;
             case "TintEffect":
-                return duotone(src, 0xFF000000, e.tintColor);
+                duotone(px, 0xFF000000, e.tintColor);
+                return 0;
             case "DuotoneEffect":
-                return duotone(src, e.primaryColor, e.secondaryColor);
+                duotone(px, e.primaryColor, e.secondaryColor);
+                return 0;
             case "GrainEffect": {
                 Random random = new Random(7);
-                int[] px = FilterListener.pixelsOf(src);
                 float grain = value(e.grain, 0f) * 64;
                 for (int i = 0; i < px.length; i++) {
                     int n = (int) (random.nextGaussian() * grain);
@@ -106,32 +135,35 @@ public class EffectRenderer {
                     px[i] = FilterListener.argb(p >>> 24, FilterListener.clamp((p >> 16 & 255) + n),
                             FilterListener.clamp((p >> 8 & 255) + n), FilterListener.clamp((p & 255) + n));
                 }
-                return FilterListener.toBitmap(px, src.getWidth(), src.getHeight());
+                return 0;
             }
             case "SharpenEffect":
-                return FilterListener.convolve(src, new float[]{0, -amount, 0, -amount, 1 + 4 * amount, -amount, 0, -amount, 0});
+                FilterListener.convolve(w, h, px, new float[]{0, -amount, 0, -amount, 1 + 4 * amount, -amount, 0, -amount, 0});
+                return 0;
             case "VignetteEffect":
-                return vignette(src, amount);
+                return amount;
             case "CrossProcessEffect":
-                return FilterListener.mapChannels(src, (c, v) -> c == 2
+                FilterListener.mapChannels(px, (c, v) -> c == 2
                         ? (int) (v * 0.7f + 38)
                         : (int) (255 / (1 + Math.exp(-(v - 128) / 32.0))));
+                return 0;
             case "LomoishEffect":
                 m.setSaturation(1.4f);
-                return vignette(FilterListener.mapChannels(FilterListener.withMatrix(src, m),
-                        (c, v) -> (int) ((v - 128) * 1.3f + 128)), 0.8f);
+                FilterListener.matrix(px, m.getArray());
+                FilterListener.mapChannels(px, (c, v) -> (int) ((v - 128) * 1.3f + 128));
+                return 0.8f;
             case "DocumentaryEffect":
                 m.setSaturation(0);
-                return vignette(FilterListener.mapChannels(FilterListener.withMatrix(src, m),
-                        (c, v) -> (int) ((v - 128) * 1.2f + 128)), 0.5f);
+                FilterListener.matrix(px, m.getArray());
+                FilterListener.mapChannels(px, (c, v) -> (int) ((v - 128) * 1.2f + 128));
+                return 0.5f;
             default:
-                return src.copy(Bitmap.Config.ARGB_8888, true);
+                return 0;
         }
     }
 
     /** Maps grey level 0..255 onto the colour gradient from dark to light. */
-    private static Bitmap duotone(Bitmap src, int dark, int light) {
-        int[] px = FilterListener.pixelsOf(src);
+    private static void duotone(int[] px, int dark, int light) {
         for (int i = 0; i < px.length; i++) {
             float t = FilterListener.luma(px[i]) / 255f;
             int r = (int) ((dark >> 16 & 255) * (1 - t) + (light >> 16 & 255) * t);
@@ -139,12 +171,10 @@ public class EffectRenderer {
             int b = (int) ((dark & 255) * (1 - t) + (light & 255) * t);
             px[i] = FilterListener.argb(px[i] >>> 24, r, g, b);
         }
-        return FilterListener.toBitmap(px, src.getWidth(), src.getHeight());
     }
 
     /** Stretches each channel's range toward 0..255, by amount 0..1. */
-    private static Bitmap autoFix(Bitmap src, float amount) {
-        int[] px = FilterListener.pixelsOf(src);
+    private static void autoFix(int[] px, float amount) {
         int[] lo = {255, 255, 255};
         int[] hi = {0, 0, 0};
         for (int p : px) {
@@ -154,22 +184,9 @@ public class EffectRenderer {
                 hi[c] = Math.max(hi[c], v);
             }
         }
-        return FilterListener.mapChannels(src, (c, v) -> {
+        FilterListener.mapChannels(px, (c, v) -> {
             float stretched = hi[c] > lo[c] ? (v - lo[c]) * 255f / (hi[c] - lo[c]) : v;
             return (int) (v + (stretched - v) * amount);
         });
-    }
-
-    /** Darkens toward the corners; amount 1 turns the corners black. */
-    private static Bitmap vignette(Bitmap src, float amount) {
-        Bitmap out = src.copy(Bitmap.Config.ARGB_8888, true);
-        int w = out.getWidth(), h = out.getHeight();
-        float radius = (float) Math.hypot(w, h) / 2;
-        int edge = Math.round(255 * Math.min(1f, amount)) << 24;
-        Paint paint = new Paint();
-        paint.setShader(new RadialGradient(w / 2f, h / 2f, Math.max(1f, radius),
-                new int[]{0, 0, edge}, new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP));
-        new Canvas(out).drawRect(0, 0, w, h, paint);
-        return out;
     }
 }

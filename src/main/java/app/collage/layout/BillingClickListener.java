@@ -125,7 +125,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                     params = new BillingParams();
                     // offerPresent is true when the first product carries a non-empty offer token.
-                    boolean hasOffer = !productParams.isEmpty() && !((ProductDetailsParam) productParams.get(0)).productDetails.getOfferToken().isEmpty();
+                    boolean hasOffer = !productParams.isEmpty() && !((ProductDetailsParam) productParams.get(0)).getOfferToken().isEmpty();
                     params.offerPresent = hasOffer;
 
                     if (!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) {

@@ -10,7 +10,7 @@ import callback.Action;
 import app.collect.util.ViewUtils;
 import app.imageedit.model.Anchor;
 import app.imageedit.model.EditState;
-import app.menu.TextMenuView;
+import textmenu.TextMenuController;
 import selection.CropType;
 import selection.BackgroundMode;
 import selection.EditMode;
@@ -227,15 +227,15 @@ public final class PhotoEditCallback implements Action {
         photoActivity.spacingPanel = null;
         photoActivity.warmthPanel = null;
         // The title and all six option views get true, while the options themselves are disabled.
-        TextMenuView textMenuView = photoActivity.getTextMenu();
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.titleView, true);
-        textMenuView.setOptionsEnabled(false);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.firstView, true);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.secondView, true);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.thirdView, true);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.fourthView, true);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.fifthView, true);
-        ViewUtils.setVisibleOrGone((TextView)textMenuView.sixthView, true);
+        TextMenuController textMenuView = photoActivity.getTextMenu();
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.firstItem, true);
+        textMenuView.refresh(false);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.secondItem, true);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.thirdItem, true);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.fourthItem, true);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.fifthItem, true);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.sixthItem, true);
+        ViewUtils.setVisibleOrGone((TextView)textMenuView.seventhItem, true);
         // The cancel and brightness labels go back to their string resources.
         PhotoControls photoControls = photoActivity.getExtraMenu();
         Context context = photoControls.activity;

@@ -19,7 +19,6 @@ import selection.ToolMode;
 import app.animation.BitmapUtils;
 import app.collect.util.CrashReporter;
 import app.collect.util.ViewUtils;
-import app.collage.layout.ImageLoadCallback;
 import app.core.MultiDispatcher;
 import app.editor.RegionCompositeTask;
 import app.effect.EffectRenderer;
@@ -424,7 +423,7 @@ public class EditorAction extends BaseEditorController {
      * view there is no size, and nothing is decoded.
      */
     @Override
-    public void onUriSaved(Uri uri, ImageLoadCallback callback) {
+    public void onUriSaved(Uri uri, app.collage.layout.PhotoEditCallback callback) {
         switch (mode) {
             case 3:
                 BlurLayer host = (BlurLayer) delegate;

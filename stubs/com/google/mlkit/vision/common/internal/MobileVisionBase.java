@@ -2,8 +2,6 @@
 // the executor they run on.
 package com.google.mlkit.vision.common.internal;
 
-import app.collect.util.TaskFactory;
-
 import tasks.PendingResult;
 
 import java.util.concurrent.Callable;
@@ -27,11 +25,13 @@ public abstract class MobileVisionBase {
     public static final class TaskQueue {
         // Runs the work at once, on the calling thread, and hands back its outcome.
         public PendingResult b(Executor executor, Callable<?> work, Object cancelToken) {
+            PendingResult result = new PendingResult();
             try {
-                return TaskFactory.forResult(work.call());
+                result.trySetResult(work.call());
             } catch (Exception e) {
-                return TaskFactory.forException(e);
+                result.trySetException(e);
             }
+            return result;
         }
     }
 

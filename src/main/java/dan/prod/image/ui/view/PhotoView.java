@@ -100,7 +100,7 @@ public final class PhotoView extends View {
      */
     public static void onBitmapDecoded(PhotoView photoView, NextPageAction nextPageAction, ActionDispatcher actionDispatcher) {
         Preconditions.checkParameter(photoView, "this$0");
-        photoView.setBitmap((Bitmap) nextPageAction.value);
+        photoView.setBitmap((Bitmap) nextPageAction.x);
         actionDispatcher.dispatch();
     }
 
@@ -108,13 +108,13 @@ public final class PhotoView extends View {
      * Hands both result bitmaps to the callback as one pair, then redraws.
      */
     public static void onCompositeDone(ValueCallback valueCallback, NextPageAction nextPageAction, NextPageAction nextPageAction2, PhotoView photoView) {
-        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.value, (Bitmap) nextPageAction2.value));
+        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
         photoView.invalidate();
     }
 
     public static void onCompositeFinished(ValueCallback valueCallback, NextPageAction nextPageAction, NextPageAction nextPageAction2, PhotoView photoView) {
         Preconditions.checkParameter(photoView, "this$0");
-        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.value, (Bitmap) nextPageAction2.value));
+        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
         photoView.invalidate();
     }
 
@@ -124,7 +124,7 @@ public final class PhotoView extends View {
      */
     public static void onImageLoaded(PhotoView photoView, NextPageAction nextPageAction, Action action) {
         Preconditions.checkParameter(photoView, "this$0");
-        photoView.setBitmap((Bitmap) nextPageAction.value);
+        photoView.setBitmap((Bitmap) nextPageAction.x);
         Action action2 = photoView.loadAction;
         if (action2 != null) {
             action2.run();
