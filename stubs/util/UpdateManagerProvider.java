@@ -1,21 +1,27 @@
-// Stand-in for Play's in-app update manager factory (AppUpdateManagerFactory): there is no store
-// here, so the update-info task fails and no update is ever found.
+// Stand-in for Play's in-app update manager: the update check always finds no update.
 package util;
 
 import android.content.Context;
 
+import appupdate.UpdateInfo;
+
 import tasks.NextPageAction;
 
 public final class UpdateManagerProvider {
+    public final Context context;
 
-    public static UpdateManagerProvider get(Context context) {
-        return new UpdateManagerProvider();
+    public UpdateManagerProvider(Context context) {
+        this.context = context;
     }
 
-    /** The update-info task; it has already failed, so success listeners never run. */
+    public static UpdateManagerProvider get(Context context) {
+        return new UpdateManagerProvider(context.getApplicationContext());
+    }
+
+    // The update info check, already complete: no update is available.
     public NextPageAction getManager() {
-        NextPageAction task = new NextPageAction();
-        task.trySetException(new IllegalStateException("In-app updates are not available"));
-        return task;
+        NextPageAction check = new NextPageAction();
+        check.trySetResult(new UpdateInfo(1, 0, null));
+        return check;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 
 public class D_2 {
     public final ArrayDeque C = new ArrayDeque();
-    public td c;
+    public final td c = new td();
 
     // prepares the fragments' options menus (there are none here)
     public void t() {

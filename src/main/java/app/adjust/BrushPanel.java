@@ -10,7 +10,7 @@ import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 
-public final class BrushPanel extends SlidingPanelView {
+public final class BrushPanel extends OverlayPanel {
 
     public final SeekBarView sizeBar;
     public final SeekBarView hardnessBar;
@@ -25,7 +25,7 @@ public final class BrushPanel extends SlidingPanelView {
         // Hardness uses the seekBarEditSize view of this layout.
         hardnessBar = (SeekBarView) findViewById(R.id.seekBarEditSize);
         // Set before any action is attached, so this starting value reaches no callback.
-        sizeBar.setValues(1, 10);
+        sizeBar.setBaseAndValue(1, 10);
         View findViewById = findViewById(R.id.btnClose);
         setClose(findViewById);
         hardnessBar.setChangedAction(new DispatchCallback(28, this));

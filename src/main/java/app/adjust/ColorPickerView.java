@@ -130,8 +130,8 @@ public final class ColorPickerView extends OverlayPanel {
      * been wired.
      */
     public final void resetBars() {
-        this.brightnessBar.setProgress(50);
-        this.alphaBar.setProgress(50);
-        this.hueBar.setProgress(50);
+        this.brightnessBar.setValue(50);
+        this.alphaBar.setValue(50);
+        this.hueBar.setValue(50);
     }
 }

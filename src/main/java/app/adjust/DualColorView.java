@@ -97,8 +97,8 @@ public final class DualColorView extends SlidingPanelView {
     }
 
     public DualColorView(PhotoActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "context");
         super(activity, null, 0);
+        Preconditions.checkParameterIsNotNull(activity, "context");
         // Starts with the first slot selected, both colors 0 (placeholder), size 50 and mode 0.
         firstSelected = true;
         ColorPair pair = new ColorPair();

@@ -35,7 +35,7 @@ public final class DualSeekPanel extends SlidingPanelView {
         sizeBar.seekBar.setMax(range);
         opacityBar.seekBar.setMax(range);
         opacityBar.setValue(0);
-        sizeBar.setValues(defaultValue, currentValue);
+        sizeBar.setBaseAndValue(defaultValue, currentValue);
     }
 
     /**

@@ -51,23 +51,23 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 SeekBarView seekBarView = (SeekBarView) this.panel;
                 // The bar's progress is zero-based and the reported value is offset by minValue.
                 // Example: minValue -50 and progress 30 give -20.
-                int value = seekBarView.minValue + progress;
+                int value = seekBarView.base + progress;
                 // Change detection uses the raw progress, while the callback and label get the
                 // offset value.
-                if (seekBarView.progress != progress) {
-                    seekBarView.progress = progress;
-                    ValueCallback progressAction = seekBarView.progressAction;
+                if (seekBarView.offset != progress) {
+                    seekBarView.offset = progress;
+                    ValueCallback progressAction = seekBarView.changedAction;
                     if (progressAction != null) {
                         progressAction.accept(value);
                     }
-                    LabelFormatter labelFormatter = seekBarView.labelFormatter;
+                    LabelFormatter labelFormatter = seekBarView.valueFunction;
                     String str;
                     // The plain number is shown when there is no formatter or when the formatter
                     // returns null.
                     if (labelFormatter == null || (str = (String) labelFormatter.format(value)) == null) {
                         str = String.valueOf(value);
                     }
-                    seekBarView.valueText.setText(str);
+                    seekBarView.valueView.setText(str);
                     return;
                 }
                 return;
@@ -262,11 +262,11 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 SeekBarView seekBarView = (SeekBarView) this.panel;
-                ValueCallback releaseAction = seekBarView.releaseAction;
+                ValueCallback releaseAction = seekBarView.stopChangedAction;
                 if (releaseAction != null) {
                     // On release the zero-based progress is reported, without the minValue offset
                     // that onProgressChanged applies.
-                    releaseAction.accept(seekBarView.progress);
+                    releaseAction.accept(seekBarView.offset);
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Panel with a pick button and a horizontal strip of 27 swatches.
  */
-public final class ImagePickerView extends SlidingPanelView {
+public final class ImagePickerView extends OverlayPanel {
 
     public final AppCompatImageView pickButton;
     public ValueCallback selectAction;
@@ -39,8 +39,8 @@ public final class ImagePickerView extends SlidingPanelView {
     }
 
     public ImagePickerView(PhotoActivity context) {
-        Preconditions.checkParameterIsNotNull(context, "context");
         super(context, null, 0);
+        Preconditions.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(2131558544, this);
         View pickButtonView = this.findViewById(2131362075);
         this.pickButton = (AppCompatImageView)pickButtonView;

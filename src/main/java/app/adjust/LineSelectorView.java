@@ -68,8 +68,8 @@ public final class LineSelectorView extends OverlayPanel {
         if (valueCallback != null) {
             valueCallback.onValueChanged(lineSelectorView.selectedIndex);
         }
-        lineSelectorView.heightBar.setProgress(((Number) bitmapLayer.x).intValue());
-        lineSelectorView.widthBar.setProgress(((Number) bitmapLayer.y).intValue());
+        lineSelectorView.heightBar.setValue(((Number) bitmapLayer.x).intValue());
+        lineSelectorView.widthBar.setValue(((Number) bitmapLayer.y).intValue());
         boolean z = lineSelectorView.selectedIndex > 0;
         AppCompatImageView appCompatImageView = lineSelectorView.prevButton;
         Preconditions.checkParameter(appCompatImageView, "view");
@@ -95,8 +95,8 @@ public final class LineSelectorView extends OverlayPanel {
      * each line.
      */
     public final void reset() {
-        this.heightBar.setLimits(2, 4);
-        this.widthBar.setLimits(2, 4);
+        this.heightBar.setRange(2, 4);
+        this.widthBar.setRange(2, 4);
         this.maxLine = 0;
         this.selectedIndex = 0;
         this.lineList.clear();

@@ -129,7 +129,7 @@ public final class MatrixPanel extends SlidingPanelView {
         }
         SeekBarView seekBarView = this.borderBar;
         int i = this.collageSize;
-        seekBarView.setValues(i, i);
+        seekBarView.setBaseAndValue(i, i);
     }
 
     public final void setColorAction(Action action) {

@@ -102,8 +102,8 @@ public final class PointModeView extends SlidingPanelView {
     }
 
     public PointModeView(Context context) {
-        Preconditions.checkParameterIsNotNull(context, "context");
         super(context, null, 0);
+        Preconditions.checkParameterIsNotNull(context, "context");
         // Starts true so the first paint matches the state that setPointType resets to.
         this.colorFirst = true;
         LayoutInflater.from(context).inflate(2131558541, this);

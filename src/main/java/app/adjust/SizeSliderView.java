@@ -21,8 +21,8 @@ public final class SizeSliderView extends SlidingPanelView {
     }
 
     public SizeSliderView(Context context) {
-        Preconditions.checkParameterIsNotNull(context, "context");
         super(context, null, 0);
+        Preconditions.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(2131558576, this);
         View sizeBarView = this.findViewById(2131362339);
         this.sizeBar = (SeekBarView) sizeBarView;

@@ -61,8 +61,8 @@ public final class SphereOptionsView extends SlidingPanelView {
     }
 
     public SphereOptionsView(PhotoActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "context");
         super(activity, null, 0);
+        Preconditions.checkParameterIsNotNull(activity, "context");
         // Mode starts at 1 until the radio group reports a change.
         mode = 1;
         LayoutInflater.from(activity).inflate(2131558574, this);

@@ -1,5 +1,6 @@
 package app.adjust;
 
+import adjust.ActionClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Texture panel with a color button and a horizontal strip of 9 swatches.
  */
-public final class TexturePickerView extends SlidingPanelView {
+public final class TexturePickerView extends OverlayPanel {
     public ValueCallback selectAction;
     public final AppCompatImageView colorButton;
 
@@ -36,8 +37,8 @@ public final class TexturePickerView extends SlidingPanelView {
     }
 
     public TexturePickerView(PhotoActivity context) {
-        Preconditions.checkParameterIsNotNull(context, "context");
         super(context, null, 0);
+        Preconditions.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(2131558575, this);
         View colorButtonView = this.findViewById(2131362062);
         this.colorButton = (AppCompatImageView) colorButtonView;

@@ -159,7 +159,7 @@ import upload.LogUploadTask;
 import viewmodel.PreviewViewModel;
 import viewmodel.ToolViewModel;
 import vision.ImageInput;
-import work.ActionTask;
+import menu.ActionTask;
 import work.WorkToken;
 
 /**

@@ -4,24 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import app.imageedit.binding.ResultHandler;
 import app.imageedit.binding.SnackbarRecord;
 import app.imageedit.binding.Token;
 
 /**
  * Shows one snackbar at a time: current is on screen, next waits. A shown snackbar is dismissed
- * when its duration runs out (event 2, timeout).
+ * when its duration runs out (event 2, timeout; see ResultHandler).
  */
 public final class SnackbarManager {
     private static SnackbarManager instance;
 
     public final Object lock = new Object();
-    public final Object handler = new Handler(Looper.getMainLooper(), message -> {
-        if (message.what != 0) {
-            return false;
-        }
-        SnackbarManager.getInstance().onTimeout((SnackbarRecord) message.obj);
-        return true;
-    });
+    public final Object handler = new Handler(Looper.getMainLooper(), new ResultHandler(this));
     public Object current;
     public Object next;
 
@@ -116,11 +111,4 @@ public final class SnackbarManager {
         }
     }
 
-    void onTimeout(SnackbarRecord record) {
-        synchronized (this.lock) {
-            if (this.current == record || this.next == record) {
-                isActive(record, 2);
-            }
-        }
-    }
 }

@@ -466,7 +466,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
             val crashTask = target as CrashTask
             tasks[0] = CrashController.logAppExceptionEvents(crashTask.controller)
             val controller = crashTask.controller
-            tasks[1] = controller.reportCoordinator.sendReports(null, controller.worker.executor)
+            tasks[1] = controller.reportManager.sendReports(null, controller.worker.executor)
             // The combined task completes only after both the exception logging and the report
             // sending finish.
             result = TaskUtils.whenAll(tasks.asList())

@@ -302,7 +302,7 @@ public abstract class BaseEditorController {
         return transform != null ? transform.getTransformValues() : null;
     }
     public void resetEffect() {
-        ((ImageLayer) delegate).reset();
+        ((ImageLayer) delegate).resetToOrigin();
     }
 
     public boolean isLoading() {
@@ -445,7 +445,7 @@ public abstract class BaseEditorController {
 
         // An empty list clears the adjustment and returns before the surface holder is checked.
         if (empty) {
-            card.setAdjustment(null, null);
+            card.applyFilter(null, null);
             return;
         }
 
@@ -526,7 +526,7 @@ public abstract class BaseEditorController {
     }
 
     public void applyAdjustment(AdjustValues values) {
-        ((ImageLayer) delegate).setAdjustment(null, values);
+        ((ImageLayer) delegate).applyFilter(null, values);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ActionTask;
+import menu.ActionTask;
 import app.adjust.SlidingPanelView;
 import dan.prod.image.activity.CollageActivity;
 import dan.prod.image.activity.GalleryActivity;

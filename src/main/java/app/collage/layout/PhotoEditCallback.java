@@ -260,12 +260,12 @@ public final class PhotoEditCallback implements Action {
         BrushPanel brushPanel = photoActivity.brushPanel;
         if (brushPanel != null) {
             SeekBarView seekBarView = brushPanel.sizeBar;
-            seekBarView.setProgress(10);
+            seekBarView.setValue(10);
             seekBarView.setVisibility(8);
         }
         EditController editController = photoActivity.editController;
         if (editController != null) {
-            ((SeekBarView)((EditController)editController).valueBar).setProgress(0);
+            ((SeekBarView)((EditController)editController).valueBar).setValue(0);
         }
         EditPanel editPanel = photoActivity.editPanel;
         if (editPanel != null) {
@@ -273,8 +273,8 @@ public final class PhotoEditCallback implements Action {
         }
         EditGradientView editGradientView = photoActivity.gradientView;
         if (editGradientView != null) {
-            ((SeekBarView)((EditGradientView)editGradientView).angleSeekBar).setProgress(0);
-            ((SeekBarView)((EditGradientView)editGradientView).radiusSeekBar).setProgress(0);
+            ((SeekBarView)((EditGradientView)editGradientView).angleSeekBar).setValue(0);
+            ((SeekBarView)((EditGradientView)editGradientView).radiusSeekBar).setValue(0);
         }
         // The current holder is cleared together with the holder list and child views, so no
         // reference to a removed card remains.
@@ -324,8 +324,8 @@ public final class PhotoEditCallback implements Action {
                     int marginTop = textHolder.marginTop;
                     // Values are shifted by 50: a lineSpacing of -10 becomes progress 40, and zero
                     // sits at 50.
-                    strokePanel.lineBar.setProgress(lineSpacing + 50);
-                    strokePanel.characterBar.setProgress(marginTop + 50);
+                    strokePanel.lineBar.setValue(lineSpacing + 50);
+                    strokePanel.characterBar.setValue(marginTop + 50);
                 }
                 SlidingPanelView panel = photoActivity.strokePanel;
                 if (panel == null) return;

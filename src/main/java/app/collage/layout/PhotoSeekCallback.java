@@ -58,7 +58,7 @@ public final class PhotoSeekCallback implements Action {
                     int n = textCard.textSize;
                     SeekBarView seekBarView = sizeSliderView.sizeBar;
                     ((android.widget.SeekBar)seekBarView.seekBar).setMax(84);
-                    seekBarView.setValue(16, n);
+                    seekBarView.setBaseAndValue(16, n);
                 }
                 sizeSliderView = photoActivity.sizeSliderView;
                 if (sizeSliderView == null) return;

@@ -53,8 +53,8 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
                     // distanceSeekBar.
                     int padding = textHolder.padding;
                     int letterSpacing = textHolder.letterSpacing;
-                    shadowView.shadowSeekBar.setProgress(letterSpacing);
-                    shadowView.distanceSeekBar.setProgress(padding);
+                    shadowView.shadowSeekBar.setValue(letterSpacing);
+                    shadowView.distanceSeekBar.setValue(padding);
                 }
                 SlidingPanelView panel = photoActivity.shadowView;
                 if (panel == null) return;

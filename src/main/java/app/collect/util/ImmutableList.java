@@ -164,7 +164,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
         int numElementsInRange = toIndex - fromIndex;
         int viewSize = numElementsInRange;
         // The whole range returns this list, and an empty range returns the shared EMPTY list.
-        // Anything else returns a SubList view over this list starting at fromIndex.
+        // Anything else returns a SubListView over this list starting at fromIndex.
         if (numElementsInRange == size()) {
             return this;
         }
@@ -172,7 +172,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
             return ArrayBackedList.EMPTY;
         }
         ImmutableList originalList = this;
-        return new SubList(originalList, fromIndex, viewSize);
+        return new SubListView(originalList, fromIndex, viewSize);
     }
 
     static {

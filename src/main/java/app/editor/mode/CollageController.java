@@ -479,7 +479,7 @@ public final class CollageController extends BaseEditorController {
                 if (cropper != null) cropper.setVisibility(0);
                 LayerListView lv0 = act.layerListView;
                 if (lv0 != null) {
-                    LayerListView.addLayer(lv0, ((BlurLayer) delegate).getSource(), true, 4);
+                    LayerListView.addLayer(lv0, ((BlurLayer) delegate).currentSource(), true, 4);
                 }
                 act.paintState.stage = EditMode.POP_SLICE_3;
                 act.updateMenuState();
@@ -735,7 +735,7 @@ public final class CollageController extends BaseEditorController {
         BlurLayer bl = (BlurLayer) delegate;
         ImageTransform transform = bl.transform;
         ScaleOffset offset = transform.getTransformValues();
-        bl.applyTransform(transform);
+        bl.updateTransform(transform);
         PathOverlay se = shapeEditor;
         se.setTransform(offset);
         var collage = collageView;
@@ -745,7 +745,7 @@ public final class CollageController extends BaseEditorController {
         if (stage == EditMode.POP_SLICE_4 || stage == EditMode.POP_SLICE_5) {
             ImageLayer matrix = matrixEditor;
             matrix.invalidateView();
-            se.setImageTransform(matrix.transform);
+            se.setTransform(matrix.transform);
         }
     }
 

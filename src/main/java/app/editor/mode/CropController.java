@@ -139,7 +139,7 @@ public final class CropController extends EditorAction {
         PathOverlay brushLayer = this.brushLayer;
         brushLayer.setTransform(imageTransform);
 
-        filterLayer.applyValues(imageTransform.getTransformValues());
+        filterLayer.setTransform(imageTransform.getTransformValues());
 
         // The brush layer is shifted by the stored offset
         brushLayer.transform.matrix.postTranslate(offsetX, offsetY);
@@ -148,7 +148,7 @@ public final class CropController extends EditorAction {
             view.invalidate();
         }
 
-        brushLayer.applyValues(brushLayer.transform.getTransformValues());
+        brushLayer.setTransform(brushLayer.transform.getTransformValues());
     }
 
     public final void toggleMainCrop(final boolean isMainMode) {
@@ -225,7 +225,7 @@ public final class CropController extends EditorAction {
             photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_5;
             LayerListView layerListView = photoActivity.layerListView;
             if (layerListView != null) {
-                LayerListView.addLayer(layerListView, ((ImageLayer) layer).getContent(), true, 4);
+                LayerListView.addLayer(layerListView, ((ImageLayer) layer).currentSource(), true, 4);
             }
         }
         final View renderer = this.renderer;
@@ -255,7 +255,7 @@ public final class CropController extends EditorAction {
         if (!isMainMode) {
             // RESET
             selectedLayer = null;
-            maskLayer.resetMask();
+            maskLayer.clearAlpha();
             editState.stage = EditMode.CUT_POP_SLICE_5;
 
             LayerPanelView layerPanel2 = photoActivity.layerPanel;
@@ -353,7 +353,7 @@ public final class CropController extends EditorAction {
 
             brushLayer.resetToOrigin();
             PathOverlay.setPaths(brushLayer, null);
-            brushLayer.setShader(null);
+            brushLayer.setMaskEnabled(null);
 
             saveCallback.call();
             photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_3;
@@ -418,14 +418,14 @@ public final class CropController extends EditorAction {
 
     @Override
     public void setEffectStrength(int i) {
-        filterLayer.setOpacity(i);
-        brushLayer.setOpacity(i);
+        filterLayer.setAlpha(i);
+        brushLayer.setAlpha(i);
     }
 
     @Override
     public void onInit() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        photoActivity.getExtraMenu().setMaskEnabled(maskLayer.isMaskEnabled());
+        photoActivity.getExtraMenu().setMaskEnabled(maskLayer.alphaPaint != null);
     }
 
     @Override
@@ -460,13 +460,13 @@ public final class CropController extends EditorAction {
         photoActivity.paintState.pendingStatus = EditMode.CUT_POP_SLICE;
 
         collageView = createCollageView(photoActivity.getFLayerView(), false);
-        colorLayer.enabled = null;
+        colorLayer.drawOrder = null;
         // filterLayer and brushLayer share this Boolean.FALSE, while colorLayer is set to null,
         // not false.
-        Boolean disabled = filterLayer.enabled = Boolean.FALSE;
+        Boolean disabled = filterLayer.drawOrder = Boolean.FALSE;
 
         renderer = createOverlayView(photoActivity.getFLayerView(), false);
-        brushLayer.enabled = disabled;
+        brushLayer.drawOrder = disabled;
 
         DualSeekPanel dualSeekPanel = photoActivity.sidePanel;
         if (dualSeekPanel != null) {
@@ -581,7 +581,7 @@ public final class CropController extends EditorAction {
     public void onHide() {
         // The base hide runs before the mask reset.
         super.onHide();
-        maskLayer.resetMask();
+        maskLayer.clearAlpha();
     }
 
     @Override
@@ -652,8 +652,8 @@ public final class CropController extends EditorAction {
         if (pathOverlay.view != null) {
             pathOverlay.view.invalidate();
         }
-        filterLayer.setRadius(f3);
-        brushLayer.setRadius(f3);
+        filterLayer.setStrokeWidth(f3);
+        brushLayer.setStrokeWidth(f3);
     }
 
     @Override
@@ -898,7 +898,7 @@ public final class CropController extends EditorAction {
     public void onShow() {
         // The transform layer is reset before the model is applied again from the main layer's
         // transform.
-        transformLayer.resetTransform();
+        transformLayer.updateTransform();
         applyModel(((ImageLayer) layer).transform);
     }
 

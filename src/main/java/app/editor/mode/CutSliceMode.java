@@ -121,7 +121,7 @@ public final class CutSliceMode extends EditorAction {
             if (photoView != null) {
                 photoView.invalidate();
             }
-            imageLayer.applyTransform(matrix);
+            imageLayer.updateTransform(matrix);
         }
     }
 
@@ -487,7 +487,7 @@ public final class CutSliceMode extends EditorAction {
         // Then update history
         ImageLayer eraserHistoryImage = eraseHistory;
         eraserHistoryImage.setTransform(transform);
-        imageLayer.applyTransform(transform);
+        imageLayer.updateTransform(transform);
         if (photoView != null) {
             photoView.invalidate();
         }

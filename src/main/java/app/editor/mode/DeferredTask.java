@@ -20,7 +20,7 @@ import editor.base.BaseEditorController;
 
 import result.ResultDispatcher;
 
-import handle.Handle;
+import w7.ValueTriple;
 
 import selection.EditMode;
 
@@ -78,11 +78,11 @@ public final class DeferredTask implements Runnable {
 
                         boolean status = handleSet.enabled;
 
-                        Handle owner = handleSet.owner;
+                        ValueTriple owner = handleSet.owner;
                         // Enabled and disabled sets add their stickers in different orders. Only
                         // the owner uses ownerIndex; each handle uses index 0.
                         if (status) {
-                            Handle endHandle = handleSet.endHandle;
+                            ValueTriple endHandle = handleSet.endHandle;
                             int defaultIndex = ContainView.DEFAULT_INDEX;
                             containView.addSticker(endHandle, 0);
                             containView.addSticker(handleSet.midHandle, 0);
@@ -92,7 +92,7 @@ public final class DeferredTask implements Runnable {
                             continue;
                         }
 
-                        Handle startHandle = handleSet.startHandle;
+                        ValueTriple startHandle = handleSet.startHandle;
                         int defaultIndex = ContainView.DEFAULT_INDEX;
                         containView.addSticker(startHandle, 0);
                         containView.addSticker(handleSet.cornerHandle, 0);

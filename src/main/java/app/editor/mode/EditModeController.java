@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import async.PostRunnable;
+import post.PostRunnable;
 import editor.base.BaseEditorController;
 import app.animation.BitmapUtils;
 import callbacks.EraseStep;
@@ -283,8 +283,8 @@ public final class EditModeController extends EditorAction {
         PathOverlay pathOverlay2 = this.sliceState;
         pathOverlay2.setTransform(layerMatrix);
         this.originalState.setTransform(layerMatrix);
-        pathOverlay.applyTransformValues(layerMatrix.getTransformValues());
-        pathOverlay2.applyTransformValues(layerMatrix.getTransformValues());
+        pathOverlay.setTransform(layerMatrix.getTransformValues());
+        pathOverlay2.setTransform(layerMatrix.getTransformValues());
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class EditModeController3 extends BaseEditorController {
 
     @Override
     public final void applyAdjustment(AdjustValues adjustValues) {
-        this.primaryState.applyAdjust(null, adjustValues);
+        this.primaryState.applyFilter(null, adjustValues);
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class EditModeController3 extends BaseEditorController {
                 final Bitmap text = BitmapUtils.captureViewBitmap(act.getContainView());
                 final Bitmap mask = BitmapUtils.applyAlphaMask(text, Color.DKGRAY);
                 if (act.layerListView != null) {
-                    LayerListView.addLayer(act.layerListView, ((BlurLayer) delegate).getLayerItem(), true, 4);
+                    LayerListView.addLayer(act.layerListView, ((BlurLayer) delegate).currentSource(), true, 4);
                 }
                 if (this.layerView != null) {
                     // The mask layer is added first and the text layer second. The layer added

@@ -93,8 +93,8 @@ public final class EditorModeHandler extends EditorAction {
             case 1: {
                 CropLayer targetLayer = (CropLayer) this.state;
                 View view = targetLayer.view;
-                ImageTransform imageTransform = targetLayer.frameTransform;
-                Bitmap bitmap = targetLayer.fillBitmap;
+                ImageTransform imageTransform = targetLayer.cropTransform;
+                Bitmap bitmap = targetLayer.cropSource;
                 // Does nothing until the frame has a view, a transform and a fill bitmap;
                 // setFrameHidden(false) or onReset creates the latter two.
                 if (view != null) {
@@ -359,7 +359,7 @@ public final class EditorModeHandler extends EditorAction {
                 matrix = null;
                 // Returns null outside the second stage, so callers must handle a missing matrix.
                 if (((PhotoActivity) this.host).editState.stage == EditMode.NEON_GLOW_2) {
-                    ImageTransform mat = ((BlurLayer2) this.delegate).glowTransform;
+                    ImageTransform mat = ((BlurLayer2) this.delegate).placement;
                     if (mat != null) {
                         matrix = mat.matrix;
                     }
@@ -369,7 +369,7 @@ public final class EditorModeHandler extends EditorAction {
             default: {
                 matrix = null;
                 if (((PhotoActivity) this.host).editState.stage == EditMode.POP_OUT_2) {
-                    ImageTransform mat = ((BlurLayer) this.delegate).popTransform;
+                    ImageTransform mat = ((BlurLayer) this.delegate).transform2;
                     if (mat != null) {
                         matrix = mat.matrix;
                     }
@@ -390,7 +390,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (layerHolder != null) {
                     ImageLayer imgLayer = layerHolder.layer;
                     if (imgLayer != null) {
-                        photoView = imgLayer.findPhotoView();
+                        photoView = imgLayer.getPhotoView();
                         if (photoView != null) {
                             return photoView;
                         }
@@ -420,11 +420,11 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0: {
                 BlurLayer2 dashLayer = (BlurLayer2) this.delegate;
-                dashLayer.setGlowStrength(i);
+                dashLayer.blur3(i);
                 return;
             }
             default:
-                this.drawer.setStrength(i);
+                this.drawer.blur(i);
                 return;
         }
     }
@@ -435,29 +435,29 @@ public final class EditorModeHandler extends EditorAction {
             case 1: {
                 CropLayer cropLayer = (CropLayer) this.state;
                 if (hidden) {
-                    cropLayer.frameTransform = null;
-                    cropLayer.fillBitmap = null;
-                    cropLayer.strokeBitmap = null;
+                    cropLayer.cropTransform = null;
+                    cropLayer.cropSource = null;
+                    cropLayer.cropBitmap = null;
                 } else {
                     // The same paint is mutated twice: the fill bitmap is drawn with FILL, then
                     // the stroke bitmap with STROKE. The paint is therefore left in STROKE style,
                     // which later stroke-width changes in onHighlight rely on.
-                    Paint fillPaint = cropLayer.framePaint;
+                    Paint fillPaint = cropLayer.borderPaint;
                     if (fillPaint != null) {
                         fillPaint.setStyle(Paint.Style.FILL);
                     }
-                    cropLayer.fillBitmap = BitmapUtils.createRectBitmap(cropLayer.frameRect, cropLayer.framePaint);
-                    cropLayer.frameTransform = new ImageTransform(null);
-                    Paint strokePaint = cropLayer.framePaint;
+                    cropLayer.cropSource = BitmapUtils.createRectBitmap(cropLayer.cropBounds, cropLayer.borderPaint);
+                    cropLayer.cropTransform = new ImageTransform(null);
+                    Paint strokePaint = cropLayer.borderPaint;
                     if (strokePaint != null) {
                         strokePaint.setStyle(Paint.Style.STROKE);
                     }
-                    cropLayer.strokeBitmap = BitmapUtils.createRectBitmap(cropLayer.frameRect, cropLayer.framePaint);
+                    cropLayer.cropBitmap = BitmapUtils.createRectBitmap(cropLayer.cropBounds, cropLayer.borderPaint);
                     // The new transform is moved to the frame rect's top-left corner so the
                     // rect-sized bitmaps draw in place. A null rect keeps them at the origin.
-                    ImageTransform mat = cropLayer.frameTransform;
+                    ImageTransform mat = cropLayer.cropTransform;
                     if (mat != null) {
-                        Rect rect = cropLayer.frameRect;
+                        Rect rect = cropLayer.cropBounds;
                         float left = rect != null ? rect.left : 0.0f;
                         float top = rect != null ? rect.top : 0.0f;
                         mat.matrix.postTranslate(left, top);
@@ -516,11 +516,11 @@ public final class EditorModeHandler extends EditorAction {
                 // null.
                 if (bitmap6 != null) {
                     if (bitmap7 != null) {
-                        dashLayer.setBitmap(bitmap3);
+                        dashLayer.setCurrent(bitmap3);
                         int orientation = PhotoActivity.DEFAULT_ORIENTATION;
                         photoActivity = (PhotoActivity) this.host;
                         photoActivity.applyEraseType(ToolMode.ERASE, true);
-                        dashLayer.setMasks(bitmap6, bitmap7);
+                        dashLayer.setImages(bitmap6, bitmap7);
                         View effectView = this.photoView;
                         if (effectView != null) {
                             effectView.setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public final class EditorModeHandler extends EditorAction {
                         if (overlay != null) {
                             overlay.setVisibility(View.GONE);
                         }
-                        this.drawer.setBitmaps(bitmap2, bitmap4, dashLayer.transform);
+                        this.drawer.setBitmapsAndTransform(bitmap2, bitmap4, dashLayer.transform);
                         state1 = photoActivity.editState;
                         state1.stage = EditMode.NEON_GLOW_2;
                         photoActivity.updateMenuState();
@@ -557,9 +557,9 @@ public final class EditorModeHandler extends EditorAction {
                             // The frame paint is created once, with a stroke 4 dp wide converted
                             // to pixels. A 1:1 crop ratio is applied only when the crop view
                             // exists.
-                            if (cropLayer.framePaint == null) {
+                            if (cropLayer.borderPaint == null) {
                                 Paint paint = new Paint();
-                                cropLayer.framePaint = paint;
+                                cropLayer.borderPaint = paint;
                                 paint.setColor(-1);
                                 paint.setStyle(Paint.Style.STROKE);
                                 Resources resources = view.getResources();
@@ -589,18 +589,18 @@ public final class EditorModeHandler extends EditorAction {
                         if (view == null) {
                             layers = null;
                         } else {
-                            Bitmap fill = cropLayer.fillBitmap;
-                            Bitmap stroke = cropLayer.strokeBitmap;
+                            Bitmap fill = cropLayer.cropSource;
+                            Bitmap stroke = cropLayer.cropBitmap;
                             // Takes two captures of the same view. The first has the stroke bitmap
                             // drawn; for the second the fill bitmap temporarily takes the stroke's
                             // place. The stroke is put back right after, so the view's drawing
                             // matches what it was before.
                             Bitmap full = BitmapUtils.captureViewBitmap(view);
                             // capture again with the fill drawn in place of the stroke
-                            cropLayer.strokeBitmap = fill;
+                            cropLayer.cropBitmap = fill;
                             Bitmap filled = BitmapUtils.captureViewBitmap(view);
                             Bitmap mask = BitmapUtils.tintBitmap(filled, -16777216);
-                            cropLayer.strokeBitmap = stroke;
+                            cropLayer.cropBitmap = stroke;
                             // The pieces are stored in this order: first is the filled capture,
                             // second is the stroked capture, third is the tinted mask. Lines below
                             // read them back by these positions.
@@ -614,11 +614,11 @@ public final class EditorModeHandler extends EditorAction {
                         Bitmap current = blurLayer.getBitmap(BitmapSource.CURRENT);
                         Bitmap copy = current == null ? null : current.copy(Bitmap.Config.ARGB_8888, true);
                         PorterDuff.Mode mode = PorterDuff.Mode.DST_IN;
-                        blurLayer.setOutlineVisible(Boolean.FALSE);
-                        blurLayer.setBitmap(origin);
+                        blurLayer.setEnabled(Boolean.FALSE);
+                        blurLayer.setCurrent(origin);
                         // The effect drawer gets only the tinted mask. The filled and stroked
                         // captures become the crop frame's fill and stroke below.
-                        this.drawer.setBitmap(layers != null ? (Bitmap) layers.z : null);
+                        this.drawer.setCurrent(layers != null ? (Bitmap) layers.z : null);
                         photoActivity.applyEraseType(ToolMode.ERASE, true);
                         View effectView = this.photoView;
                         if (effectView != null) {
@@ -634,11 +634,11 @@ public final class EditorModeHandler extends EditorAction {
                         Bitmap second = layers != null ? (Bitmap) layers.y : null;
                         // With no captures, because the crop view is missing, the frame transform
                         // and both frame bitmaps are cleared rather than left holding old values.
-                        cropLayer.frameTransform = first != null ? new ImageTransform(null) : null;
-                        cropLayer.fillBitmap = first;
-                        cropLayer.strokeBitmap = second;
-                        BlurLayer.applyOverlay(blurLayer, layers != null ? (Bitmap) layers.x : null, null);
-                        ImageTransform mat = blurLayer.popTransform;
+                        cropLayer.cropTransform = first != null ? new ImageTransform(null) : null;
+                        cropLayer.cropSource = first;
+                        cropLayer.cropBitmap = second;
+                        BlurLayer.setBitmapAndTransform(blurLayer, layers != null ? (Bitmap) layers.x : null, null);
+                        ImageTransform mat = blurLayer.transform2;
                         // Applies DST_IN blending to the pop transform's source; a null transform
                         // passes a null source.
                         ViewUtils.applyBlendMode(mat != null ? mat.source : null, null, mode);
@@ -646,7 +646,7 @@ public final class EditorModeHandler extends EditorAction {
                         if (blurView != null) {
                             blurView.invalidate();
                         }
-                        cropLayer.setBitmaps(current, copy, blurLayer.transform);
+                        cropLayer.setBitmapsAndTransform(current, copy, blurLayer.transform);
                         state1.stage = EditMode.POP_OUT_2;
                         photoActivity.updateMenuState();
                     }
@@ -664,7 +664,7 @@ public final class EditorModeHandler extends EditorAction {
             case 0:
                 if (((PhotoActivity) this.host).editState.stage == EditMode.NEON_GLOW_2) {
                     mat = ((BlurLayer2) this.delegate).transform;
-                    this.drawer.syncTransform(mat);
+                    this.drawer.setTransform(mat);
                 }
                 return;
             default:
@@ -674,10 +674,10 @@ public final class EditorModeHandler extends EditorAction {
                     CropLayer cropLayer = (CropLayer) this.state;
                     // Runs on every show so the crop layer, the drawer and the frame follow the
                     // delegate's current transforms.
-                    cropLayer.syncTransform(mat2);
-                    this.drawer.syncTransform(blurLayer.popTransform);
-                    mat = blurLayer.popTransform;
-                    ImageTransform frame = cropLayer.frameTransform;
+                    cropLayer.setTransform(mat2);
+                    this.drawer.setTransform(blurLayer.transform2);
+                    mat = blurLayer.transform2;
+                    ImageTransform frame = cropLayer.cropTransform;
                     if (frame != null) {
                         // The frame copies the pop transform, so moving the popped image moves its
                         // frame with it.
@@ -945,7 +945,7 @@ public final class EditorModeHandler extends EditorAction {
                 Bitmap imgBitmap = dashLayer.getBitmap(oRIGIN);
                 // Puts the original bitmap back, dropping the glow result, before returning to the
                 // first stage.
-                dashLayer.setBitmap(imgBitmap);
+                dashLayer.setCurrent(imgBitmap);
                 int orientation = PhotoActivity.DEFAULT_ORIENTATION;
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
                 photoActivity.applyEraseType(ToolMode.NONE, true);
@@ -978,8 +978,8 @@ public final class EditorModeHandler extends EditorAction {
                 if (layerPanel != null) {
                     layerPanel.clearLayers();
                 }
-                dashLayer.setMasks(null, null);
-                this.drawer.setSource(null, null);
+                dashLayer.setImages(null, null);
+                this.drawer.setBitmaps(null, null);
                 EditMode ordinal1 = EditMode.NEON_GLOW;
                 EditState editState4 = photoActivity.editState;
                 editState4.stage = ordinal1;
@@ -997,7 +997,7 @@ public final class EditorModeHandler extends EditorAction {
                     } else {
                         Bitmap bitmap = cropLayer.getBitmap(BitmapSource.ORIGIN);
                         BlurLayer blurLayer = (BlurLayer) this.delegate;
-                        blurLayer.setBitmap(bitmap);
+                        blurLayer.setCurrent(bitmap);
                         photoActivity.applyEraseType(ToolMode.NONE, true);
                         View effectView = this.photoView;
                         if (effectView != null) {
@@ -1011,10 +1011,10 @@ public final class EditorModeHandler extends EditorAction {
                         if (overlay != null) {
                             overlay.clear();
                         }
-                        cropLayer.setSource(null, null);
-                        this.drawer.setBitmap(null);
-                        blurLayer.setOutlineVisible(null);
-                        BlurLayer.applyOverlay(blurLayer, null, null);
+                        cropLayer.setBitmaps(null, null);
+                        this.drawer.setCurrent(null);
+                        blurLayer.setEnabled(null);
+                        BlurLayer.setBitmapAndTransform(blurLayer, null, null);
                         state1.stage = EditMode.POP_OUT;
                         photoActivity.updateMenuState();
                     }
@@ -1045,11 +1045,11 @@ public final class EditorModeHandler extends EditorAction {
                     }
                     // Clears the whole crop frame, so applyTransform does nothing until the frame
                     // is rebuilt.
-                    cropLayer.frameRect = null;
-                    cropLayer.framePaint = null;
-                    cropLayer.frameTransform = null;
-                    cropLayer.fillBitmap = null;
-                    cropLayer.strokeBitmap = null;
+                    cropLayer.cropBounds = null;
+                    cropLayer.borderPaint = null;
+                    cropLayer.cropTransform = null;
+                    cropLayer.cropSource = null;
+                    cropLayer.cropBitmap = null;
                     View view = cropLayer.view;
                     if (view != null) {
                         view.invalidate();
@@ -1116,7 +1116,7 @@ public final class EditorModeHandler extends EditorAction {
                 // created.
                 float dimVal = progress * density;
                 CropLayer cropLayer = (CropLayer) this.state;
-                Paint paint2 = cropLayer.framePaint;
+                Paint paint2 = cropLayer.borderPaint;
                 if (paint2 != null) {
                     Paint paint = paint2;
                     paint.setStrokeWidth(dimVal);

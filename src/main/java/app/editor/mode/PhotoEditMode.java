@@ -1,5 +1,9 @@
 package app.editor.mode;
 
+import app.photo.action2.CloseAction;
+import app.photo.action2.EditValueDispatcher;
+import app.photo.action2.EditActionDispatcher;
+
 import app.collage.layout.PhotoActionCallback;
 
 import app.collect.util.CrashReporter;
@@ -22,10 +26,6 @@ import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
 
-import listener.PanelCloseListener;
-import listener.PanelImageListener;
-import listener.PanelListener;
-import listener.PanelSelectListener;
 
 import app.photo.action.ToolBinder;
 
@@ -130,11 +130,11 @@ public final class PhotoEditMode extends EditorAction {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                ((BlurLayer) imageLayer).applyChanges();
-                ((BlurLayer) imageLayer).setMaskVisible(Boolean.TRUE);
+                ((BlurLayer) imageLayer).getClass();
+                ((BlurLayer) imageLayer).setEnabled(Boolean.TRUE);
                 ImageLayer imageLayer2 = this.effectLayer;
                 imageLayer2.setTransform(imageTransform);
-                imageLayer2.setBitmap(bitmap);
+                imageLayer2.setCurrent(bitmap);
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
                 EditState editState = photoActivity.editState;
                 EditMode editMode = EditMode.CHANGE_OBJECT;
@@ -149,7 +149,7 @@ public final class PhotoEditMode extends EditorAction {
                 BlurLayer blurLayer = (BlurLayer) this.layer;
                 // Unlike mode 1, applyChanges runs first here, so the CURRENT bitmap is read after
                 // it. That bitmap becomes the mask of both layers, with the same transform.
-                blurLayer.applyChanges();
+                blurLayer.getClass();
                 ImageTransform imageTransform = blurLayer.transform;
                 Bitmap bitmap = blurLayer.getBitmap(BitmapSource.CURRENT);
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
@@ -158,24 +158,24 @@ public final class PhotoEditMode extends EditorAction {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                BlurLayer.setMask(blurLayer, bitmap, imageTransform);
+                BlurLayer.setBitmapAndTransform(blurLayer, bitmap, imageTransform);
                 BlurLayer blurLayer2 = (BlurLayer) this.effectLayer;
-                BlurLayer.setMask(blurLayer2, bitmap, imageTransform);
+                BlurLayer.setBitmapAndTransform(blurLayer2, bitmap, imageTransform);
                 // The main layer goes back to its ORIGIN bitmap. From here on, the CURRENT bitmap
                 // is kept only as the two masks.
-                blurLayer.setBitmap(blurLayer.getBitmap(BitmapSource.ORIGIN));
+                blurLayer.setCurrent(blurLayer.getBitmap(BitmapSource.ORIGIN));
                 // DST_OUT clears the main layer wherever its mask is opaque, while the effect
                 // layer blends its mask with OVERLAY. Each view is invalidated because changing a
                 // Paint does not redraw by itself.
                 PorterDuff.Mode blendMode = PorterDuff.Mode.DST_OUT;
-                ImageTransform maskTransform = blurLayer.maskTransform;
+                ImageTransform maskTransform = blurLayer.transform2;
                 ViewUtils.applyBlendMode(maskTransform != null ? maskTransform.paint : null, null, blendMode);
                 View layerView = blurLayer.view;
                 if (layerView != null) {
                     layerView.invalidate();
                 }
                 PorterDuff.Mode blendMode2 = PorterDuff.Mode.OVERLAY;
-                ImageTransform maskTransform2 = blurLayer2.maskTransform;
+                ImageTransform maskTransform2 = blurLayer2.transform2;
                 ViewUtils.applyBlendMode(maskTransform2 != null ? maskTransform2.paint : null, null, blendMode2);
                 View layerView2 = blurLayer2.view;
                 if (layerView2 != null) {
@@ -206,7 +206,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
-                    blurLayer.syncMask(imageTransform);
+                    blurLayer.updateTransform(imageTransform);
                     this.effectLayer.setTransform(imageTransform);
                 }
                 return;
@@ -221,8 +221,8 @@ public final class PhotoEditMode extends EditorAction {
                 if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
-                    blurLayer.syncMask(imageTransform);
-                    ((BlurLayer) this.effectLayer).syncMask(imageTransform);
+                    blurLayer.updateTransform(imageTransform);
+                    ((BlurLayer) this.effectLayer).updateTransform(imageTransform);
                 }
                 return;
             default:
@@ -261,19 +261,19 @@ public final class PhotoEditMode extends EditorAction {
                     // drops only the bitmap, so the next overlay picked keeps the old translation
                     // and scale, starting from half the view width.
                     if (dimensions == null) {
-                        cropOverlayLayer.overlayBitmap = null;
-                        cropOverlayLayer.overlayTransform = null;
+                        cropOverlayLayer.bitmap = null;
+                        cropOverlayLayer.transform4 = null;
                     } else if (dimensions.x == 0) {
-                        cropOverlayLayer.overlayBitmap = null;
+                        cropOverlayLayer.bitmap = null;
                     } else {
-                        ImageTransform overlayTransform = cropOverlayLayer.overlayTransform;
+                        ImageTransform overlayTransform = cropOverlayLayer.transform4;
                         ScaleOffset transformValues;
                         if (overlayTransform != null) {
                             transformValues = overlayTransform.getTransformValues();
                         } else {
                             transformValues = null;
                         }
-                        Bitmap overlayBitmap = cropOverlayLayer.overlayBitmap;
+                        Bitmap overlayBitmap = cropOverlayLayer.bitmap;
                         int width;
                         if (overlayBitmap != null) {
                             width = overlayBitmap.getWidth();
@@ -283,7 +283,7 @@ public final class PhotoEditMode extends EditorAction {
                         // The old transform values and the width are read above because this line
                         // replaces the transform and the decode below replaces the bitmap. Reading
                         // them after this point would lose the previous placement.
-                        cropOverlayLayer.overlayTransform = new ImageTransform(null);
+                        cropOverlayLayer.transform4 = new ImageTransform(null);
                         Resources resources = view.getResources();
                         int resourceId = dimensions.y;
                         int bitmapWidth = 0;
@@ -303,8 +303,8 @@ public final class PhotoEditMode extends EditorAction {
                             }
                             bitmap = null;
                         }
-                        cropOverlayLayer.overlayBitmap = bitmap;
-                        ImageTransform newTransform = cropOverlayLayer.overlayTransform;
+                        cropOverlayLayer.bitmap = bitmap;
+                        ImageTransform newTransform = cropOverlayLayer.transform4;
                         if (newTransform != null) {
                             if (bitmap != null) {
                                 bitmapWidth = bitmap.getWidth();
@@ -339,7 +339,7 @@ public final class PhotoEditMode extends EditorAction {
                                 matrix.postTranslate(translateX, translateY);
                             }
                         }
-                        ImageTransform paintTransform = cropOverlayLayer.overlayTransform;
+                        ImageTransform paintTransform = cropOverlayLayer.transform4;
                         if (paintTransform != null) {
                             Paint paint = paintTransform.paint;
                             if (paint != null) {
@@ -391,7 +391,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 0: {
                 // Clearing the background source also hides the overlay panel.
-                this.effectLayer.setSource(null, null);
+                this.effectLayer.setBitmaps(null, null);
                 OverlayPanel overlayPanel = ((PhotoActivity) this.activity).overlayPanel;
                 if (overlayPanel != null) {
                     overlayPanel.hide();
@@ -401,8 +401,8 @@ public final class PhotoEditMode extends EditorAction {
             case 4: {
                 // Mode 4 clears both the effect bitmap and its mask adjustments.
                 BlurLayer blurLayer = (BlurLayer) this.effectLayer;
-                blurLayer.setBitmap(null);
-                blurLayer.setMaskAdjustments(null);
+                blurLayer.setCurrent(null);
+                blurLayer.applyFilter(null);
                 return;
             }
             default:
@@ -414,7 +414,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onOverlayColorSelected(int color) {
         switch (this.mode) {
             case 2:
-                this.effectLayer.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                this.effectLayer.setTint(color, PorterDuff.Mode.SRC_ATOP);
                 return;
             default:
                 return;
@@ -473,7 +473,7 @@ public final class PhotoEditMode extends EditorAction {
                     }
                     bitmapD = bitmapCreateBitmap;
                 }
-                BlurLayer.setMask(blurLayer, bitmapD, imageTransform);
+                BlurLayer.setBitmapAndTransform(blurLayer, bitmapD, imageTransform);
                 return;
             }
             default:
@@ -491,7 +491,7 @@ public final class PhotoEditMode extends EditorAction {
                 // In mode 1 the edit matrix is the mask transform's matrix, and only in
                 // CHANGE_OBJECT. In any other edit mode null is returned, not the base matrix.
                 if (editMode == changeObject) {
-                    ImageTransform maskTransform = ((BlurLayer) this.layer).maskTransform;
+                    ImageTransform maskTransform = ((BlurLayer) this.layer).transform2;
                     if (maskTransform != null) {
                         matrix = maskTransform.matrix;
                     }
@@ -542,7 +542,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 2: {
                 CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.layer;
-                ImageTransform imageTransform = cropOverlayLayer.overlayTransform;
+                ImageTransform imageTransform = cropOverlayLayer.transform4;
                 PorterDuffXfermode xfermode = null;
                 Paint paint;
                 Xfermode currentXfermode;
@@ -556,8 +556,8 @@ public final class PhotoEditMode extends EditorAction {
                 boolean isMasked = currentXfermode != null;
                 // Without an overlay bitmap, or when the wanted state already holds, the paint is
                 // left alone and no redraw is requested.
-                if (cropOverlayLayer.overlayBitmap != null && masked != isMasked) {
-                    ImageTransform imageTransform2 = cropOverlayLayer.overlayTransform;
+                if (cropOverlayLayer.bitmap != null && masked != isMasked) {
+                    ImageTransform imageTransform2 = cropOverlayLayer.transform4;
                     if (imageTransform2 != null) {
                         Paint paint2 = imageTransform2.paint;
                         if (paint2 != null) {
@@ -619,15 +619,15 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 ImagePickerView imagePickerView = photoActivity4.imagePicker;
                 if (imagePickerView != null) {
-                    imagePickerView.setSelectAction(new PanelSelectListener(toolBinder, 6));
+                    imagePickerView.setSelectAction(new app.photo.action2.PhotoEditCallback(toolBinder, 6));
                 }
                 ImagePickerView imagePickerView2 = photoActivity4.imagePicker;
                 if (imagePickerView2 != null) {
-                    imagePickerView2.setImageAction(new PanelImageListener(toolBinder, 6));
+                    imagePickerView2.setImageAction(new CloseAction(toolBinder, 6));
                 }
                 OverlayPanel overlayPanel = photoActivity4.imagePicker;
                 if (overlayPanel != null) {
-                    overlayPanel.setCloseAction(new PanelListener(toolBinder, 6));
+                    overlayPanel.setCloseAction(new EditValueDispatcher(toolBinder, 6));
                 }
                 ToolBinder toolBinder2 = photoActivity3.getToolBinder();
                 PhotoActivity photoActivity5 = (PhotoActivity) toolBinder2.activity;
@@ -636,15 +636,15 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 OverlayPanel overlayPanel2 = photoActivity5.texturePicker;
                 if (overlayPanel2 != null) {
-                    overlayPanel2.setCloseAction(new PanelCloseListener(toolBinder2, 24));
+                    overlayPanel2.setCloseAction(new EditActionDispatcher(toolBinder2, 24));
                 }
                 TexturePickerView texturePickerView = photoActivity5.texturePicker;
                 if (texturePickerView != null) {
-                    texturePickerView.setColorAction(new PanelListener(toolBinder2, 24));
+                    texturePickerView.setColorAction(new EditValueDispatcher(toolBinder2, 24));
                 }
                 TexturePickerView texturePickerView2 = photoActivity5.texturePicker;
                 if (texturePickerView2 != null) {
-                    texturePickerView2.setSelectAction(new PanelSelectListener(toolBinder2, 24));
+                    texturePickerView2.setSelectAction(new app.photo.action2.PhotoEditCallback(toolBinder2, 24));
                 }
                 PhotoView photoViewQ = photoActivity3.getMainPhotoView();
                 ImageLayer mainLayer = (ImageLayer) this.layer;
@@ -689,10 +689,10 @@ public final class PhotoEditMode extends EditorAction {
             case 1:
                 // Mode 1 adjusts the whole effect layer, while mode 4 adjusts only its mask.
                 // onLayerAdjusted handles the main layer in mode 1.
-                this.effectLayer.setAdjustments(null, adjustValues);
+                this.effectLayer.applyFilter(null, adjustValues);
                 return;
             case 4:
-                ((BlurLayer) this.effectLayer).setMaskAdjustments(adjustValues);
+                ((BlurLayer) this.effectLayer).applyFilter(adjustValues);
                 return;
             default:
                 super.onEffectAdjusted(adjustValues);
@@ -738,7 +738,7 @@ public final class PhotoEditMode extends EditorAction {
                         // The CURRENT bitmap goes to the effect layer before the main layer is
                         // reset to ORIGIN. Reversing those two steps would hand over the bitmap
                         // only after the reset.
-                        imageLayer.applyChanges();
+                        imageLayer.getClass();
                         View view = this.effectView;
                         if (view != null) {
                             view.setVisibility(0);
@@ -746,8 +746,8 @@ public final class PhotoEditMode extends EditorAction {
                         ImageLayer imageLayer2 = this.effectLayer;
                         imageLayer2.setTransform(imageLayer.transform);
                         photoActivity2.getMainPhotoView().setCropType(CropType.MAIN);
-                        imageLayer2.setBitmap(imageLayer.getBitmap(BitmapSource.CURRENT));
-                        imageLayer.setBitmap(imageLayer.getBitmap(BitmapSource.ORIGIN));
+                        imageLayer2.setCurrent(imageLayer.getBitmap(BitmapSource.CURRENT));
+                        imageLayer.setCurrent(imageLayer.getBitmap(BitmapSource.ORIGIN));
                         EditMode editMode4 = EditMode.SELECTIVE;
                         EditState editState2 = photoActivity2.editState;
                         editState2.stage = editMode4;
@@ -770,7 +770,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onLayerAdjusted(AdjustValues adjustValues) {
         switch (this.mode) {
             case 1:
-                ((BlurLayer) this.layer).setAdjustments(null, adjustValues);
+                ((BlurLayer) this.layer).applyFilter(null, adjustValues);
                 return;
             default:
                 super.onLayerAdjusted(adjustValues);
@@ -805,7 +805,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.layer;
                     ImageTransform imageTransform = blurLayer.transform;
-                    blurLayer.syncMask(imageTransform);
+                    blurLayer.updateTransform(imageTransform);
                     this.effectLayer.setTransform(imageTransform);
                 }
                 return;
@@ -818,8 +818,8 @@ public final class PhotoEditMode extends EditorAction {
                 if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     BlurLayer blurLayer2 = (BlurLayer) this.layer;
                     ImageTransform imageTransform2 = blurLayer2.transform;
-                    blurLayer2.syncMask(imageTransform2);
-                    ((BlurLayer) this.effectLayer).syncMask(imageTransform2);
+                    blurLayer2.updateTransform(imageTransform2);
+                    ((BlurLayer) this.effectLayer).updateTransform(imageTransform2);
                 }
                 return;
             default:
@@ -868,7 +868,7 @@ public final class PhotoEditMode extends EditorAction {
                     editPanel.reset();
                 }
                 BlurLayer blurLayer = (BlurLayer) this.layer;
-                blurLayer.clearMask();
+                blurLayer.applyFilter(null);
                 photoActivity2.setTool(ToolMode.LINE, true);
                 View view = this.effectView;
                 if (view != null) {
@@ -883,12 +883,12 @@ public final class PhotoEditMode extends EditorAction {
                     adjustPanelView.close();
                 }
                 photoActivity2.getUndoHistory().clear(true);
-                BlurLayer.setMask(blurLayer, null, null);
-                blurLayer.setMaskVisible(null);
-                blurLayer.setAdjustments(null, null);
+                BlurLayer.setBitmapAndTransform(blurLayer, null, null);
+                blurLayer.setEnabled(null);
+                blurLayer.applyFilter(null, null);
                 ImageLayer imageLayer2 = this.effectLayer;
-                imageLayer2.setBitmap(null);
-                imageLayer2.setAdjustments(null, null);
+                imageLayer2.setCurrent(null);
+                imageLayer2.applyFilter(null, null);
                 EditMode editMode3 = EditMode.CUT_OUT;
                 editState2.stage = editMode3;
                 photoActivity2.onModeChanged();
@@ -913,10 +913,10 @@ public final class PhotoEditMode extends EditorAction {
                         if (adjustPanelView2 != null) {
                             adjustPanelView2.close();
                         }
-                        imageLayer3.setBitmap(null);
+                        imageLayer3.setCurrent(null);
                         ImageLayer imageLayer4 = (ImageLayer) this.layer;
-                        imageLayer4.setBitmap(bitmapD);
-                        imageLayer4.setAdjustments(null, null);
+                        imageLayer4.setCurrent(bitmapD);
+                        imageLayer4.applyFilter(null, null);
                         EditMode editMode5 = EditMode.ERASE;
                         EditState editState3 = photoActivity3.editState;
                         editState3.stage = editMode5;
@@ -949,11 +949,11 @@ public final class PhotoEditMode extends EditorAction {
                 editState4.reset();
                 photoActivity4.getMainPhotoView().resetSelection();
                 BlurLayer blurLayer2 = (BlurLayer) this.layer;
-                blurLayer2.clearMask();
-                BlurLayer.setMask(blurLayer2, null, null);
+                blurLayer2.applyFilter(null);
+                BlurLayer.setBitmapAndTransform(blurLayer2, null, null);
                 BlurLayer blurLayer3 = (BlurLayer) this.effectLayer;
-                BlurLayer.setMask(blurLayer3, null, null);
-                blurLayer3.setSource(null, null);
+                BlurLayer.setBitmapAndTransform(blurLayer3, null, null);
+                blurLayer3.setBitmaps(null, null);
                 EditMode editMode6 = EditMode.CUT_OUT;
                 editState4.stage = editMode6;
                 photoActivity4.onModeChanged();
@@ -969,7 +969,7 @@ public final class PhotoEditMode extends EditorAction {
     public void openEditPanel() {
         switch (this.mode) {
             case 0: {
-                boolean hasImage = this.effectLayer.hasImage();
+                boolean hasImage = this.effectLayer.hasCurrent();
                 PhotoActivity photoActivity = (PhotoActivity) this.activity;
                 // With no image yet, the picker opens instead of the panel. Once an image exists,
                 // the effect view takes the MAIN crop and the main view drops to NONE.
@@ -1008,7 +1008,7 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 4: {
-                boolean hasImage = ((BlurLayer) this.effectLayer).hasImage();
+                boolean hasImage = ((BlurLayer) this.effectLayer).hasCurrent();
                 PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
                 if (!hasImage) {
                     photoActivity3.openGallery(Background.BACKGROUND);
@@ -1038,7 +1038,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onBlendOptionSelected(BlendOption blendOption) {
         switch (this.mode) {
             case 1:
-                ((BlurLayer) this.layer).setBlendOption(blendOption);
+                ((BlurLayer) this.layer).applyEffect(blendOption);
                 return;
             default:
                 super.onBlendOptionSelected(blendOption);

@@ -530,7 +530,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
     public void onReset() {
         if (kind != 0) return;
         final MaskedBitmapLayer serviceLayer = (MaskedBitmapLayer) delegate;
-        serviceLayer.clearMask();
+        serviceLayer.clipPath = null;
         ImageTransform imageTransform = serviceLayer.transform;
         // Read the transform and the EXTRA bitmap before serviceLayer.setBitmap(null) below, so
         // the blur layer receives them first.

@@ -15,8 +15,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.K1_2;
 
 import app.photo.action2.EditActionDispatcher;
-import actions.EditCallback;
-import actions.EditEventDispatcher;
+import app.photo.action2.CloseAction;
 import app.photo.action2.EditValueDispatcher;
 import app.photo.action2.PhotoControls;
 import app.adjust.AdjustPanelView;
@@ -724,11 +723,11 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
                 ThresholdPickView view6 = controllerActivity.thresholdPickView;
                 if (view6 != null) {
-                    view6.setPickAction(new EditCallback(controller, 14));
+                    view6.setPickAction(new app.photo.action2.PhotoEditCallback(controller, 14));
                 }
                 ThresholdPickView view7 = controllerActivity.thresholdPickView;
                 if (view7 != null) {
-                    view7.setDeleteAction(new EditEventDispatcher(controller, 14));
+                    view7.setDeleteAction(new CloseAction(controller, 14));
                 }
                 SlidingPanelView closable = controllerActivity.thresholdPickView;
                 if (closable != null) {
@@ -789,11 +788,11 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
                 CropPanelView cp2 = controllerActivity2.cropPanel;
                 if (cp2 != null) {
-                    cp2.setWidthAction(new EditCallback(controller2, 15));
+                    cp2.setWidthAction(new app.photo.action2.PhotoEditCallback(controller2, 15));
                 }
                 CropPanelView cp3 = controllerActivity2.cropPanel;
                 if (cp3 != null) {
-                    cp3.setHeightAction(new EditEventDispatcher(controller2, 15));
+                    cp3.setHeightAction(new CloseAction(controller2, 15));
                 }
                 CropPanelView cp4 = controllerActivity2.cropPanel;
                 if (cp4 != null) {
@@ -939,7 +938,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void updateAdjustValues(AdjustValues values) {
         switch (this.type) {
             case 0:
-                ((BlurLayer) PhotoEditorMode.this.layer).setAdjustValues(values);
+                ((BlurLayer) PhotoEditorMode.this.layer).applyFilter(values);
                 return;
             default:
                 return;

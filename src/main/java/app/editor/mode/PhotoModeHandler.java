@@ -16,7 +16,7 @@ import app.dispatch2.ActionDispatcher;
 import app.image.layers.BlurLayer2;
 import app.image.layers.ImageLayer;
 import app.image.layers.TileLayer;
-import app.imageedit.listener.MenuHolder;
+import j.m_2;
 import selection.BorderMode;
 import selection.CropType;
 import selection.EditMode;
@@ -30,7 +30,7 @@ import app.adjust.EditController;
 import app.adjust.LineSelectorView;
 import app.adjust.SlidingPanelView;
 import popup.PopupMenuBuilder;
-import task.ActionTask;
+import menu.ActionTask;
 import app.photo.action.ToolBinder;
 import app.animation.BitmapUtils;
 
@@ -110,7 +110,7 @@ public final class PhotoModeHandler extends EditorAction {
 					matrix2.setValues(fArr);
 					matrix2.postTranslate(f, 0.0f);
 				}
-				View view = tileLayer.hostView;
+				View view = tileLayer.view;
 				if (view != null) {
 					view.invalidate();
 					return;
@@ -148,7 +148,7 @@ public final class PhotoModeHandler extends EditorAction {
 				PhotoActivity photoActivity = (PhotoActivity) this.host;
 
 				PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(photoActivity, photoActivity.getImgAdd());
-				popupMenuBuilder.getMenuInflater().inflate(2131689477, (MenuHolder) popupMenuBuilder.menu);
+				popupMenuBuilder.getMenuInflater().inflate(2131689477, (m_2) popupMenuBuilder.menu);
 
 				popupMenuBuilder.itemClickListener = new ActionTask(24, popupMenuBuilder);
 

@@ -602,7 +602,7 @@ public final class PhotoPageController extends BaseEditorController {
         switch (mode) {
             case 0: {
                 BlurLayer layer = (BlurLayer) this.delegate;
-                layer.previewFilter(adjust);
+                layer.applyFilter(adjust);
                 return;
             }
 

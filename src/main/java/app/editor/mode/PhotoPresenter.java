@@ -65,13 +65,13 @@ public final class PhotoPresenter extends EditorAction {
     public final void onAdjustPreview(AdjustValues adjustValues) {
         // The preview goes only to the blur layer. Unlike onAdjust, it does not pass through the
         // superclass.
-        this.blurLayer.previewAdjust(adjustValues);
+        this.blurLayer.applyFilter(adjustValues);
     }
 
     @Override
     public final void onAdjust(AdjustValues adjustValues) {
         super.onAdjust(adjustValues);
-        this.blurLayer.applyAdjust(null, adjustValues);
+        this.blurLayer.applyFilter(null, adjustValues);
     }
 
     @Override
@@ -123,14 +123,14 @@ public final class PhotoPresenter extends EditorAction {
         BlurLayer blurLayer = this.blurLayer;
         // The blur bitmaps are dropped and the view is redrawn before update receives null
         // bitmaps.
-        blurLayer.maskBitmap = null;
-        blurLayer.blurBitmap = null;
+        blurLayer.sourceBitmap = null;
+        blurLayer.blurredBitmap = null;
         blurLayer.sourceBitmap = null;
         View view2 = blurLayer.view;
         if (view2 != null) {
             view2.invalidate();
         }
-        pathOverlay.invalidateOverlay();
+        pathOverlay.invalidateView();
         photoActivity.getBottomBar().update(true, false);
         blurLayer.update(null, null, pathOverlay.state);
         // The mode changes last so onModeChanged sees the fully cleared panels, overlay and blur
@@ -172,12 +172,12 @@ public final class PhotoPresenter extends EditorAction {
 
     @Override
     public final void onSeekChanged(int i) {
-        this.blurLayer.setRadius(i);
+        this.blurLayer.blur2(i);
     }
 
     @Override
     public final void setColor(int i) {
-        ((PathOverlay) this.delegate).setColor(i);
+        ((PathOverlay) this.delegate).setStrokeColor(i);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class PhotoPresenter extends EditorAction {
 
     @Override
     public final void setSize(int i) {
-        ((PathOverlay) this.delegate).setSize(i);
+        ((PathOverlay) this.delegate).setStrokeWidth((float) i);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.editor.mode;
 import android.graphics.Bitmap;
 
 import app.imageedit.model.HandleSet;
-import handle.Handle;
+import w7.ValueTriple;
 import executor.TaskExecutor;
 
 import java.util.ArrayList;
@@ -105,11 +105,11 @@ public final class TileSplitTask implements Runnable {
                         // Positions are in source coordinates. The center and the top and bottom
                         // strips start half in from the tile's left edge. The left strip starts at
                         // the tile edge, and the right strip at left + innerWidth + half.
-                        HandleSet handleSet = new HandleSet(even, new Handle(left + half, top + half, center));
-                        handleSet.cornerHandle = new Handle(left + half, top + innerHeight + half, bottomStrip);
-                        handleSet.midHandle = new Handle((left + innerWidth) + half, top + half, rightStrip);
-                        handleSet.endHandle = new Handle(left, top + half, leftStrip);
-                        handleSet.startHandle = new Handle(left + half, top, topStrip);
+                        HandleSet handleSet = new HandleSet(even, new ValueTriple(left + half, top + half, center));
+                        handleSet.cornerHandle = new ValueTriple(left + half, top + innerHeight + half, bottomStrip);
+                        handleSet.midHandle = new ValueTriple((left + innerWidth) + half, top + half, rightStrip);
+                        handleSet.endHandle = new ValueTriple(left, top + half, leftStrip);
+                        handleSet.startHandle = new ValueTriple(left + half, top, topStrip);
                         list.add(handleSet);
                         even = !even;
                     }

@@ -28,7 +28,7 @@ public final class VisibilityCallback implements Action {
                 Boolean visible = this.visible;
                 // Kind 0 enables the filter layer and shows the main view per the flag, then makes
                 // the main photo interactive in every case.
-                controller.filterLayer.setEnabled(visible);
+                controller.filterLayer.setMaskEnabled(visible);
                 View parent2;
                 if ((parent2 = controller.mainView) != null)
                     parent2.setVisibility(visible ? View.VISIBLE : View.GONE);

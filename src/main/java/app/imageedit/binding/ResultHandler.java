@@ -3,12 +3,12 @@ package app.imageedit.binding;
 import android.os.Handler;
 import android.os.Message;
 
-import app.core.RequestTracker;
+import app.core.SnackbarManager;
 
 public final class ResultHandler implements Handler.Callback {
-    public final RequestTracker tracker;
+    public final SnackbarManager tracker;
 
-    public ResultHandler(RequestTracker requestTracker) {
+    public ResultHandler(SnackbarManager requestTracker) {
         this.tracker = requestTracker;
     }
 
@@ -19,15 +19,15 @@ public final class ResultHandler implements Handler.Callback {
         if (message.what != 0) {
             return false;
         }
-        RequestTracker requestTracker = this.tracker;
-        PathsCallback pathsCallback = (PathsCallback) message.obj;
+        SnackbarManager requestTracker = this.tracker;
+        SnackbarRecord pathsCallback = (SnackbarRecord) message.obj;
         // Check and cancel run under the same lock, so the tracked callbacks cannot change between
         // the comparison and the cancel.
         synchronized (requestTracker.lock) {
             // A callback that is neither current nor next is ignored, yet the message still counts
             // as handled.
-            if (requestTracker.currentCallback == pathsCallback || requestTracker.nextCallback == pathsCallback) {
-                requestTracker.cancel(pathsCallback, 2);
+            if (requestTracker.current == pathsCallback || requestTracker.next == pathsCallback) {
+                requestTracker.isActive(pathsCallback, 2);
             }
         }
         return true;

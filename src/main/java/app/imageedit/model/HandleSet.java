@@ -1,23 +1,23 @@
 package app.imageedit.model;
 
-import handle.Handle;
+import w7.ValueTriple;
 
 /**
  * Holds up to four handles for an owner; each stays null until assigned.
  */
 public final class HandleSet {
     public final boolean enabled;
-    public final Handle owner;
+    public final ValueTriple owner;
 
-    public Handle startHandle;
+    public ValueTriple startHandle;
 
-    public Handle endHandle;
+    public ValueTriple endHandle;
 
-    public Handle midHandle;
+    public ValueTriple midHandle;
 
-    public Handle cornerHandle;
+    public ValueTriple cornerHandle;
 
-    public HandleSet(boolean enabled, Handle owner) {
+    public HandleSet(boolean enabled, ValueTriple owner) {
         this.enabled = enabled;
         this.owner = owner;
     }

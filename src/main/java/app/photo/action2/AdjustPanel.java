@@ -66,10 +66,10 @@ public final class AdjustPanel implements Action, ValueCallback {
                     if (cropPanelView != null) {
                         float borderDp = panelHolder.getBorderDp();
                         float rotation = panelHolder.view.getRotation();
-                        cropPanelView.widthSlider.setProgress(width);
-                        cropPanelView.heightSlider.setProgress(height);
-                        cropPanelView.rotateSlider.setProgress((int) rotation);
-                        cropPanelView.borderSlider.setProgress((int) borderDp);
+                        cropPanelView.widthSlider.setValue(width);
+                        cropPanelView.heightSlider.setValue(height);
+                        cropPanelView.rotateSlider.setValue((int) rotation);
+                        cropPanelView.borderSlider.setValue((int) borderDp);
                     }
                     SlidingPanelView slidingPanelView = photoActivity.cropPanel;
                     if (slidingPanelView != null) {

@@ -10,7 +10,7 @@ import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.PhotoView;
 import dan.prod.image.ui.view.SelectionView;
 
-import delegate.EditorDelegate;
+import app.image.layers.ImageLayer;
 
 import editor.base.BaseEditorController;
 
@@ -59,7 +59,7 @@ public final class HistoryRunnable implements Action {
                     photoControls.setButtonsVisible(false, false);
                     BaseEditorController controller = photoControls.activity.currentFragment;
                     if (controller != null) {
-                        ((EditorDelegate)controller.delegate).resetToOriginAndLayout();
+                        ((ImageLayer)controller.delegate).resetToOriginAndLayout();
                     }
                 } else {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(photoControls.activity);

@@ -70,12 +70,12 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                         if (cropPanelView != null) {
                             float borderDp = panelHolder.getBorderDp();
                             float rotation = panelHolder.view.getRotation();
-                            cropPanelView.widthSlider.setProgress(width);
-                            cropPanelView.heightSlider.setProgress(height);
+                            cropPanelView.widthSlider.setValue(width);
+                            cropPanelView.heightSlider.setValue(height);
                             // The casts truncate toward zero, so a rotation of 45.7 shows as 45
                             // and -45.7 as -45.
-                            cropPanelView.rotateSlider.setProgress((int) rotation);
-                            cropPanelView.borderSlider.setProgress((int) borderDp);
+                            cropPanelView.rotateSlider.setValue((int) rotation);
+                            cropPanelView.borderSlider.setValue((int) borderDp);
                             return;
                         }
                         return;
@@ -113,15 +113,15 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                             SeekBarView seekBarView2 = sizeSliderView.sizeBar;
                             // The maximum is set before setValues, so the text size is placed
                             // against a range of 84.
-                            seekBarView2.bar.setMax(84);
-                            seekBarView2.setValues(16, i3);
+                            seekBarView2.seekBar.setMax(84);
+                            seekBarView2.setBaseAndValue(16, i3);
                         }
                         EditShadowView editShadowView = photoActivity.shadowView;
                         if (editShadowView != null) {
                             int i4 = textHolder.padding;
                             int i5 = textHolder.letterSpacing;
-                            editShadowView.shadowSeekBar.setProgress(i5);
-                            editShadowView.distanceSeekBar.setProgress(i4);
+                            editShadowView.shadowSeekBar.setValue(i5);
+                            editShadowView.distanceSeekBar.setValue(i4);
                         }
                         StrokePanel strokePanel = photoActivity.strokePanel;
                         if (strokePanel != null) {
@@ -129,8 +129,8 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                             int i7 = textHolder.lineSpacing;
                             // Slider positions are offset by 50: a stored value of 0 sits at
                             // progress 50, and -50 sits at 0.
-                            strokePanel.lineBar.setProgress(i6 + 50);
-                            strokePanel.characterBar.setProgress(i7 + 50);
+                            strokePanel.lineBar.setValue(i6 + 50);
+                            strokePanel.characterBar.setValue(i7 + 50);
                         }
                         TextStyleView textStyleView = photoActivity.textStyleView;
                         if (textStyleView != null) {
@@ -147,8 +147,8 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                     if (sizeSliderView2 != null) {
                         int i8 = textHolder2.textSize;
                         SeekBarView seekBarView3 = sizeSliderView2.sizeBar;
-                        seekBarView3.bar.setMax(84);
-                        seekBarView3.setValues(16, i8);
+                        seekBarView3.seekBar.setMax(84);
+                        seekBarView3.setBaseAndValue(16, i8);
                     }
                     RotatePanel rotatePanel2 = photoActivity.rotatePanel;
                     if (rotatePanel2 != null) {

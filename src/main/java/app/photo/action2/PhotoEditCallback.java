@@ -24,7 +24,7 @@ import ui.dialog.SimpleDialog;
 import editor.base.BaseEditorController;
 import errors.NoBranchException;
 import app.animation.BitmapUtils;
-import listeners.DialogClickListener;
+import app.imageedit.handler.ClickDispatcher;
 import collections.ListHelper;
 import app.imageedit.model.ColorPalette;
 import app.imageedit.model.Dimensions;
@@ -256,7 +256,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                     // cache, so each is rebound when it comes back.
                     recyclerView.setItemViewCacheSize(0);
                     recyclerView.setAdapter(adapter);
-                    closeButton.setOnClickListener(new DialogClickListener(16, dialog));
+                    closeButton.setOnClickListener(new ClickDispatcher(16, dialog));
                     Window dialogWindow = dialog.getWindow();
                     if (dialogWindow != null) {
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This is set
@@ -368,7 +368,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                     // appears.
                     adapter.setItems(list);
                     dialog.show();
-                    dialog.tryStart = new EditValueDispatcher(binder, 25);
+                    dialog.dialogHelper = new EditValueDispatcher(binder, 25);
                 }
                 return;
             }

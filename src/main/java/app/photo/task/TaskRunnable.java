@@ -36,7 +36,7 @@ import dan.prod.image.ui.view.FilterImageView;
 
 import app.imageedit.model.EditorSettings;
 import app.editor.mode.CropEditor;
-import actions.ActionTask;
+import menu.ActionTask;
 
 import java.nio.MappedByteBuffer;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import app.widget.util.c1_2;
 
 import org.json.JSONObject;
 
-import runnables.PostRunnable;
+import post.PostRunnable;
 import crash.ErrorListener;
 import executor.TaskExecutor;
 
@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable{
             case 7 -> {
                 BillingClientLifecycle b = (BillingClientLifecycle)target;
                 var c = b.billingClient;
-                c.f(b);
+                c.startConnection(b);
             }
             case 8 -> {
                 var a = (a1.i_2)target;
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable{
                 var m = (CropEditor)target;
 
                 ((PhotoActivity) m.host).setLoadingVisible(false);
-                View g = m.editSession.getView();
+                View g = m.editSession.view;
                 if (g != null) {
                     g.invalidate();
                 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import callback.PathsCallback;
+import callback.ItemCallback;
 import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.Dimensions;
@@ -17,7 +17,7 @@ import dan.prod.image.ui.view.DripImageView;
  */
 public final class DripBitmapViewHolder extends ModelViewHolder {
     public static final int INITIAL_VALUE;
-    public final PathsCallback action;
+    public final ItemCallback action;
     public final DripImageView imageView;
     public final TextView overlayView;
     public final int thumbSize;
@@ -26,7 +26,7 @@ public final class DripBitmapViewHolder extends ModelViewHolder {
         INITIAL_VALUE = 0;
     }
 
-    public DripBitmapViewHolder(PathsCallback pathsCallback, View view) {
+    public DripBitmapViewHolder(ItemCallback pathsCallback, View view) {
         super(view);
         this.action = pathsCallback;
         Resources resources = view.getResources();

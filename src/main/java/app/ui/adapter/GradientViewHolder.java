@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import callback.PathsCallback;
+import callback.ItemCallback;
 import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.ColorPalette;
@@ -12,10 +12,10 @@ import app.imageedit.model.ColorPalette;
  * Holder whose swatch background is a gradient built from a ColorPalette.
  */
 public final class GradientViewHolder extends ModelViewHolder {
-    public final PathsCallback action;
+    public final ItemCallback action;
     public final View swatchView;
 
-    public GradientViewHolder(PathsCallback pathsCallback, View view) {
+    public GradientViewHolder(ItemCallback pathsCallback, View view) {
         super(view);
         this.action = pathsCallback;
         View findViewById = view.findViewById(2131362021);

@@ -1,6 +1,6 @@
 package dan.prod.image.activity;
 
-import app.task.ActionTask;
+import menu.ActionTask;
 
 import app.intent.IntentExtras;
 

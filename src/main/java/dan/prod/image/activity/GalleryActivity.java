@@ -1,6 +1,6 @@
 package dan.prod.image.activity;
 
-import runner.PostRunnable;
+import post.PostRunnable;
 
 import app.photo.task.TaskRunnable;
 

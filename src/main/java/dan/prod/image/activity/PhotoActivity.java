@@ -1100,7 +1100,7 @@ public final class PhotoActivity extends AdBaseActivity {
                 int size = host.editState.brushWidth;
                 SeekBarView sizeBar = eraseSizePanel.sizeBar;
                 sizeBar.seekBar.setMax(32);
-                sizeBar.setValue(16, size);
+                sizeBar.setBaseAndValue(16, size);
             }
             ErasePanel sizeActionPanel = host.erasePanel;
             if (sizeActionPanel != null) {

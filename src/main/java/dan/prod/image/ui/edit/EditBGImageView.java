@@ -5,7 +5,7 @@ import app.adjust.SlidingPanelView;
 import callback.Action;
 import callback.ValueCallback;
 import app.imageedit.handler.ClickDispatcher;
-import listener.DispatchCallback;
+import app.imageedit.listener.DispatchCallback;
 import app.imageedit.model.Dimensions;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.adjust.SlidingPanelView;
 import callback.Action;
 import callback.ValueCallback;
 import app.imageedit.handler.ClickDispatcher;
-import listener.DispatchCallback;
+import app.imageedit.listener.DispatchCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -47,7 +47,7 @@ public final class EditBorderView
 
         // Caps the size seek bar at 4.
         this.sizeSeekBar
-                .setMaxValue(4);
+                .seekBar.setMax(4);
 
         this.resetButton
                 .setOnClickListener(new ClickDispatcher(20, this));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import adjust.ActionClickListener;
-import app.adjust.SlidingPanelView;
+import app.adjust.OverlayPanel;
 
 import dan.prod.image.R;
 
@@ -19,7 +19,7 @@ import dan.prod.image.R;
  * visibility the layout gives it.
  */
 public final class EditCropView
-        extends SlidingPanelView {
+        extends OverlayPanel {
     public static final int DEFAULT_VALUE = 0;
 
     public final TextView descriptionText;

@@ -10,7 +10,7 @@ import android.view.View;
 import app.adjust.FilterItemHolder;
 import app.adjust.SlidingPanelView;
 import app.imageedit.handler.ClickDispatcher;
-import listener.DispatchCallback;
+import app.imageedit.listener.DispatchCallback;
 
 import dan.prod.image.R;
 

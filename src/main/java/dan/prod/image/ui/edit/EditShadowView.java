@@ -14,7 +14,7 @@ import dan.prod.image.ui.view.SeekBarView;
 import adjust.PanelValueFunction;
 import app.adjust.SlidingPanelView;
 import app.editor.mode.ActionDispatcher;
-import listener.DispatchCallback;
+import app.imageedit.listener.DispatchCallback;
 
 /**
  * Shadow panel with distance and shadow seek bars. gapValue starts at 12 and changes only through

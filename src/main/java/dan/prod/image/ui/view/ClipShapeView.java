@@ -86,7 +86,7 @@ public final class ClipShapeView extends View {
         Uri uri = this.pendingUri;
         Shape shape = this.shape;
         // Without a shape there are no bounds, so no load is started even when a URI is pending.
-        d bounds = shape != null ? shape.measure(getWidth(), getHeight()) : null;
+        d bounds = shape != null ? shape.layout(getWidth(), getHeight()) : null;
         if (uri != null && bounds != null) {
             ImageTask imageTask = new ImageTask(bounds, this, uri, 12);
             TaskExecutor.executor.execute(imageTask);
@@ -140,7 +140,7 @@ public final class ClipShapeView extends View {
 
     public final Matrix getShapeMatrix() {
         Shape shape = this.shape;
-        return shape != null ? shape.matrix : null;
+        return shape != null ? shape.transform : null;
     }
 
     @Override // android.view.View

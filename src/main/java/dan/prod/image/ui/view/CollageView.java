@@ -289,7 +289,7 @@ public final class CollageView extends FrameLayout {
         Iterator<Shape> iterator = shapes.iterator();
 
         while(iterator.hasNext()) {
-            paths.add(iterator.next().path);
+            paths.add(iterator.next().outline);
         }
 
         return paths;

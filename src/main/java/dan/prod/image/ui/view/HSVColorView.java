@@ -47,8 +47,8 @@ public final class HSVColorView extends LinearLayout {
         seventhHueView = (ColorView)findViewById(2131362304);
         // Both bars start at 100 and are disabled at 0.4 alpha, because the white swatch starts
         // out selected.
-        saturationBar.applyValue(100);
-        valueBar.applyValue(100);
+        saturationBar.setValue(100);
+        valueBar.setValue(100);
         saturationBar.setEnabled(false);
         saturationBar.setAlpha(0.4F);
         valueBar.setEnabled(false);
@@ -129,8 +129,8 @@ public final class HSVColorView extends LinearLayout {
             selectedColorView.setHighlighted(true);
             setSeekBarsEnabled(!Objects.equals(selectedColorView, whiteView));
             // The 0 to 1 range is truncated back to 0 to 100, so 0.456 becomes 45.
-            saturationBar.applyValue((int)(hsvArray[1] * (float)100));
-            valueBar.applyValue((int)(hsvArray[2] * (float)100));
+            saturationBar.setValue((int)(hsvArray[1] * (float)100));
+            valueBar.setValue((int)(hsvArray[2] * (float)100));
         }
 
     }

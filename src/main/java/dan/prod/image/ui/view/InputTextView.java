@@ -1,6 +1,6 @@
 package dan.prod.image.ui.view;
 
-import tasks.PostRunnable;
+import post.PostRunnable;
 
 import android.content.Context;
 import android.util.AttributeSet;

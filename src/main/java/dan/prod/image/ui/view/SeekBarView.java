@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * at 50.
  */
 public final class SeekBarView extends LinearLayout {
+    public static final int DEFAULT_MIN = 0;
     public int base;
     public int offset;
     public final TextView valueView;
@@ -80,6 +81,14 @@ public final class SeekBarView extends LinearLayout {
         // The base must be stored before setValue, which computes the progress from it.
         this.base = base;
         setValue(value);
+    }
+
+    // The bar runs from min to max; the shown value is kept, clamped into the new range.
+    public final void setRange(int min, int max) {
+        int value = getValue();
+        this.base = min;
+        this.seekBar.setMax(max - min);
+        setValue(Math.max(min, Math.min(max, value)));
     }
 
     public final int getValue() {

@@ -58,8 +58,8 @@ public final class SelectionView extends View {
     public Ps preview;
 
     public SelectionView(Context context, AttributeSet attrs) {
-        Preconditions.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Preconditions.checkNotNullParameter(context, "context");
         currentIndex = -1;
         selectionMode = BorderMode.ALL;
         // drawShapes reads pointerIndex as the color of the styled pass, time as that pass's

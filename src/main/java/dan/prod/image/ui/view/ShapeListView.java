@@ -30,8 +30,8 @@ public final class ShapeListView extends View {
     public final ArrayList models;
 
     public ShapeListView(Context context, AttributeSet attrs) {
-        Preconditions.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Preconditions.checkNotNullParameter(context, "context");
         aspectRatio = 1.0F;
         this.path = new Path();
         this.paint = new Paint();

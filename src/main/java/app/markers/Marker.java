@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Marks a type as belonging to a group; it declares no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext.
+package app.scheduler;
+
+public interface CoroutineContext {
+}
