@@ -104,6 +104,13 @@ public final class EditTextHelper implements Action, ValueCallback, PairCallback
     }
 
     /**
+     * Kind 15: a provider standing in for one built later; hands out what delegate provides.
+     */
+    public Object get() {
+        return ((W1.H_2) this.delegate).a_3();
+    }
+
+    /**
      * Kind 9: the pro product is known, so the billing screen can offer it.
      */
     public void onProductDetails(ProductDetails details) {

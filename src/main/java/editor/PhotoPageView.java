@@ -171,7 +171,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 AdjustPanelView adjustPanelView = (AdjustPanelView) this.target;
                 // The rest of the reset runs only when updateValue returns true.
                 if (AdjustPanelView.updateValue(adjustPanelView, 50)) {
-                    AdjustPanelView.updateItemStates(adjustPanelView);
+                    AdjustPanelView.updateIndicator(adjustPanelView);
                     adjustPanelView.updateLabel();
                     ValueCallback valueCallback = adjustPanelView.adjustAction;
                     if (valueCallback != null) {
@@ -227,8 +227,8 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 return;
             case 15:
                 PointModeView pointModeView = (PointModeView) this.target;
-                pointModeView.selecting = false;
-                pointModeView.updateColorSelection();
+                pointModeView.colorFirst = false;
+                pointModeView.updateColors();
                 return;
             case 17:
                 ((EmojiPickerView) this.target).onAction();

@@ -131,7 +131,7 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
     public void accept(Object number) {
         // The value must be a Number. The HSV state is then dispatched from the view itself.
         int i = ((Number)number).intValue();
-        int defaultValue = HSVColorView.DEFAULT_VALUE;
+        int defaultValue = HSVColorView.defaultIndex;
         ((HSVColorView)callback).dispatchHsv();
     }
 

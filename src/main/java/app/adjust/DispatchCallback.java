@@ -62,7 +62,7 @@ public final class DispatchCallback implements LabelFormatter, ValueCallback, tf
         int intValue = num.intValue();
         // Shows the bar value shifted by the view's offset. With offset 50, position 80 reads
         // "30".
-        return String.valueOf(intValue - ((EditShadowView) this.target).offset);
+        return String.valueOf(intValue - ((EditShadowView) this.target).gapValue);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DuotoneEffectCallback implements Action {
                 EffectAdjustPanel panel = owner;
                 // The picker shows the primary or secondary colour according to the current mode,
                 // which is the same colour the colour handler will overwrite.
-                panel.hsvColorView.setColor(panel.hsvMode ? panel.primaryHsv : panel.secondaryHsv);
+                panel.hsvColorView.setHsv(panel.hsvMode ? panel.primaryHsv : panel.secondaryHsv);
                 EffectAdjustPanel.selectEffect(panel, "android.media.effect.effects.DuotoneEffect", panel.duotoneItem);
                 panel.setToolsVisible(false);
                 return;

@@ -41,7 +41,7 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                 Preconditions.checkParameter(editBackgroundView, "this$0");
                 // The second argument is true only when the gradient adapter's selectedIndex is
                 // not 0. Tab 0 always passes false.
-                editBackgroundView.selectTab(1, editBackgroundView.gradientAdapter.selectedIndex != 0);
+                editBackgroundView.selectTab(1, editBackgroundView.gradientAdapter.selectedId != 0);
                 return;
             }
             default: {

@@ -89,7 +89,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
         switch (this.kind) {
             case 0:
                 AdjustPanelView adjustPanelView = (AdjustPanelView) this.panel;
-                AdjustPanelView.updateItemStates(adjustPanelView);
+                AdjustPanelView.updateIndicator(adjustPanelView);
                 // After the touch is released, touchArea becomes VISIBLE (0) only if the model has
                 // any adjustment. Otherwise it becomes INVISIBLE (4), which keeps its layout
                 // space.

@@ -163,8 +163,8 @@ public final class LayerPanelView extends OverlayPanel {
      * The rows are refreshed every time the panel opens.
      */
     @Override
-    public final void open() {
-        super.open();
+    public final void show() {
+        super.show();
         refreshLayers();
     }
 

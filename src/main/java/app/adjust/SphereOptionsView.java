@@ -13,7 +13,7 @@ import app.imageedit.handler.ClickDispatcher;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 import app.editor.mode.ActionDispatcher;
-import handler.SphereHandler;
+import app.photo.action2.EditValueDispatcher;
 import render.PhotoRenderer;
 
 /**
@@ -42,7 +42,7 @@ public final class SphereOptionsView extends SlidingPanelView {
             int currentMode = mode;
             int strength = strengthBar.getValue();
             // The sphere action is a handler bound to the photo activity that owns the renderer.
-            PhotoRenderer renderer = ((PhotoActivity) ((SphereHandler) action).host.activity).renderer;
+            PhotoRenderer renderer = ((PhotoActivity) ((EditValueDispatcher) (Object) action).host.target).renderer;
             // With no renderer yet, the values are dropped and nothing is queued for later.
             if (renderer != null) {
                 renderer.applySphere(size, currentMode, strength);

@@ -1,6 +1,7 @@
 package app.adjust;
 
 import adjust.ActionClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 

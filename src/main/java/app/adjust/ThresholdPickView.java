@@ -1,5 +1,7 @@
 package app.adjust;
 
+import adjust.ActionClickListener;
+
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -22,7 +22,7 @@ public final class TintEffectCallback implements Action {
                 EffectAdjustPanel.selectEffect(panel, "android.media.effect.effects.TintEffect", panel.tintItem);
                 // Only the tint case loads its stored HSV into the shared colour picker, so the
                 // picker shows the tint colour and not one left over from duotone.
-                panel.hsvColorView.setColor(panel.tintHsv);
+                panel.hsvColorView.setHsv(panel.tintHsv);
                 panel.setToolsVisible(false);
                 return;
             }

@@ -411,7 +411,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                 return;
             case 14:
                 SlidingPanelView slidingPanel = (SlidingPanelView) this.target;
-                Action doneAction = slidingPanel.doneAction;
+                Action doneAction = slidingPanel.closeAction;
                 if(doneAction != null) {
                     doneAction.call();
                 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import D4.h;
 import S3.b_2;
-import app.editor.mode.StyledAttributes;
 import app.imageedit.listener.DispatchCallback;
 import dan.prod.image.ui.view.PhotoView;
 
@@ -31,10 +30,10 @@ public final class DispatchTask implements Runnable {
          }
          case 1:
          default: {
-            // every other kind needs value to be an ArrayList and target a StyledAttributes
+            // every other kind needs value to be an ArrayList; target takes it as its one argument
             ArrayList list = (ArrayList) value;
             int defaultValue = PhotoView.DEFAULT_VALUE;
-            ((StyledAttributes) target).o(list);
+            target.o(list);
             return;
          }
       }

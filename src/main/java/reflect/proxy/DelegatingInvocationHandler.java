@@ -1,6 +1,6 @@
 package reflect.proxy;
 
-import paths.PathsCallback;
+import callback.PathsCallback;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

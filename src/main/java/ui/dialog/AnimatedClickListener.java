@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import paths.PathsCallback;
+import callback.PathsCallback;
 
 import action.EditTextHelper;
 

@@ -35,7 +35,7 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
         photoActivity.setLoadingVisible(false);
         LayerListView layerListView = photoActivity.layerListView;
         if (layerListView == null) return;
-        LayerListView.addLayer$default(layerListView, bitmapLayer, false, 6);
+        layerListView.insertLayer(bitmapLayer, false, null);
     }
 
     @Override

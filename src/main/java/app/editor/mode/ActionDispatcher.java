@@ -243,7 +243,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             case 17: {
                 ((Number) obj).intValue();
                 EditGradientView editGradientView = (EditGradientView) this.target;
-                S3.c_2 gradientCallback = editGradientView.onGradientChanged;
+                S3.c_2 gradientCallback = editGradientView.changedAction;
                 if (gradientCallback != null) {
                     // The listener gets the view's angle and radius as read at call time, not the
                     // incoming number.
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             }
             case 23: {
                 int intValue4 = ((Number) obj).intValue();
-                S3.b_2 shadowCallback = ((EditShadowView) this.target).onShadowChanged;
+                S3.b_2 shadowCallback = ((EditShadowView) this.target).shadowAction;
                 if (shadowCallback != null) {
                     shadowCallback.o(Integer.valueOf(intValue4));
                     return;
@@ -316,7 +316,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             }
             default: {
                 ((Number) obj).intValue();
-                ((HSVColorView) this.target).updateColor();
+                ((HSVColorView) this.target).dispatchHsv();
                 return;
             }
         }

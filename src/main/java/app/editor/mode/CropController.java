@@ -497,7 +497,7 @@ public final class CropController extends EditorAction {
 
         ImageEditPanelView imageEditPanelView = photoActivity.imageEditPanel;
         if (imageEditPanelView != null) {
-            imageEditPanelView.showHighlight = true;
+            imageEditPanelView.highlightEnabled = true;
             imageEditPanelView.showGroup = true;
             imageEditPanelView.updateVisibility();
         }

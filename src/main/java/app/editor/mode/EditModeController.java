@@ -460,7 +460,7 @@ public final class EditModeController extends EditorAction {
         }
         ImageEditPanelView imageEditPanelView = act.imageEditPanelView;
         if (imageEditPanelView != null) {
-            imageEditPanelView.showHighlight = true;
+            imageEditPanelView.highlightEnabled = true;
             imageEditPanelView.showGroup = false;
             imageEditPanelView.updateVisibility();
         }

@@ -134,7 +134,7 @@ public final class EditModeController3 extends BaseEditorController {
             this.layerView.hasMode = true;
         }
         act.getTextMenu().setShown(false);
-        act.getInputTextView().setInputActive(act, true);
+        act.getInputTextView().setSoftKeyboardVisible(act, true);
         // The flow starts with text input and ends in the 3D text stage
         act.paintState.stage = EditMode.INPUT;
         act.paintState.pendingStatus = EditMode.TEXT_3D;
@@ -227,7 +227,7 @@ public final class EditModeController3 extends BaseEditorController {
                         holder.textView.setTextSize(holder.baseTextSize * 8);
                     }
                 }
-                act.getInputTextView().setInputActive(act, false);
+                act.getInputTextView().setSoftKeyboardVisible(act, false);
                 act.paintState.stage = EditMode.TEXT;
                 act.updateMenuState();
             }

@@ -1289,7 +1289,7 @@ public class EditorAction extends BaseEditorController {
             case 12: {
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getEdit().bindAlignTools(true);
-                activity.getInputTextView().setInputVisible(activity, true);
+                activity.getInputTextView().setSoftKeyboardVisible(activity, true);
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
@@ -1326,7 +1326,7 @@ public class EditorAction extends BaseEditorController {
                     // gives 0.5625.
                     view.aspectRatio = width / height;
                     ItemType itemType = ItemType.NORMAL;
-                    view.itemType = itemType;
+                    view.ratioType = itemType;
                     // The appended origin item is selected and the first item is deselected, so
                     // the new view opens on the original ratio.
                     view.addRatioItem(view.ratioExtraView, itemType, "Origin", width, height);
@@ -1764,7 +1764,7 @@ public class EditorAction extends BaseEditorController {
                     activity.getContainView().addText(0, text, true);
                 }
 
-                activity.getInputTextView().setInputVisible(activity, false);
+                activity.getInputTextView().setSoftKeyboardVisible(activity, false);
                 EditMode mode = EditMode.TEXT;
                 EditState state = activity.paintState;
                 state.getClass();

@@ -880,7 +880,7 @@ public final class PhotoEditMode extends EditorAction {
                 editState2.reset();
                 AdjustPanelView adjustPanelView = photoActivity2.adjustPanel;
                 if (adjustPanelView != null) {
-                    adjustPanelView.close();
+                    adjustPanelView.hide();
                 }
                 photoActivity2.getUndoHistory().clear(true);
                 BlurLayer.setBitmapAndTransform(blurLayer, null, null);
@@ -911,7 +911,7 @@ public final class PhotoEditMode extends EditorAction {
                         photoActivity3.getMainPhotoView().setCropType(CropType.NONE);
                         AdjustPanelView adjustPanelView2 = photoActivity3.adjustPanel;
                         if (adjustPanelView2 != null) {
-                            adjustPanelView2.close();
+                            adjustPanelView2.hide();
                         }
                         imageLayer3.setCurrent(null);
                         ImageLayer imageLayer4 = (ImageLayer) this.layer;
@@ -935,7 +935,7 @@ public final class PhotoEditMode extends EditorAction {
                 PhotoActivity photoActivity4 = (PhotoActivity) this.activity;
                 AdjustPanelView adjustPanelView3 = photoActivity4.adjustPanel;
                 if (adjustPanelView3 != null) {
-                    adjustPanelView3.close();
+                    adjustPanelView3.hide();
                 }
                 photoActivity4.getUndoHistory().clear(true);
                 photoActivity4.setTool(ToolMode.LINE, true);

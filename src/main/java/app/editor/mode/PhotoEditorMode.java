@@ -469,7 +469,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
                 ColorPickerView cp = activity.colorPicker;
                 if (cp != null) {
-                    cp.resetSliders();
+                    cp.resetBars();
                 }
                 final EditState stateHolder = activity.editState;
                 final EditMode targetMode = EditMode.GLOW_2_1;

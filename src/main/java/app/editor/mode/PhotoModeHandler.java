@@ -364,7 +364,7 @@ public final class PhotoModeHandler extends EditorAction {
 				photoActivity.getSelectView().finishShape(false);
 				LineSelectorView lineSelectorView = photoActivity.lineSelectorView;
 				if (lineSelectorView != null) {
-					lineSelectorView.resetState();
+					lineSelectorView.reset();
 				}
 				EditMode editMode2 = EditMode.CUT_OUT;
 				editState.stage = editMode2;
@@ -381,16 +381,16 @@ public final class PhotoModeHandler extends EditorAction {
 					if (countOpacityView != null) {
 						countOpacityView.count = 4;
 						countOpacityView.opacity = 50;
-						ProgressBar countSeekBar = countOpacityView.countSeekBar;
+						ProgressBar countSeekBar = countOpacityView.countSeek;
 						countSeekBar.setProgress(3, true);
-						ProgressBar opacitySeekBar = countOpacityView.opacitySeekBar;
+						ProgressBar opacitySeekBar = countOpacityView.opacitySeek;
 						opacitySeekBar.setProgress(50, true);
 						// The labels are filled from the fields just written, so they read 4 and
 						// 50.
 						String countText = String.valueOf(countOpacityView.count);
-						countOpacityView.countLabel.setText(countText);
+						countOpacityView.countText.setText(countText);
 						String opacityText = String.valueOf(countOpacityView.opacity);
-						countOpacityView.opacityLabel.setText(opacityText);
+						countOpacityView.opacityText.setText(opacityText);
 					}
 					photoActivity2.updateRepeatView(true);
 					photoActivity2.applyEraseType(ToolMode.ERASE, true);

@@ -100,7 +100,7 @@ public final class PhotoPresenter extends EditorAction {
         if (dualSeekPanel != null) {
             // These are the same values onStart sets, so reset returns the panel to its starting
             // position. Keep both in step.
-            dualSeekPanel.setValues(20, 0, 4);
+            dualSeekPanel.setRange(20, 0, 4);
         }
         PalettePanel palettePanel = photoActivity.palettePanel;
         if (palettePanel != null) {
@@ -190,7 +190,7 @@ public final class PhotoPresenter extends EditorAction {
         photoView.setLayer(delegateLayer, null);
         DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
         if (dualSeekPanel != null) {
-            dualSeekPanel.setValues(20, 0, 4);
+            dualSeekPanel.setRange(20, 0, 4);
         }
         photoActivity.getBlurContainer().setVisibility(0);
         photoActivity.getImageContainer().setVisibility(0);

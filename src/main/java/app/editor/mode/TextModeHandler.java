@@ -112,7 +112,7 @@ public final class TextModeHandler extends BaseEditorController {
 
 		DualSeekPanel dualSeekPanel = photoActivity.dualSeekPanel;
 		if (dualSeekPanel != null) {
-			dualSeekPanel.setValues(24, 0, 0);
+			dualSeekPanel.setRange(24, 0, 0);
 		}
 
 		ViewGroup bLayerView = photoActivity.getBLayerView();
@@ -128,7 +128,7 @@ public final class TextModeHandler extends BaseEditorController {
 		this.textView = containView;
 		containView.enabled = false;
 
-		photoActivity.getInputTextView().setInputShown(photoActivity, true);
+		photoActivity.getInputTextView().setSoftKeyboardVisible(photoActivity, true);
 		photoActivity.getImgPhoto().setCropType(CropType.MAIN);
 
 		// The current stage is INPUT, with TEXT_2 queued as pending.
@@ -149,7 +149,7 @@ public final class TextModeHandler extends BaseEditorController {
 				// The text is read before the input is cleared. It goes to both the new overlay
 				// and the main container, then the stage becomes TEXT.
 				String text = photoActivity.getInputTextView().getText();
-				photoActivity.getInputTextView().setInputShown(photoActivity, false);
+				photoActivity.getInputTextView().setSoftKeyboardVisible(photoActivity, false);
 				applyText(this.textView, text);
 				applyText(photoActivity.getContainView(), text);
 				TextCard textHolder = photoActivity.getContainView().getTextHolder();

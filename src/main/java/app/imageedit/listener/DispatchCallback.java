@@ -61,7 +61,7 @@ import callback.ValueCallback;
 import executor.TaskExecutor;
 import core.SettingsContext;
 import analytics.AnalyticsController;
-import tasks.DelayedAction;
+import app.core.DelayedAction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +180,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 // HSL is reset before the sliders are redrawn, so the listener receives the reset
                 // value.
                 colorPickerView.hslValue = new r4.h(0.0f, 1.0f, 1.0f);
-                colorPickerView.resetSliders();
+                colorPickerView.resetBars();
                 PairCallback pairCallback = colorPickerView.hslAction;
                 if (pairCallback != null) {
                     pairCallback.onRatioChanged(colorPickerView.rgbValue, colorPickerView.hslValue);
@@ -188,7 +188,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 }
                 return;
             case 20:
-                ((EditLayoutView) this.target).close();
+                ((EditLayoutView) this.target).hide();
                 return;
             case 16:
                 ImagePickerView imagePickerView = (ImagePickerView) this.target;
@@ -290,8 +290,8 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
         EditRatioView editRatioView = (EditRatioView) this.target;
         // Reselecting the current type does nothing. A new type deselects every item, and the
         // listener hears of it only if the ratio value changed as well.
-        if (editRatioView.selectedType != itemType) {
-            editRatioView.selectedType = itemType;
+        if (editRatioView.ratioType != itemType) {
+            editRatioView.ratioType = itemType;
             Iterator<FilterItemHolder> it = editRatioView.ratioItems.iterator();
             while (it.hasNext()) {
                 FilterItemHolder next = it.next();

@@ -113,7 +113,7 @@ public final class PanelClickListener implements Action, ValueCallback {
                 // built, so they always wrap the ToolBinder fetched on this call.
                 MorePanelView morePanel = photoActivity.morePanelView;
                 if (morePanel != null) {
-                    morePanel.setMoreAction(new CropActionListener(toolBinder, 13));
+                    morePanel.setMoreAction(new app.photo.action2.PhotoEditCallback(toolBinder, 13));
                 }
                 SlidingPanelView slidingPanelView = photoActivity.morePanelView;
                 if (slidingPanelView != null) {

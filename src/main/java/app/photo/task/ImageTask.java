@@ -42,7 +42,6 @@ import app.imageedit.listener.DispatchCallback;
 import crash.ErrorListener;
 import app.editor.mode.EditModeController;
 import app.editor.mode.PhotoEditorMode;
-import app.editor.mode.StyledAttributes;
 import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.LayerState;
@@ -453,7 +452,7 @@ public final class ImageTask implements Runnable {
 		 Bitmap source_14 = (Bitmap) this.second;
          final int defaultValue_14 = PhotoView.DEFAULT_VALUE;
 		 final ArrayList layers_14 = (ArrayList) this.first;
-         final StyledAttributes attrs_14 = (StyledAttributes) this.third;
+         final S3.b_2 attrs_14 = (S3.b_2) this.third;
          ArrayList r_14 = new ArrayList();
          try {
                  Iterator<LayerState> iterator_14 = layers_14.iterator();

@@ -25,7 +25,6 @@ import com.google.android.gms.internal.measurement.K1_2;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.editor.mode.StyledAttributes;
 import styleables.StyleableIds;
 import text.EditTextHelper;
 import emoji.InputConnectionWrapper;
@@ -91,8 +90,8 @@ public class TextViewHelper {
         switch(mode){
     		case 0:
     			AbsSeekBar seekBar = (AbsSeekBar) view;
-    	        StyledAttributes a = StyledAttributes.obtain(seekBar.getContext(), attrs,
-    	                PROGRESS_DRAWABLE_ATTRS, defStyleAttr);
+    	        TypedArray a = seekBar.getContext().obtainStyledAttributes(attrs,
+    	                PROGRESS_DRAWABLE_ATTRS, defStyleAttr, 0);
 
     	        Drawable drawable = a.getDrawable(0);
     	        if (drawable != null) {

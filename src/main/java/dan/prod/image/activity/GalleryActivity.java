@@ -278,7 +278,7 @@ public final class GalleryActivity extends AdBaseActivity {
                     dialog.cancelListener = new GalleryCameraCallback(this, 1);
 
                     String text = getString(2131951977);
-                    dialog.dismissText.setText(text);
+                    dialog.dismissButton.setText(text);
 
                     View bottomView = dialog.bottomView;
                     if (bottomView != null) {
@@ -290,13 +290,13 @@ public final class GalleryActivity extends AdBaseActivity {
                     }
 
                     text = getString(2131951657);
-                    dialog.messageText.setText(text);
+                    dialog.messageView.setText(text);
 
                 } else {
                     dialog.confirmListener = new GalleryNavigateCallback(this, 1);
 
                     String text = getString(2131951654);
-                    dialog.messageText.setText(text);
+                    dialog.messageView.setText(text);
                 }
 
                 dialog.show();

@@ -159,7 +159,7 @@ public final class MainActivity extends AdBaseActivity {
                 alert.cancelListener = new PermissionOrBillingAction(this, 0);
 
                 message = getString(2131951977);
-                alert.dismissText.setText(message);
+                alert.dismissButton.setText(message);
 
                 View bottomView = alert.bottomView;
                 if (bottomView != null) {
@@ -171,13 +171,13 @@ public final class MainActivity extends AdBaseActivity {
                 }
 
                 message = getString(2131951658);
-                alert.messageText.setText(message);
+                alert.messageView.setText(message);
 
             } else {
                 alert.confirmListener = new NavigationAction(this, 0);
 
                 message = getString(2131951655);
-                alert.messageText.setText(message);
+                alert.messageView.setText(message);
             }
 
             alert.show();

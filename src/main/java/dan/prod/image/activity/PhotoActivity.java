@@ -285,7 +285,7 @@ public final class PhotoActivity extends AdBaseActivity {
             if (view != null) {
                 view.setText(message);
             }
-            getInputTextView().dismiss(this, false);
+            getInputTextView().setSoftKeyboardVisible(this, false);
             dialog.show();
         }
     }

@@ -1,6 +1,6 @@
 package dan.prod.image.billing;
 
-import callbacks.PathsCallback;
+import callback.PathsCallback;
 
 import app.photo.task.TaskRunnable;
 

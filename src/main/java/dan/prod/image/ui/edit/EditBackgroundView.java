@@ -235,7 +235,7 @@ public final class EditBackgroundView
 
         gradientAdapter.updateSelection(gradientRecycler, gradientValue);
 
-        showPanel();
+        show();
     }
 
     /**
@@ -253,7 +253,7 @@ public final class EditBackgroundView
 
         paletteAdapter.selectValue(paletteRecycler, value);
 
-        showPanel();
+        show();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class EditBackgroundView
 
         gradientAdapter.updateSelection(gradientRecycler, viewId);
 
-        showPanel();
+        show();
     }
 
     public int getGradientId() {
