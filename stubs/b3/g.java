@@ -17,7 +17,7 @@ public final class g {
         return TextStreamsKt.readText(new InputStreamReader(stream, StandardCharsets.UTF_8));
     }
 
-    /** Closes closeable, if any; a failure to close is not passed on (message names the case). */
+    /** Closes closeable, if any; a failure to close is dropped (message says which close it was). */
     public static void b(Closeable closeable, String message) {
         if (closeable == null) {
             return;
@@ -25,7 +25,7 @@ public final class g {
         try {
             closeable.close();
         } catch (IOException ignored) {
-            // message describes what failed; nothing else depends on it.
+            // Nothing to do: the read is over either way.
         }
     }
 }

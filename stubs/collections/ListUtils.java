@@ -21,8 +21,8 @@ public final class ListUtils {
         return CollectionsKt.listOf(elements);
     }
 
-    public static <T> List<T> asList(T[] elements) {
-        return ArraysKt.asList(elements);
+    public static <T> ArrayList<T> asList(T[] elements) {
+        return new ArrayList<>(ArraysKt.asList(elements));
     }
 
     public static <T> List<T> toList(T[] elements) {

@@ -1,5 +1,12 @@
 package editor;
 
+import sheet.SheetWindowCallback;
+import ui.dialog.BottomSheetDialog;
+import app.editor.mode.CollageController;
+import app.editor.mode.PhotoEditorMode;
+import app.editor.mode.PhotoPageController;
+import app.editor.mode.TextModeHandler;
+
 import J.t0_2;
 
 import app.photo.action2.EditModeAction;
@@ -162,7 +169,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
     public void call() {
         switch (this.kind) {
             case 1:
-                ((PhotoActivity) ((PhotoEditorMode) this.target).activity).setHiddenViewVisible(false);
+                ((PhotoActivity) ((PhotoEditorMode) this.target).host).setHiddenVisible(false);
                 return;
             case 4:
                 ((PhotoActionCallback) this.target).call();
@@ -332,13 +339,13 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 if (itemId5 == 2131362169) {
                     ActionDispatcher actionDispatcher = (ActionDispatcher) popupMenuBuilder2.listener;
                     if (actionDispatcher != null) {
-                        actionDispatcher.dispatch(Boolean.FALSE);
+                        actionDispatcher.onValueChanged(Boolean.FALSE);
                         break;
                     }
                 } else if (itemId5 == 2131362172) {
                     ActionDispatcher actionDispatcher2 = (ActionDispatcher) popupMenuBuilder2.listener;
                     if (actionDispatcher2 != null) {
-                        actionDispatcher2.dispatch(Boolean.TRUE);
+                        actionDispatcher2.onValueChanged(Boolean.TRUE);
                         break;
                     }
                 }
@@ -557,17 +564,17 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
 
     @Override
     public t0_2 l(View view, t0_2 insets) {
-        W3.b_2 bottomSheetDialog = (W3.b_2) this.target;
-        m2.d oldCallback = bottomSheetDialog.J_3;
-        // Removing the previous J_3 from C.W first keeps only one such callback registered per
-        // dialog as insets change.
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
+        SheetWindowCallback oldCallback = bottomSheetDialog.edgeToEdgeCallback;
+        // Removing the previous callback from the behaviour first keeps only one such callback
+        // registered per dialog as insets change.
         if (oldCallback != null) {
-            bottomSheetDialog.C.W.remove(oldCallback);
+            bottomSheetDialog.bottomSheetBehavior.W.remove(oldCallback);
         }
-        bottomSheetDialog.J_3 = new m2.d(bottomSheetDialog.F, insets);
-        bottomSheetDialog.J_3.e(bottomSheetDialog.getWindow());
-        BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.C;
-        m2.d callback = bottomSheetDialog.J_3;
+        bottomSheetDialog.edgeToEdgeCallback = new SheetWindowCallback();
+        bottomSheetDialog.edgeToEdgeCallback.setWindow(bottomSheetDialog.getWindow());
+        BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.bottomSheetBehavior;
+        SheetWindowCallback callback = bottomSheetDialog.edgeToEdgeCallback;
         ArrayList arrayList = bottomSheetBehavior.W;
         // Guards against adding the same callback twice.
         if (!arrayList.contains(callback)) {

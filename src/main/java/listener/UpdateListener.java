@@ -1,12 +1,12 @@
 package listener;
 
 import app.collage.layout.UpdateResultHandler;
-import callback.ValueCallback;
+import tasks.SuccessHandler;
 
 /**
  * Kind 7: hands the in-app update check's result to the main screen's handler.
  */
-public final class UpdateListener implements ValueCallback {
+public final class UpdateListener implements SuccessHandler {
     public final int kind;
     public final Object target;
 
@@ -16,11 +16,7 @@ public final class UpdateListener implements ValueCallback {
     }
 
     @Override
-    public void onValue(Object result) {
-        ((UpdateResultHandler) this.target).onUpdateInfo(result);
-    }
-
     public void onSuccess(Object result) {
-        onValue(result);
+        ((UpdateResultHandler) this.target).onUpdateInfo(result);
     }
 }

@@ -26,6 +26,11 @@ public class o_2 implements h {
         a();
     }
 
+    // fetches the emoji font: there is no font provider here, so the result is 1 (not found)
+    public G.h b() {
+        return new G.h(null, 1);
+    }
+
     // drops the callback once loading ended
     public void a() {
         synchronized (A) {

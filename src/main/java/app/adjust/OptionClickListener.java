@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
-import app.dispatch2.DeferredAction;
+import deferred.DeferredAction;
 import app.editor.mode.ActionDispatcher;
 import editor.PhotoPageView;
 import app.imageedit.listener.DispatchCallback;

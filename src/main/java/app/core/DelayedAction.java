@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import callback.Action;
 import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 import editor.base.BaseEditorController;
+import executor.TaskExecutor;
 
 /**
  * Several small callbacks chosen by kind. As an action, kind 22 picks a colour slot; as a value
@@ -68,7 +70,7 @@ public final class DelayedAction implements Action, ValueCallback, Runnable {
                 ((ValueCallback) this.target).onValue(((Number) value).intValue() * ((RotatePanel) this.first).multiple);
                 return;
             default:
-                finishEffects((android.graphics.Bitmap) value);
+                finishEffects((Bitmap) value);
                 return;
         }
     }
@@ -95,7 +97,7 @@ public final class DelayedAction implements Action, ValueCallback, Runnable {
 
     // Kind 19: the rendered bitmap (or none) goes on the layer, with the mild contrast and
     // brightness effects the renderer skipped applied as paint adjustments.
-    private void finishEffects(android.graphics.Bitmap bitmap) {
+    private void finishEffects(Bitmap bitmap) {
         BaseEditorController controller = (BaseEditorController) this.target;
         AdjustValues adjust = new AdjustValues();
         for (Object item : (List) this.first) {
@@ -107,7 +109,11 @@ public final class DelayedAction implements Action, ValueCallback, Runnable {
                 adjust.brightness = Math.round(effect.brightness * 100);
             }
         }
-        ((PhotoActivity) controller.host).setHiddenVisible(false);
-        ((ImageLayer) controller.delegate).applyFilter(bitmap, adjust.isAdjusted() ? adjust : null);
+        AdjustValues applied = adjust.isAdjusted() ? adjust : null;
+        // The renderer may answer on its own thread; the views change on the main thread.
+        TaskExecutor.mainHandler.post(() -> {
+            ((PhotoActivity) controller.host).setHiddenVisible(false);
+            ((ImageLayer) controller.delegate).applyFilter(bitmap, applied);
+        });
     }
 }

@@ -320,7 +320,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
     @Override
     public final void onCloseMenu(MenuHolder menu, boolean closing) {
-        MenuHolder rootMenu = menu.getRootMenu();
+        MenuHolder rootMenu = (MenuHolder) menu.getRootMenu();
         int index = 0;
         boolean isSubMenu = false;
 
@@ -613,19 +613,19 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
                 SettingActivity activity = (SettingActivity) this.target;
 
-                if (activity.getSettings().resolution != resolution) {
-                    activity.getSettings().resolution = resolution;
+                if (activity.getModel().resolution != resolution) {
+                    activity.getModel().resolution = resolution;
 
-                    if (activity.getSettings().resolution == 1) {
-                        activity.resolutionType = ResolutionType.HIGH;
+                    if (activity.getModel().resolution == 1) {
+                        activity.reType = ResolutionType.HIGH;
                     } else {
-                        activity.resolutionType = ResolutionType.REGULAR;
+                        activity.reType = ResolutionType.REGULAR;
                     }
 
                     TextView resolutionTextView = activity.txtResolution;
                     if (resolutionTextView != null) {
                         int textId;
-                        if (activity.getResolutionType() == ResolutionType.HIGH) {
+                        if (activity.getReType() == ResolutionType.HIGH) {
                             textId = 2131951814;
                         } else {
                             textId = 2131952026;
@@ -633,7 +633,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
                         resolutionTextView.setText(activity.getString(textId));
                         // Settings are persisted only on this path.
-                        BillingUtils.writeSettings(activity, activity.getSettings().toJson());
+                        BillingUtils.writeSettings(activity, activity.getModel().toJson());
                     } else {
                         Checks.throwUninitialized("txtResolution");
                         throw null;

@@ -145,7 +145,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
             case 4:
                 int index = ((Number) o).intValue();
                 PhotoEditorMode mode = (PhotoEditorMode) this.target;
-                ((PhotoActivity) mode.host).setHiddenViewVisible(true);
+                ((PhotoActivity) mode.host).setHiddenVisible(true);
                 PhotoView view = ((PhotoActivity) mode.host).getImgPhoto();
 
 
@@ -258,23 +258,23 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                 PathOverlay.setPaths(controller.shapeEditor, list);
 
                 PhotoActivity act = (PhotoActivity) controller.host;
-                act.getSelectView().refresh();
-                act.paintState.clearSelection();
+                act.getSelectView().reset();
+                act.editState.clearSelection();
                 if(controller.collageView != null) {
                     controller.collageView.setEditType(EditMode.BOTH);
                 }
 
                 // The stage is set after the selection is cleared, and updateMenuState then runs
                 // with the new stage.
-                act.paintState.stage = app.selection.EditStage.POP_SLICE_2;
-                act.updateMenuState();
+                act.editState.stage = app.selection.EditStage.POP_SLICE_2;
+                act.updateMenus();
                 return;
             case 7:
                 EditModeController2 controller2 = (EditModeController2) this.target;
 
                 // Layers are redrawn only in the SLICES_2 stage. The layer in the current holder
                 // is skipped, and a null holder skips nothing.
-                if(((PhotoActivity) controller2.host).paintState.stage == app.selection.EditStage.SLICES_2) {
+                if(((PhotoActivity) controller2.host).editState.stage == app.selection.EditStage.SLICES_2) {
 
                     for(Object item : controller2.items) {
                         ImageLayer layer2 = (TransformedPathLayer) item;
@@ -407,7 +407,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
         switch (this.kind) {
             case 3:
                 PhotoActivity activity = (PhotoActivity) ((PhotoEditMode) this.target).host;
-                activity.setHiddenViewVisible(false);
+                activity.setHiddenVisible(false);
                 return;
             case 14:
                 SlidingPanelView slidingPanel = (SlidingPanelView) this.target;

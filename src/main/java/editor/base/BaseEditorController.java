@@ -309,7 +309,7 @@ public abstract class BaseEditorController {
         return false;
     }
 
-    public boolean isEditing() {
+    public boolean isReady() {
         return false;
     }
 
@@ -379,10 +379,10 @@ public abstract class BaseEditorController {
     public int sampleColorAt(View photo) {
         PhotoActivity activity = (PhotoActivity) host;
         View referenceView = activity.getPhotoView();
-        BaseEditorController controller = activity.currentFragment;
+        BaseEditorController controller = activity.editorController;
         ScaleOffset transform = null;
         PhotoView photoView = controller != null ? controller.getPhotoView() : null;
-        EditState state = activity.paintState;
+        EditState state = activity.editState;
 
         // This is half the difference in size between the main view and the photo view. A main
         // width of 1080 and a photo width of 1000 give offsetX 40.
@@ -391,7 +391,7 @@ public abstract class BaseEditorController {
         state.startX = photo.getWidth() / 2;
         state.startY = photo.getHeight() / 2;
 
-        BaseEditorController current = activity.currentFragment;
+        BaseEditorController current = activity.editorController;
         state.buildBrushRegion(photo, current != null ? current.getCurrentEffect() : transform);
 
         int pixel = 0;
@@ -458,7 +458,7 @@ public abstract class BaseEditorController {
         // When the renderer is null, nothing happens and the hidden view stays as it was.
         EffectRenderer renderer = (EffectRenderer) holder.renderer;
         if (renderer != null) {
-            act.setHiddenViewVisible(true);
+            act.setHiddenVisible(true);
 
             ArrayList effectMetadata = new ArrayList();
             Bitmap bitmap = card.getBitmap(BitmapSource.CURRENT);

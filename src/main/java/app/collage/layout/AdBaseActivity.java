@@ -46,6 +46,13 @@ public abstract class AdBaseActivity extends BaseModelActivity {
         return null;
     }
 
+    /**
+     * Whether the screen keeps a banner; the photo editor does.
+     */
+    public boolean hasBanner() {
+        return false;
+    }
+
     public boolean isCollageScreen() {
         return this instanceof CollageActivity;
     }

@@ -30,7 +30,7 @@ public final class BillingCallback implements Action {
             default:
                 // Loading is shown first. The outcome arrives later through the lifecycle passed
                 // to startConnection.
-                this.billingActivity.showState(BillingState.LOADING);
+                this.billingActivity.updateViewState(BillingState.LOADING);
                 BillingClientLifecycle lifecycle = this.billingActivity.billingLifecycle;
                 if (lifecycle == null) {
                     Preconditions.throwUninitializedPropertyAccessException("billingLifecycle");

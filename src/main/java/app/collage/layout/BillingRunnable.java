@@ -20,13 +20,13 @@ public final class BillingRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.billingActivity.showState(BillingState.ERROR);
+                this.billingActivity.updateViewState(BillingState.ERROR);
                 break;
             default:
                 // isPro is set before toJson, so the JSON passed to launchBilling already records
                 // the purchase.
                 this.billingActivity.getModel().isPro = true;
-                this.billingActivity.showState(BillingState.PURCHASE);
+                this.billingActivity.updateViewState(BillingState.PURCHASE);
                 BillingUtils.writeSettings(this.billingActivity, this.billingActivity.getModel().toJson());
                 break;
         }

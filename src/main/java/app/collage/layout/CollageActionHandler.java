@@ -66,13 +66,13 @@ public final class CollageActionHandler implements Action, ValueCallback, PairCa
                         CollageView collageView2 = activity.collageView;
                         if (collageView2 != null) {
                             collageView2.setEditType(EditMode.SELECT);
-                            View collageView = activity.photoView;
+                            View collageView = activity.ratioPreview;
                             if (collageView == null) {
                                 Preconditions.throwUninitializedPropertyAccessException("photoView");
                                 throw null;
                             }
                             collageView.setBackground(null);
-                            View collageView3 = activity.collageBGView;
+                            View collageView3 = activity.emptyView;
                             if (collageView3 != null) {
                                 collageView3.setVisibility(0);
                                 // Nothing is applied when there is no selection or the selected
@@ -161,12 +161,12 @@ public final class CollageActionHandler implements Action, ValueCallback, PairCa
                     for (ShapeLayout shape : collageView13.items) {
                         shape.setStroke(collageView13.borderColor, false);
                     }
-                    RatioView collageView15 = activity.photoView;
+                    RatioView collageView15 = activity.ratioPreview;
                     if (collageView15 != null) {
                         // The snapshot uses the current ratio type and snapshot size. Its outcome
                         // goes to CollageCallbackHandler type 4, which finishes the screen on
                         // success or shows an error.
-                        ViewSnapshotUtil.captureViewAsync(activity, collageView15, activity.ratioType, activity.getSnapshotSize(), new CollageCallbackHandler(activity, 4));
+                        ViewSnapshotUtil.captureViewAsync(activity, collageView15, activity.ratioType, activity.getReType(), new CollageCallbackHandler(activity, 4));
                     } else {
                         Preconditions.throwUninitializedPropertyAccessException("photoView");
                         throw null;
@@ -223,7 +223,7 @@ public final class CollageActionHandler implements Action, ValueCallback, PairCa
                 break;
             default:
                 // While the activity is busy, the call does nothing.
-                if (!activity.isBusy()) {
+                if (!activity.showInterstitialIfReady()) {
                     activity.finish();
                     break;
                 }
@@ -261,12 +261,12 @@ public final class CollageActionHandler implements Action, ValueCallback, PairCa
                 clipView.laidOut = false;
                 clipView.pendingCallback = task;
             }
-            RatioView ratioView5 = activity.photoView;
+            RatioView ratioView5 = activity.ratioPreview;
             if (ratioView5 != null) {
                 // The ratio is set only after every shape is reset, and requestLayout then asks
                 // for a new layout pass with it.
                 ratioView5.setRatio(ratio);
-                View photo = activity.photoView;
+                View photo = activity.ratioPreview;
                 if (photo != null) {
                     photo.requestLayout();
                 } else {

@@ -141,7 +141,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
                     ColorPalette collageView = editBackground.findGradient(activity.selectedIndex);
                     // When no gradient matches selectedIndex, the background stays as it is.
                     if (collageView != null) {
-                        View view = activity.collageBGView;
+                        View view = activity.emptyView;
                         if (view != null) {
                             view.setBackground(BitmapUtils.createModelGradientDrawable(collageView, firstValue, secondValue));
                         } else {
@@ -160,7 +160,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
                 boolean it = ((Boolean)p1).booleanValue();
                 CollageActivity finishActivity = this.activity;
                 if (it) {
-                    boolean isPro = finishActivity.getProStatus().pro;
+                    boolean isPro = finishActivity.getModel().isPro;
                     FirebaseAnalytics firebaseAnalytics = Analytics.instance;
                     if (firebaseAnalytics != null) {
                         // The event name depends on pro status. Nothing is logged while
@@ -170,7 +170,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
                     // -1 is Activity.RESULT_OK. While the activity is busy it stays open with the
                     // result already set, and this path never turns loading off.
                     finishActivity.setResult(-1);
-                    if (!finishActivity.isBusy()) {
+                    if (!finishActivity.showInterstitialIfReady()) {
                         finishActivity.finish();
                     }
                 } else {
@@ -205,7 +205,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
     public void accept(Object p1) {
         // p1 must be a Dimensions. Its backgroundResId replaces the collage background.
         Dimensions dim = (Dimensions)p1;
-        View collageView = this.activity.collageBGView;
+        View collageView = this.activity.emptyView;
         if (collageView != null) {
             collageView.setBackgroundResource(dim.backgroundResId);
         } else {

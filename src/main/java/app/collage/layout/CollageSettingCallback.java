@@ -197,7 +197,7 @@ public final class CollageSettingCallback
                     // colorA and colorB keep the resource id, not the resolved color. Only the
                     // views get the resolved value.
                     act.colorA = color;
-                    View bgView = act.collageBGView;
+                    View bgView = act.emptyView;
                     if (bgView != null) {
                         bgView.setBackgroundColor(resolvedColor);
                     } else {

@@ -1,5 +1,6 @@
 package app.collage.layout;
 
+import callback.PathsCallback;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -243,7 +244,7 @@ public final class CollageStateCallback
                                     BitmapUtils.createModelGradientDrawable(colors, angle, radius);
 
                             // Set as background
-                            View bgView = act.collageBGView;
+                            View bgView = act.emptyView;
                             if (bgView != null) {
                                 // setBackground replaces any solid color set through
                                 // setBackgroundColor with the gradient drawable.
@@ -332,7 +333,7 @@ public final class CollageStateCallback
                 CollageActivity act = activity;
 
                 // White photo background, hide collage background
-                View photoView = act.photoView;
+                View photoView = act.ratioPreview;
                 if (photoView != null) {
                     // Both edit types first give the photo a white backdrop and hide the collage
                     // background view.
@@ -342,7 +343,7 @@ public final class CollageStateCallback
                     throw null;
                 }
 
-                View bgView = act.collageBGView;
+                View bgView = act.emptyView;
                 if (bgView != null) {
                     bgView.setVisibility(View.INVISIBLE);
                 } else {

@@ -44,7 +44,7 @@ public final class ConsentCallbacks implements ConsentFormCallback, ConsentError
         int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         Preconditions.checkNotNull(mainActivity, "this$0");
-        mainActivity.proceedWithConsent();
+        mainActivity.startAds();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ConsentCallbacks implements ConsentFormCallback, ConsentError
         if (form == null) {
             return;
         }
-        ConsentInfo consentInfo = mainActivity.consentInfo;
+        ConsentInfo consentInfo = mainActivity.consentStatus;
         if (consentInfo != null) {
             boolean requested = false;
             synchronized (consentInfo.lock) {
@@ -112,7 +112,7 @@ public final class ConsentCallbacks implements ConsentFormCallback, ConsentError
                     form.formView.sendEvent("UMP_messagePresented", "");
                 }
             } else {
-                mainActivity.proceedWithConsent();
+                mainActivity.startAds();
             }
         }
     }

@@ -32,9 +32,9 @@ public final class ConsentStatusCheck {
         boolean wasRequested = requested;
         int status = wasRequested ? info.storage.preferences.getInt("consent_status", 0) : 0;
         if (status == 3) {
-            activity.proceedWithConsent();
+            activity.startAds();
         } else {
-            activity.proceedWithoutConsent();
+            activity.loadConsentForm();
         }
     }
 }

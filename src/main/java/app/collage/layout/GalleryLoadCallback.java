@@ -19,8 +19,8 @@ public final class GalleryLoadCallback
         int requestId = GalleryActivity.requestId;
         GalleryActivity act = activity;
         // Without permissions nothing loads and no error is shown.
-        if (act.hasPermissions()) {
-            act.loadGallery();
+        if (act.canAddItem()) {
+            act.openCamera();
         }
     }
 
@@ -37,7 +37,7 @@ public final class GalleryLoadCallback
                 Uri resolved = uri.uri;
                 int requestId = GalleryActivity.requestId;
                 // Only ordinal 1 opens the photo. Ordinals 0 and 2 just show a message.
-                act.openPhoto(resolved);
+                act.handleSelectedUri(resolved);
                 break;
             }
 

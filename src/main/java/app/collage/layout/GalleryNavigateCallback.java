@@ -35,7 +35,7 @@ public final class GalleryNavigateCallback
                     Intent intent;
                     // Only LAYOUT goes to LayoutActivity. Every other editor mode opens
                     // CollageActivity.
-                    if (act.editorMode == EditorMode.LAYOUT) {
+                    if (act.mode == EditorMode.LAYOUT) {
                         intent = new Intent(act, LayoutActivity.class);
                     } else {
                         intent = new Intent(act, CollageActivity.class);
@@ -44,13 +44,13 @@ public final class GalleryNavigateCallback
                     // Add selected photos + mode
                     intent.putParcelableArrayListExtra("#uris", act.selectedUris);
                     // The mode enum travels as a Serializable extra.
-                    intent.putExtra("#templateType", act.editorMode);
+                    intent.putExtra("#templateType", act.mode);
 
                     // Launch
-                    act.waitingResult = true;
+                    act.launchingEditor = true;
                     // waitingResult, set just above, is reset by GalleryResultCallback when the
                     // editor returns.
-                    act.templateLauncher.launch(intent);
+                    act.editorLauncher.launch(intent);
                 }
                 break;
             }

@@ -30,10 +30,10 @@ public final class GalleryResultCallback
                 // A null Boolean here throws on unboxing. On denial, pendingUri is kept.
                 Boolean granted = (Boolean) result;
                 if (granted) {
-                    Uri uri = act.pendingUri;
+                    Uri uri = act.cameraUri;
                     // pendingUri is cleared only after openPhoto() has used it.
-                    act.openPhoto(uri);
-                    act.pendingUri = null;
+                    act.handleSelectedUri(uri);
+                    act.cameraUri = null;
                 }
                 break;
             }
@@ -44,7 +44,7 @@ public final class GalleryResultCallback
                 D4.h.f(act, "this$0");
 
                 Uri uri = (Uri) result;
-                act.openPhoto(uri);
+                act.handleSelectedUri(uri);
                 break;
             }
 
@@ -57,8 +57,8 @@ public final class GalleryResultCallback
 
                 // Both fields are reset whatever the result code. waitingResult was set by
                 // GalleryNavigateCallback before the launch.
-                act.waitingResult = false;
-                act.pendingUri = null;
+                act.launchingEditor = false;
+                act.cameraUri = null;
 
                 // Only RESULT_OK closes the gallery, so a cancelled editor returns here.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {

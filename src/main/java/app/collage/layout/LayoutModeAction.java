@@ -28,7 +28,7 @@ public final class LayoutModeAction implements Action {
                 return;
             }
             default: {
-                MainActivity.openEditor(mainActivity, EditorMode.SHAPE);
+                MainActivity.startGallery(mainActivity, EditorMode.SHAPE);
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class PermissionOrBillingAction implements Action {
                 }
             }
             case 1: {
-                MainActivity.openEditor(mainActivity, EditorMode.TEMPLATE);
+                MainActivity.startGallery(mainActivity, EditorMode.TEMPLATE);
                 return;
             }
             // Any kind other than 0 and 1 opens BillingActivity.

@@ -39,7 +39,7 @@ public final class PhotoActionCallback implements Action {
                 // In the TEXT stage, the current card is unhighlighted and deselected before the
                 // keyboard opens and the stage switches to INPUT. In any other stage the text
                 // panel is shown, if it exists.
-                if (photoActivity.paintState.stage == EditMode.TEXT) {
+                if (photoActivity.editState.stage == EditMode.TEXT) {
                     ContainView containView = photoActivity.getContainView();
                     Card card = containView.currentHolder;
                     if (card != null) {
@@ -48,9 +48,9 @@ public final class PhotoActionCallback implements Action {
                     containView.currentHolder = null;
                     photoActivity.getInputTextView().setSoftKeyboardVisible(photoActivity, true);
                     EditMode editMode = EditMode.INPUT;
-                    EditState state = photoActivity.paintState;
+                    EditState state = photoActivity.editState;
                     state.stage = editMode;
-                    photoActivity.updateMenuState();
+                    photoActivity.updateMenus();
                     return;
                 }
                 SlidingPanelView textPanel = photoActivity.textPanel;

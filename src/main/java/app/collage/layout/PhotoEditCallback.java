@@ -73,7 +73,7 @@ public final class PhotoEditCallback implements Action {
         photoActivity.getSelectView().finishShape(modeChange);
         if (eraseType) {
             EditMode editMode = EditMode.CUT_OUT;
-            EditState editState = photoActivity.paintState;
+            EditState editState = photoActivity.editState;
             editState.stage = editMode;
         }
     }
@@ -84,7 +84,7 @@ public final class PhotoEditCallback implements Action {
      */
     public void transformSelection(float scale, float mx, float my) {
         PhotoActivity photoActivity = this.activity;
-        EditMode stage = photoActivity.paintState.stage;
+        EditMode stage = photoActivity.editState.stage;
         // Outside these four stages nothing moves, not even the stroke or redo points.
         if (!(stage == EditMode.CUT_OUT || stage == EditMode.C_POP_SLICE || stage == EditMode.BLEND_SLICE || stage == EditMode.BLEND_SLICE_2)) {
             return;
@@ -129,7 +129,7 @@ public final class PhotoEditCallback implements Action {
         if (scannedPoints) {
             selectionView.invalidate();
         }
-        EditState editState = photoActivity.paintState;
+        EditState editState = photoActivity.editState;
         ArrayList selectStartPoints = editState.strokePoints;
         ArrayList selectEndPoints = editState.redoPoints;
         if (!selectStartPoints.isEmpty()) {
@@ -145,8 +145,8 @@ public final class PhotoEditCallback implements Action {
             // Cursor position is the anchor minus the paint start plus the offset. Anchor x 120,
             // startX 20 and offsetX 5 give 105.
             if (last != null) {
-                photoActivity.getCursorView().setX(last.anchorX - photoActivity.paintState.startX + photoActivity.paintState.offsetX);
-                photoActivity.getCursorView().setY(last.anchorY - photoActivity.paintState.startY + photoActivity.paintState.offsetY);
+                photoActivity.getCursorView().setX(last.anchorX - photoActivity.editState.startX + photoActivity.editState.offsetX);
+                photoActivity.getCursorView().setY(last.anchorY - photoActivity.editState.startY + photoActivity.editState.offsetY);
             }
         }
         // Redo points get the same map whether or not strokePoints was empty, so both lists stay
@@ -244,7 +244,7 @@ public final class PhotoEditCallback implements Action {
         string = context.getString(R.string.brightness);
         photoControls.brightnessView.setText(string);
         photoActivity.getSelectView().reset();
-        EditState editState = photoActivity.paintState;
+        EditState editState = photoActivity.editState;
         editState.pendingStatus = null;
         photoActivity.applyEraseType(ToolMode.NONE, true);
         photoActivity.getImgPhoto().setCropType(CropType.MAIN);
@@ -287,7 +287,7 @@ public final class PhotoEditCallback implements Action {
         photoActivity.getImgPhoto().scaleEnabled = true;
         photoActivity.getBLayerView().removeAllViews();
         photoActivity.getFLayerView().removeAllViews();
-        photoActivity.updateMenuState();
+        photoActivity.updateMenus();
         // An unset imgHelp throws here, after everything above has already been reset.
         View view = photoActivity.imgHelp;
         if (view == null) {
@@ -341,7 +341,7 @@ public final class PhotoEditCallback implements Action {
                 if (backgroundView != null) {
                     backgroundView.applyBackground(textHolder.background);
                 }
-                EditState editState = photoActivity.paintState;
+                EditState editState = photoActivity.editState;
                 BackgroundMode targetType = BackgroundMode.TEXT;
                 editState.layerType = targetType;
                 return;

@@ -103,8 +103,8 @@ public final class StartupTask implements Runnable {
             default: {
                 int marker = MainActivity.initMarker;
                 Preconditions.checkNotNull(mainActivity, "this$0");
-                mainActivity.consentInfo = (ConsentInfo) ((ConsentInfoProvider) ConsentCore.of(mainActivity).infoProvider).provide();
-                ConsentInfo consentInfo = mainActivity.consentInfo;
+                mainActivity.consentStatus = (ConsentInfo) ((ConsentInfoProvider) ConsentCore.of(mainActivity).infoProvider).provide();
+                ConsentInfo consentInfo = mainActivity.consentStatus;
                 // With no consent info there is no update request and no callback.
                 if (consentInfo != null) {
                     ConsentRequestConfig requestConfig = new ConsentRequestConfig(2);

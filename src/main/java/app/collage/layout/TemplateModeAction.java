@@ -21,11 +21,11 @@ public final class TemplateModeAction implements Action {
         // Kind 0 opens the editor in LAYOUT mode; every other kind opens it in PHOTO mode.
         switch (this.kind) {
             case 0: {
-                MainActivity.openEditor(mainActivity, EditorMode.LAYOUT);
+                MainActivity.startGallery(mainActivity, EditorMode.LAYOUT);
                 return;
             }
             default: {
-                MainActivity.openEditor(mainActivity, EditorMode.PHOTO);
+                MainActivity.startGallery(mainActivity, EditorMode.PHOTO);
                 return;
             }
         }

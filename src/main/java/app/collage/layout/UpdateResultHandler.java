@@ -45,24 +45,24 @@ public final class UpdateResultHandler implements UnaryCallback {
         // checkingUpdate is reset.
         if ((updateIntent == null ? null : updateIntent) != null && updateInfo.availability == 2) {
             mainActivity.getModel().versionCode = updateInfo.availableVersionCode;
-            mainActivity.updateAvailable = true;
+            mainActivity.isNewVersion = true;
             mainActivity.getModel().timeVersion = System.currentTimeMillis();
             // Before the views are ready, the label is left alone, but the state is still saved
             // below.
-            if (mainActivity.viewsReady) {
+            if (mainActivity.resumed) {
                 View view = mainActivity.versionView;
                 if (view == null) {
                     Preconditions.throwUninitialized("versionView");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                view.setVisibility(mainActivity.updateAvailable ? 0 : 8);
+                view.setVisibility(mainActivity.isNewVersion ? 0 : 8);
             }
             BillingUtils.writeSettings(mainActivity, mainActivity.getModel().toJson());
         }
         // Cleared on every result, so a result without an available update still allows the next
         // check.
-        mainActivity.checkingUpdate = false;
+        mainActivity.updateChecked = false;
         return EmptyHandler.INSTANCE;
     }
 }

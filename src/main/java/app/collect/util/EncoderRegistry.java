@@ -1,5 +1,13 @@
 package app.collect.util;
 
+import app.imageedit.handler.ModeSwitchMap;
+import app.imageedit.handler.ModeSwitchMap2;
+import app.photo.action2.PanelClickListener;
+import app.photo.action2.ResetClickListener;
+import app.photo.action2.SliderClickListener;
+import app.photo.action2.ToolClickListener;
+import editor.PhotoPageView;
+
 import maps.EntryMapBuilder;
 import app.encoding.EncoderTable;
 import app.metrics.ScaleRecord;

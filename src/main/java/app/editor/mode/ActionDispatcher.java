@@ -129,7 +129,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 final EditorAction editorAction = (EditorAction) this.target;
                 ((PhotoActivity) editorAction.host).editState.drawing = value;
                 final SelectionView selectionView = ((PhotoActivity) editorAction.host).getSelectionView();
-                ArrayList arrayList = (ArrayList) selectionView.selections.get(selectionView.currentKey);
+                ArrayList arrayList = (ArrayList) selectionView.lineLists.get(selectionView.currentIndex);
                 // Only the selection stored under currentKey is moved. With no entry for that key,
                 // nothing is placed, but the tool still switches to MOVE and the confirm view is
                 // enabled.
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                     float f2 = height * 0.5f;
                     float f3 = 0.5f * (width - f);
                     float f4 = (height - f2) * 0.5f;
-                    selectionView.placeInRect(f3, f4, f3 + f, f4 + f2, arrayList);
+                    selectionView.setRectangle(f3, f4, f3 + f, f4 + f2, arrayList);
                 }
                 ((PhotoActivity) editorAction.host).editState.tool = ToolMode.MOVE;
                 View confirmView = ((PhotoActivity) editorAction.host).getConfirmView();
@@ -166,7 +166,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             }
             case 3: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((PhotoActivity) ((PickerController) this.target).host).setToolMode(ToolMode.PICKING, booleanValue);
+                ((PhotoActivity) ((PhotoEditMode2) this.target).host).setToolMode(ToolMode.PICKING, booleanValue);
                 return;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.editor.mode;
 
+import editor.PhotoPageView;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -118,8 +120,8 @@ public final class CollageController extends BaseEditorController {
 
         // These defaults match the values restored by onSave stage 37, so keep the two places in
         // sync, including the 20, 0, 4 slider range.
-        act.paintState.angle = 4f;
-        act.paintState.lastPoint = new PointF(2f, 2f);
+        act.editState.angle = 4f;
+        act.editState.lastPoint = new PointF(2f, 2f);
         DualSeekPanel dualSlider = act.dualSeekPanel;
         if (dualSlider != null && dualSlider.opacityBar != null) {
             // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
@@ -145,7 +147,7 @@ public final class CollageController extends BaseEditorController {
             subPhotoView.setCropAction(new PhotoPageView(3, this));
         }
 
-        act.paintState.stage = collageMode ? EditMode.C_POP_SLICE : EditMode.POP_SLICE;
+        act.editState.stage = collageMode ? EditMode.C_POP_SLICE : EditMode.POP_SLICE;
         act.getBLayerView().setVisibility(0);
         act.getFLayerView().setVisibility(0);
     }
@@ -167,14 +169,14 @@ public final class CollageController extends BaseEditorController {
         if (source != null && shapes != null && !shapes.isEmpty()) {
             TaskExecutor.executor.execute(new ImageTask(source, shapes, callback, 5));
         } else {
-            callback.dispatch(new ArrayList<>());
+            callback.onValueChanged(new ArrayList<>());
         }
     }
 
     @Override
     public final void onBack() {
         PhotoActivity act = (PhotoActivity) host;
-        if (act.paintState.isMaskTool()) {
+        if (act.editState.isMaskTool()) {
             SlidingPanelView sp = act.backPanel;
             if (sp != null) sp.show();
         }
@@ -198,7 +200,7 @@ public final class CollageController extends BaseEditorController {
         // The cases are EditMode ordinals, so they follow the enum's declaration order. Reordering
         // or inserting constants in EditMode silently changes which branch each stage takes. The
         // same applies to every switch on stage.ordinal() in this class.
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 40:
                 CollageView cv = collageView;
                 boolean visible = false;
@@ -230,7 +232,7 @@ public final class CollageController extends BaseEditorController {
 
     @Override
     public final void onIndexChanged(int progress) {
-        Integer baseColor = ((PhotoActivity) host).paintState.colorA;
+        Integer baseColor = ((PhotoActivity) host).editState.colorA;
         int mixed = (baseColor != null) ? baseColor : 0;
         // Progress 50 leaves the base colour unchanged. The amount passed to ColorUtil.blend grows
         // linearly to 0.5 at either end. For example, progress 30 passes 0.2 toward black and
@@ -251,8 +253,8 @@ public final class CollageController extends BaseEditorController {
         // 8 and lastPoint (2, 2). onSelectionChanged later reuses this point for the shadow
         // offset.
         float size = progress * 0.25f;
-        act.paintState.angle = (float) progress;
-        act.paintState.lastPoint = new PointF(size, size);
+        act.editState.angle = (float) progress;
+        act.editState.lastPoint = new PointF(size, size);
         ImageEditPanelView iep = act.imageEditPanel;
         if (iep != null) iep.notifyDirectAction();
     }
@@ -280,7 +282,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void setTextSize(int value) {
         PhotoActivity act = (PhotoActivity) host;
-        if (act.paintState.isMaskTool()) {
+        if (act.editState.isMaskTool()) {
             act.setEraseSize(value);
         }
     }
@@ -288,7 +290,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onSelectionChanged(boolean h, boolean v) {
         PhotoActivity act = (PhotoActivity) host;
-        PointF last = act.paintState.lastPoint;
+        PointF last = act.editState.lastPoint;
         if (last == null) return;
         // The magnitudes always come from lastPoint and the signs only from h and v. Using abs
         // means repeated calls never flip a sign twice. For example, lastPoint (2, 2) with h false
@@ -317,7 +319,7 @@ public final class CollageController extends BaseEditorController {
             }
         }
 
-        EditState ps = act.paintState;
+        EditState ps = act.editState;
         se.setStrokeWidth(ps.angle);
         var c = collageView;
         if (c != null) c.setStrokeShape(ps.angle);
@@ -329,8 +331,8 @@ public final class CollageController extends BaseEditorController {
         if (selectMode) {
             // A null sampled colour falls back to 0. The collage view and the erase view are
             // always shown exclusively of each other.
-            app.paintState.colorA = sampleColorAt(app.getEraseView());
-            int c = app.paintState.colorA != null ? app.paintState.colorA : 0;
+            app.editState.colorA = sampleColorAt(app.getEraseView());
+            int c = app.editState.colorA != null ? app.editState.colorA : 0;
             shapeEditor.setStrokeColor(c);
             if (collageView != null) collageView.setColorShape(c);
             if (app.imageEditPanel != null) app.imageEditPanel.notifyDirectAction();
@@ -345,7 +347,7 @@ public final class CollageController extends BaseEditorController {
     public final void setAdjustment(AdjustValues s) {
         super.setAdjustment(s);
         // The collage receives adjustments only in stage 5.
-        if (((PhotoActivity) host).paintState.stage == EditMode.POP_SLICE_5) {
+        if (((PhotoActivity) host).editState.stage == EditMode.POP_SLICE_5) {
             var colorFilter = collageView;
             if (colorFilter != null) colorFilter.setAdjust(s);
         }
@@ -357,7 +359,7 @@ public final class CollageController extends BaseEditorController {
         // Each stage case here steps back one stage: 37 to the starting slice stage, 38 to
         // POP_SLICE_2, 39 to POP_SLICE_3, 40 to POP_SLICE_4. Each case also clears what the
         // matching onReset step set up.
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 37:
                 resetEffect();
                 shapeEditor.reset();
@@ -391,9 +393,9 @@ public final class CollageController extends BaseEditorController {
                 }
 
                 if (collageView != null) collageView.ready = true;
-                act.paintState.angle = 4f;
-                act.paintState.lastPoint = new PointF(2f, 2f);
-                act.paintState.stage = collageMode ? EditMode.C_POP_SLICE : EditMode.POP_SLICE;
+                act.editState.angle = 4f;
+                act.editState.lastPoint = new PointF(2f, 2f);
+                act.editState.stage = collageMode ? EditMode.C_POP_SLICE : EditMode.POP_SLICE;
                 if (collageMode) {
                     if (collageView != null) {
                         collageView.items.clear();
@@ -401,7 +403,7 @@ public final class CollageController extends BaseEditorController {
                     }
                     act.getMain().setMainState(true, false);
                 }
-                act.updateMenuState();
+                act.updateMenus();
                 return;
 
             case 38:
@@ -414,21 +416,21 @@ public final class CollageController extends BaseEditorController {
                 act.getImgPhoto().setCropType(CropType.NONE);
                 if (collageView != null) collageView.setVisibility(0);
                 if (cropper != null) cropper.setVisibility(8);
-                act.paintState.stage = EditMode.POP_SLICE_2;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_2;
+                act.updateMenus();
                 return;
 
             case 39:
                 if (subPhotoView != null) subPhotoView.setVisibility(8);
                 act.getImgPhoto().setCropType(CropType.MAIN);
                 if (subPhotoView != null) subPhotoView.reset();
-                act.paintState.clearSelection();
+                act.editState.clearSelection();
                 if (cropper != null) cropper.setVisibility(0);
                 // This clears the bitmaps set by onReset stage 38.
                 shapeEditor.setBitmaps(null, null);
                 matrixEditor.setBitmaps(null, null);
-                act.paintState.stage = EditMode.POP_SLICE_3;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_3;
+                act.updateMenus();
                 return;
 
             case 40:
@@ -443,8 +445,8 @@ public final class CollageController extends BaseEditorController {
                 // bitmapEditor is reattached without the snapshot taken in onReset stage 39.
                 bitmapEditor.attach(this.collageView, null, null);
                 if (act.layerPanel != null) act.layerPanel.clearLayers();
-                act.paintState.stage = EditMode.POP_SLICE_4;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_4;
+                act.updateMenus();
                 return;
             default:
         }
@@ -455,7 +457,7 @@ public final class CollageController extends BaseEditorController {
         PhotoActivity act = (PhotoActivity) host;
         // Each stage case here moves one stage forward: 37 to POP_SLICE_3, 38 to POP_SLICE_4, 39
         // to POP_SLICE_5. onSave's cases undo them one step back.
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 35: {
                 final ArrayList<Path> paths = act.getSelectView()
                         .collectPaths(((BlurLayer) delegate).transform.getTransformValues());
@@ -481,8 +483,8 @@ public final class CollageController extends BaseEditorController {
                 if (lv0 != null) {
                     LayerListView.addLayer(lv0, ((BlurLayer) delegate).currentSource(), true, 4);
                 }
-                act.paintState.stage = EditMode.POP_SLICE_3;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_3;
+                act.updateMenus();
                 return;
             }
             case 38: {
@@ -507,8 +509,8 @@ public final class CollageController extends BaseEditorController {
                 shapeEditor.setBitmaps(fgBitmap, fgBitmap);
                 matrixEditor.setBitmaps(fgBitmap, matrixBitmap);
 
-                act.paintState.stage = EditMode.POP_SLICE_4;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_4;
+                act.updateMenus();
                 return;
             }
             case 39: {
@@ -523,7 +525,7 @@ public final class CollageController extends BaseEditorController {
                 act.getImgPhoto().setCropType(CropType.MAIN);
                 if (subPhotoView != null) subPhotoView.reset();
 
-                act.paintState.clearSelection();
+                act.editState.clearSelection();
                 Bitmap maskForBlur = null;
                 if (collageView != null) {
                     int w = collageView.getWidth(), h = collageView.getHeight();
@@ -557,8 +559,8 @@ public final class CollageController extends BaseEditorController {
                         if (selection != null) selection.setVisibility(4);
                     }
                 }
-                act.paintState.stage = EditMode.POP_SLICE_5;
-                act.updateMenuState();
+                act.editState.stage = EditMode.POP_SLICE_5;
+                act.updateMenus();
                 return;
             }
             default:
@@ -573,7 +575,7 @@ public final class CollageController extends BaseEditorController {
 
     @Override
     public final boolean isReady() {
-        EditMode stage = ((PhotoActivity) host).paintState.stage;
+        EditMode stage = ((PhotoActivity) host).editState.stage;
         // This covers stages 2 to 5, while isLoading covers the starting stages through stage 4
         // but not stage 5.
         return stage == EditMode.POP_SLICE_5
@@ -584,7 +586,7 @@ public final class CollageController extends BaseEditorController {
 
     @Override
     public final boolean isLoading() {
-        EditMode s = ((PhotoActivity) host).paintState.stage;
+        EditMode s = ((PhotoActivity) host).editState.stage;
         return s == EditMode.POP_SLICE_4 || s == EditMode.POP_SLICE_3
                 || s == EditMode.POP_SLICE_2 || s == EditMode.POP_SLICE
                 || s == EditMode.C_POP_SLICE;
@@ -593,7 +595,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onInit() {
         PhotoActivity act = (PhotoActivity) host;
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 38:
                 act.getExtraMenu().setTopIcon(matrixEditor.toggleAlpha());
                 return;
@@ -607,7 +609,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onRecycle() {
         PhotoActivity act = (PhotoActivity) host;
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 35:
                 BaseEditorController.updateToolbarVisibility(this);
                 act.getExtraMenu().showControls(false, false);
@@ -679,7 +681,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final PhotoView getPhotoView() {
         PhotoActivity act = (PhotoActivity) host;
-        EditMode stage = act.paintState.stage;
+        EditMode stage = act.editState.stage;
         // In stage 4 the foreground photo view is used, falling back to the main one when it is
         // absent.
         return stage == EditMode.POP_SLICE_4
@@ -694,7 +696,7 @@ public final class CollageController extends BaseEditorController {
 
     @Override
     public final Matrix getMatrix() {
-        EditMode stage = ((PhotoActivity) host).paintState.stage;
+        EditMode stage = ((PhotoActivity) host).editState.stage;
         // The result is null outside stages 4 and 5.
         return (stage == EditMode.POP_SLICE_4 || stage == EditMode.POP_SLICE_5)
                 ? matrixEditor.transform.matrix : null;
@@ -729,7 +731,7 @@ public final class CollageController extends BaseEditorController {
 
     @Override
     public final void onShow() {
-        EditMode stage = ((PhotoActivity) host).paintState.stage;
+        EditMode stage = ((PhotoActivity) host).editState.stage;
         // The two starting slice stages have no transform to apply yet.
         if (stage == EditMode.C_POP_SLICE || stage == EditMode.POP_SLICE) return;
         BlurLayer bl = (BlurLayer) delegate;
@@ -753,7 +755,7 @@ public final class CollageController extends BaseEditorController {
     public final void onDetach() {
         // Only stage 5 re-renders the collage into a fresh snapshot so that bitmapEditor matches
         // what is drawn. Failures are handled as in onReset stage 39.
-        if (((PhotoActivity) host).paintState.stage == EditMode.POP_SLICE_5) {
+        if (((PhotoActivity) host).editState.stage == EditMode.POP_SLICE_5) {
             ImageLayer ce = bitmapEditor;
             Bitmap snapshot = null;
             if (collageView != null) {
@@ -779,7 +781,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onTouchEvent(MotionEvent event) {
         // Touches are swallowed only in POP_SLICE_2.
-        if (((PhotoActivity) host).paintState.stage != EditMode.POP_SLICE_2) {
+        if (((PhotoActivity) host).editState.stage != EditMode.POP_SLICE_2) {
             super.onTouchEvent(event);
         }
     }

@@ -1,5 +1,6 @@
 package app.editor.mode;
 
+import callback.PathsCallback;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -77,7 +78,7 @@ public final class CropController extends EditorAction {
         PhotoActivity act = (PhotoActivity) host;
         // Only CUT_POP_SLICE_3 may use mainView, and it falls back to the main photo until onStart
         // has created it.
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             case CUT_POP_SLICE_3: {
                 photoView = mainView;
                 if (photoView == null) {
@@ -170,11 +171,11 @@ public final class CropController extends EditorAction {
 
             saveCallback.call();
             // Reset steps back to the first stage, matching onSave from CUT_POP_SLICE_2.
-            photoActivity.paintState.stage = EditMode.CUT_POP_SLICE;
-            photoActivity.updateMenuState();
+            photoActivity.editState.stage = EditMode.CUT_POP_SLICE;
+            photoActivity.updateMenus();
 
         } else {
-            exportSelection(mainLayer.transform, photoActivity.paintState.dirty,
+            exportSelection(mainLayer.transform, photoActivity.editState.dirty,
                     new K1_2(this, 17, saveCallback), true);
 
         }
@@ -203,10 +204,10 @@ public final class CropController extends EditorAction {
 
             photoActivity.getMain().setEnabledState(true, false);
 
-            photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_2;
-            photoActivity.updateMenuState();
+            photoActivity.editState.stage = EditMode.CUT_POP_SLICE_2;
+            photoActivity.updateMenus();
         } else {
-            exportSelection(colorLayer.transform, photoActivity.paintState.dirty,
+            exportSelection(colorLayer.transform, photoActivity.editState.dirty,
                     new L0.c_2(this, 18, saveCallback), false);
         }
     }
@@ -220,9 +221,9 @@ public final class CropController extends EditorAction {
             }
             // Turning off steps back to CUT_POP_SLICE_4 and turning on moves to CUT_POP_SLICE_5.
             // The renderer is visible only when turned on.
-            photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_4;
+            photoActivity.editState.stage = EditMode.CUT_POP_SLICE_4;
         } else {
-            photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_5;
+            photoActivity.editState.stage = EditMode.CUT_POP_SLICE_5;
             LayerListView layerListView = photoActivity.layerListView;
             if (layerListView != null) {
                 LayerListView.addLayer(layerListView, ((ImageLayer) layer).currentSource(), true, 4);
@@ -232,7 +233,7 @@ public final class CropController extends EditorAction {
         if (renderer != null) {
             renderer.setVisibility((isMainMode ? View.VISIBLE : View.GONE));
         }
-        photoActivity.updateMenuState();
+        photoActivity.updateMenus();
     }
 
     public final void toggleMaskMode(final boolean isMainMode) {
@@ -247,7 +248,7 @@ public final class CropController extends EditorAction {
         ImageLayer eraseLayer = transformLayer;
 
         ImageLayer mainLayer = (ImageLayer) layer;
-        EditState editState = photoActivity.paintState;
+        EditState editState = photoActivity.editState;
 
         PathOverlay pathOverlay = brushLayer;
         AlphaLayer maskLayer = this.maskLayer;
@@ -325,7 +326,7 @@ public final class CropController extends EditorAction {
         photoActivity.getImgPhoto().setCropType(isMainMode ? cropType : CropType.MAIN);
 
         photoActivity.applyEraseType(isMainMode ? ToolMode.ERASE : ToolMode.NONE, true);
-        photoActivity.updateMenuState();
+        photoActivity.updateMenus();
     }
 
     public final void toggleColorCrop(final boolean isMainMode) {
@@ -339,7 +340,7 @@ public final class CropController extends EditorAction {
             // RESET
             offsetX = 0.0f;
             offsetY = 0.0f;
-            photoActivity.paintState.lastPoint = null;
+            photoActivity.editState.lastPoint = null;
 
             mainLayer.updateTransform();
             applyModel(mainLayer.transform);
@@ -356,8 +357,8 @@ public final class CropController extends EditorAction {
             brushLayer.setMaskEnabled(null);
 
             saveCallback.call();
-            photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_3;
-            photoActivity.updateMenuState();
+            photoActivity.editState.stage = EditMode.CUT_POP_SLICE_3;
+            photoActivity.updateMenus();
 
         } else {
             CollageView collageView = this.collageView;
@@ -367,7 +368,7 @@ public final class CropController extends EditorAction {
 
             // A non-null lastPoint turns on onSelectionChanged. (1, 1) gives a one-pixel offset
             // whose sign is set there.
-            photoActivity.paintState.lastPoint = new PointF(1.0f, 1.0f);
+            photoActivity.editState.lastPoint = new PointF(1.0f, 1.0f);
 
             LayerPanelView layerPanelView2 = photoActivity.layerPanel;
             if (layerPanelView2 != null) {
@@ -397,15 +398,15 @@ public final class CropController extends EditorAction {
                 }
             } else {
                 saveCallback.call();
-                photoActivity.paintState.stage = EditMode.CUT_POP_SLICE_4;
-                photoActivity.updateMenuState();
+                photoActivity.editState.stage = EditMode.CUT_POP_SLICE_4;
+                photoActivity.updateMenus();
             }
         }
     }
 
     @Override
     public boolean isReady() {
-        EditState editState = ((PhotoActivity) host).paintState;
+        EditState editState = ((PhotoActivity) host).editState;
         // False only in the first stage.
         return editState.stage != EditMode.CUT_POP_SLICE;
     }
@@ -413,7 +414,7 @@ public final class CropController extends EditorAction {
     @Override
     public boolean isLoading() {
         // True in every stage except CUT_POP_SLICE_6.
-        return ((PhotoActivity) host).paintState.stage != EditMode.CUT_POP_SLICE_6;
+        return ((PhotoActivity) host).editState.stage != EditMode.CUT_POP_SLICE_6;
     }
 
     @Override
@@ -457,7 +458,7 @@ public final class CropController extends EditorAction {
         }
 
         // A new session starts as pending at the first stage.
-        photoActivity.paintState.pendingStatus = EditMode.CUT_POP_SLICE;
+        photoActivity.editState.pendingStatus = EditMode.CUT_POP_SLICE;
 
         collageView = createCollageView(photoActivity.getFLayerView(), false);
         colorLayer.drawOrder = null;
@@ -528,7 +529,7 @@ public final class CropController extends EditorAction {
 
     @Override
     public void onIndexChanged(int n) {
-        Integer colorA = ((PhotoActivity) host).paintState.colorA;
+        Integer colorA = ((PhotoActivity) host).editState.colorA;
         // A missing colorA falls back to 0, which is fully transparent black in ARGB.
         int color = colorA != null ? colorA : 0;
         // Below 50 the color is blended towards black, above 50 towards white
@@ -569,8 +570,8 @@ public final class CropController extends EditorAction {
         float value = i;
         // The offset is a quarter of the value, so i = 20 stores angle 20 and lastPoint (5, 5).
         float offset = 0.25F * value;
-        act.paintState.angle = value;
-        act.paintState.lastPoint = new PointF(offset, offset);
+        act.editState.angle = value;
+        act.editState.lastPoint = new PointF(offset, offset);
         ImageEditPanelView imageEditPanelView = act.imageEditPanel;
         if (imageEditPanelView != null) {
             imageEditPanelView.notifyDirectAction();
@@ -588,7 +589,7 @@ public final class CropController extends EditorAction {
     public Matrix getMatrix() {
         Matrix mat = null;
         // Outside CUT_POP_SLICE_6 this returns null.
-        if (((PhotoActivity) host).paintState.stage == EditMode.CUT_POP_SLICE_6) {
+        if (((PhotoActivity) host).editState.stage == EditMode.CUT_POP_SLICE_6) {
             ImageLayer imageLayer = transformLayer;
             mat = imageLayer.transform.matrix;
         }
@@ -612,7 +613,7 @@ public final class CropController extends EditorAction {
             int response = sampleColorAt(eraseView);
             // colorA is stored before updateCropTypes and before the tint, so later blends in
             // onIndexChanged and onSizeChanged start from the sampled color.
-            activity.paintState.colorA = response;
+            activity.editState.colorA = response;
             updateCropTypes();
             colorLayer.setTint(response, PorterDuff.Mode.SRC_IN);
             filterLayer.setStrokeColor(response);
@@ -631,7 +632,7 @@ public final class CropController extends EditorAction {
     @Override
     public void onSelectionChanged(boolean positiveX, boolean positiveY) {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        EditState editState = photoActivity.paintState;
+        EditState editState = photoActivity.editState;
         PointF pointF = editState.lastPoint;
         // Does nothing until toggleColorCrop or onHighlight has set lastPoint.
         if (pointF == null) {
@@ -661,7 +662,7 @@ public final class CropController extends EditorAction {
         PhotoActivity photoActivity = (PhotoActivity) host;
         // Each stage calls the toggle that left it with false, moving back one stage.
         // CUT_POP_SLICE and unknown stages do nothing.
-        switch (photoActivity.paintState.stage) {
+        switch (photoActivity.editState.stage) {
             case CUT_POP_SLICE_2: {
                 toggleMainCrop(false);
                 break;
@@ -692,7 +693,7 @@ public final class CropController extends EditorAction {
         PhotoActivity photoActivity = (PhotoActivity) host;
         // Shows the controls for the current stage. The first two stages share the same menu
         // setup.
-        switch (photoActivity.paintState.stage) {
+        switch (photoActivity.editState.stage) {
             case CUT_POP_SLICE: {
                 photoActivity.getExtraMenu().setMenuEnabled(false, false);
                 View helpButton = photoActivity.getExtraMenu().helpButton;
@@ -770,7 +771,7 @@ public final class CropController extends EditorAction {
 
     @Override
     public void onSizeChanged(int n) {
-        Integer colorA = ((PhotoActivity) host).paintState.colorA;
+        Integer colorA = ((PhotoActivity) host).editState.colorA;
         int color = colorA != null ? colorA : 0;
         // Below 50 the color is blended towards black, above 50 towards white
         if (n < 50) {
@@ -825,7 +826,7 @@ public final class CropController extends EditorAction {
      */
     public final void updateCropTypes() {
         PhotoActivity act = (PhotoActivity) host;
-        int stage = act.paintState.stage.ordinal();
+        int stage = act.editState.stage.ordinal();
         switch (stage) {
             case 32: // CUT_POP_SLICE_4
             case 33: // CUT_POP_SLICE_5
@@ -856,7 +857,7 @@ public final class CropController extends EditorAction {
                 if (view14 != null) {
                     view14.clear();
                 }
-                act.paintState.clearSelection();
+                act.editState.clearSelection();
                 PhotoView view15 = eraseView;
                 if (view15 != null) {
                     view15.clear();
@@ -906,7 +907,7 @@ public final class CropController extends EditorAction {
     public void onReset() {
         // Each stage calls its own toggle with true to move forward. CUT_POP_SLICE_6 has no next
         // stage.
-        switch (((PhotoActivity) host).paintState.stage) {
+        switch (((PhotoActivity) host).editState.stage) {
             case CUT_POP_SLICE:
                 toggleMainCrop(true);
                 break;
@@ -933,7 +934,7 @@ public final class CropController extends EditorAction {
         PhotoView photoView = null;
         // Only CUT_POP_SLICE_6 routes to a per-layer view. A null or unmatched selection falls to
         // eraseView, and any null view falls back to the main photo.
-        if (photoActivity.paintState.stage == EditMode.CUT_POP_SLICE_6) {
+        if (photoActivity.editState.stage == EditMode.CUT_POP_SLICE_6) {
             ImageLayer imageLayer = selectedLayer;
             if (Objects.equals(imageLayer, brushLayer) || Objects.equals(imageLayer, maskLayer)) {
                 photoView = previewView;
@@ -955,7 +956,7 @@ public final class CropController extends EditorAction {
         // Touches are ignored in CUT_POP_SLICE_3. In CUT_POP_SLICE_6 they reach the base handler
         // only while the main layer is selected, which toggleMaskMode sets on entry. A null
         // selection goes to eraseView.
-        switch (((PhotoActivity) host).paintState.stage) {
+        switch (((PhotoActivity) host).editState.stage) {
             case CUT_POP_SLICE_3:
                 break;
             case CUT_POP_SLICE_6:

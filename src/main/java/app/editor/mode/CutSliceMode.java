@@ -379,7 +379,7 @@ public final class CutSliceMode extends EditorAction {
         if (status == true) {
             // The sampled colour is stored in colorA so the later slider blends start from it.
             int mainColor = sampleColorAt(act.getEraseView());
-            act.paintState.colorA = mainColor;
+            act.editState.colorA = mainColor;
             brushPaint.setColors(mainColor, null);
         }
         // The erase view and the COLOR tool are active only while status is false.

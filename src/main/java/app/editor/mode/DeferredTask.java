@@ -106,10 +106,10 @@ public final class DeferredTask implements Runnable {
                 // 8 is View.GONE.
                 activity.getImgPhoto().setVisibility(8);
                 EditMode mode = EditMode.WEAVE_2;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 // The stage is set before updateMenuState so the menu reflects the new mode.
                 state.stage = mode;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             case 2:
                 ((ResultDispatcher) this.first).listener.onResult(this.value, (Serializable) this.second);
@@ -121,7 +121,7 @@ public final class DeferredTask implements Runnable {
                 // Boxing forces removal by value. On a List, a bare int would remove by index
                 // instead.
                 photoView.pendingTasks.remove(Integer.valueOf(this.value));
-                router.dispatch();
+                router.call();
                 photoView.invalidate();
                 return;
         }

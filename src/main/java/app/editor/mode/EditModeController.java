@@ -68,7 +68,7 @@ public final class EditModeController extends EditorAction {
             // and the slice stroke, so all of them start out identical.
             int coloredEraseView = colorOf(act.getEraseView());
             Integer newValue = coloredEraseView;
-            act.paintState.colorA = newValue;
+            act.editState.colorA = newValue;
             PathOverlay pathOverlay = this.fillState;
             pathOverlay.setFillColor(coloredEraseView);
             pathOverlay.setStrokeColor(coloredEraseView);
@@ -92,7 +92,7 @@ public final class EditModeController extends EditorAction {
         if (!isEnabled) {
             PhotoActivity act = (PhotoActivity) this.host;
             act.getImgPhoto().resetMatrix();
-            EditState editState = act.paintState;
+            EditState editState = act.editState;
             editState.reset();
             imageLayer.resetToOriginAndLayout();
             EditorAction.setPanelShown(this, true);
@@ -103,7 +103,7 @@ public final class EditModeController extends EditorAction {
             selection.EditMode editMode = selection.EditMode.CUT_OUT;
             editState.getClass();
             editState.stage = editMode;
-            act.updateMenuState();
+            act.updateMenus();
         } else {
             exportSelection(imageLayer.transform, false, new ActionDispatcher(5, this), true);
         }
@@ -127,10 +127,10 @@ public final class EditModeController extends EditorAction {
             }
             step.call();
             selection.EditMode editMode = selection.EditMode.ERASE;
-            EditState editState = act.paintState;
+            EditState editState = act.editState;
             editState.getClass();
             editState.stage = editMode;
-            act.updateMenuState();
+            act.updateMenus();
         } else {
             act.setLoadingVisible(true);
             PostRunnable postRunnable = new PostRunnable(this, 26, step);
@@ -165,10 +165,10 @@ public final class EditModeController extends EditorAction {
                 layerListView.clearLayers();
             }
             selection.EditMode editMode = selection.EditMode.SLICE_7_1;
-            EditState editState = act.paintState;
+            EditState editState = act.editState;
             editState.getClass();
             editState.stage = editMode;
-            act.updateMenuState();
+            act.updateMenus();
             return;
         }
         final LayerListView layerListView2 = act.layerListView;
@@ -176,10 +176,10 @@ public final class EditModeController extends EditorAction {
             LayerListView.addLayer(layerListView2, ((ImageLayer) this.delegate).currentSource(), true, 4);
         }
         selection.EditMode editMode = selection.EditMode.SLICE_7_2;
-        EditState editState = act.paintState;
+        EditState editState = act.editState;
         editState.getClass();
         editState.stage = editMode;
-        act.updateMenuState();
+        act.updateMenus();
     }
 
     /**
@@ -201,7 +201,7 @@ public final class EditModeController extends EditorAction {
         // Stays null when maskView is absent or renders nothing. In that case both overlays get
         // null bitmaps.
         Bitmap emptyBitmap = null;
-        EditState editState = act.paintState;
+        EditState editState = act.editState;
         PathOverlay pathOverlay = this.sliceState;
         AlphaLayer imageLayer = this.eraseState;
         // Disabling undoes everything the enabled branch sets up. It collapses the panel, clears
@@ -232,7 +232,7 @@ public final class EditModeController extends EditorAction {
             selection.EditMode editMode = selection.EditMode.SLICE_7_2;
             editState.getClass();
             editState.stage = editMode;
-            act.updateMenuState();
+            act.updateMenus();
             return;
         }
         act.applyEraseType(selection.ToolMode.ERASE, true);
@@ -263,7 +263,7 @@ public final class EditModeController extends EditorAction {
         selection.EditMode editMode = selection.EditMode.SLICE_7_3;
         editState.getClass();
         editState.stage = editMode;
-        act.updateMenuState();
+        act.updateMenus();
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class EditModeController extends EditorAction {
     @Override
     public final void onOpen() {
         PhotoActivity act = (PhotoActivity) this.host;
-        act.getSelectView().clearLines();
+        act.getSelectView().reset();
         BaseEditorController.updateToolbarVisibility(this);
         EditPanelView editPanelView = act.editPanelView;
         if (editPanelView != null) {
@@ -341,7 +341,7 @@ public final class EditModeController extends EditorAction {
     @Override
     public final ScaleOffset getCurrentEffect() {
         PhotoActivity act = (PhotoActivity) this.host;
-        selection.EditMode editMode = act.paintState.stage;
+        selection.EditMode editMode = act.editState.stage;
         selection.EditMode editMode2 = selection.EditMode.SLICE_7_3;
         ScaleOffset scaleOffset = null;
         if (editMode == editMode2) {
@@ -370,7 +370,7 @@ public final class EditModeController extends EditorAction {
     public final PhotoView getPhotoView() {
         PhotoView photoView;
         final PhotoActivity act = (PhotoActivity) this.host;
-        selection.EditMode editMode = act.paintState.stage;
+        selection.EditMode editMode = act.editState.stage;
         if (editMode == selection.EditMode.SLICE_7_3) {
             ImageLayer imageLayer = this.activeState;
             ImageLayer pathOverlay = this.sliceState;
@@ -397,14 +397,14 @@ public final class EditModeController extends EditorAction {
             editPanelView.setPosition(0);
         }
         Anchor lastLine = act.getSelectView().getLastLine();
-        act.getSelectView().selectLine(lastLine);
+        act.getSelectView().startOval(lastLine);
         BaseEditorController.updateToolbarVisibility(this);
     }
 
     @Override
     public final Matrix getMatrix() {
         PhotoActivity act = (PhotoActivity) this.host;
-        if (act.paintState.stage == selection.EditMode.SLICE_7_3) {
+        if (act.editState.stage == selection.EditMode.SLICE_7_3) {
             return this.sliceState.getTransformOverride();
         }
         return null;
@@ -417,13 +417,13 @@ public final class EditModeController extends EditorAction {
     @Override
     public final boolean isReady() {
         PhotoActivity act = (PhotoActivity) this.host;
-        return act.paintState.stage != selection.EditMode.CUT_OUT;
+        return act.editState.stage != selection.EditMode.CUT_OUT;
     }
 
     @Override
     public final boolean isLoading() {
         PhotoActivity act = (PhotoActivity) this.host;
-        return act.paintState.stage != selection.EditMode.SLICE_7_3;
+        return act.editState.stage != selection.EditMode.SLICE_7_3;
     }
 
     /**
@@ -473,7 +473,7 @@ public final class EditModeController extends EditorAction {
         }
         // Only pendingStatus is set here. stage itself is left as it was.
         selection.EditMode editMode = selection.EditMode.SLICE_7_1;
-        act.paintState.pendingStatus = editMode;
+        act.editState.pendingStatus = editMode;
         act.getBLayerView().setVisibility(0);
         act.getFLayerView().setVisibility(0);
     }
@@ -490,13 +490,13 @@ public final class EditModeController extends EditorAction {
             rectDirection = editPanelView.getRectDirection();
         }
         int deltaX3 = rectDirection != null ? rectDirection.intValue() : 0;
-        act.getSelectView().moveLine(deltaX, deltaY, deltaX3);
+        act.getSelectView().nudgeLastLine(deltaX, deltaY, deltaX3);
     }
 
     @Override
     public final void onPinch(float deltaX, float deltaY) {
         PhotoActivity act = (PhotoActivity) this.host;
-        act.getSelectView().resizeLine(deltaX, deltaY);
+        act.getSelectView().moveLast(deltaX, deltaY);
     }
 
     // Moves the current stage one step forward.
@@ -506,7 +506,7 @@ public final class EditModeController extends EditorAction {
         // Dispatches on enum ordinals rather than constants. Reordering or inserting
         // selection.EditMode values changes which branch runs here, in onSave and in onRecycle.
         // Ordinals not listed do nothing.
-        int iOrdinal = act.paintState.stage.ordinal();
+        int iOrdinal = act.editState.stage.ordinal();
         if (iOrdinal != 26) {
             if (iOrdinal != 27) {
                 if (iOrdinal != 50) {
@@ -544,7 +544,7 @@ public final class EditModeController extends EditorAction {
         PhotoActivity act = (PhotoActivity) this.host;
         // Ordinal 51 disables cut-out mode. 26, 27 and 28 each disable a different mode, and any
         // other ordinal is ignored.
-        int iOrdinal = act.paintState.stage.ordinal();
+        int iOrdinal = act.editState.stage.ordinal();
         if (iOrdinal != 51) {
             switch (iOrdinal) {
                 case 26:
@@ -648,7 +648,7 @@ public final class EditModeController extends EditorAction {
     @Override
     public final void onSizeChanged(int value) {
         PhotoActivity act = (PhotoActivity) this.host;
-        Integer colorA = act.paintState.colorA;
+        Integer colorA = act.editState.colorA;
         int gray = colorA != null ? colorA : 0;
         if (value < 50) {
             gray = ColorUtil.blend(0.5f - (value * 0.01f), gray, -16777216);
@@ -666,7 +666,7 @@ public final class EditModeController extends EditorAction {
     @Override
     public final void onIndexChanged(int value) {
         PhotoActivity act = (PhotoActivity) this.host;
-        Integer colorA = act.paintState.colorA;
+        Integer colorA = act.editState.colorA;
         int gray = colorA != null ? colorA : 0;
         if (value < 50) {
             gray = ColorUtil.blend(0.5f - (value * 0.01f), gray, -16777216);
@@ -688,7 +688,7 @@ public final class EditModeController extends EditorAction {
     @Override
     public final void onRecycle() {
         final PhotoActivity act = (PhotoActivity) this.host;
-        int iOrdinal = act.paintState.stage.ordinal();
+        int iOrdinal = act.editState.stage.ordinal();
         if (iOrdinal != 50) {
             if (iOrdinal != 51) {
                 switch (iOrdinal) {
@@ -756,7 +756,7 @@ public final class EditModeController extends EditorAction {
             photoView2.refresh();
         }
         PhotoActivity act = (PhotoActivity) this.host;
-        act.paintState.clearSelection();
+        act.editState.clearSelection();
         act.getExtraMenu().updateActions(false, false);
     }
 
@@ -765,7 +765,7 @@ public final class EditModeController extends EditorAction {
         PhotoActivity act = (PhotoActivity) this.host;
         // With no last line, the selection is explicitly set to null before switching to MOVE.
         if (act.getSelectView().getLastLine() == null) {
-            act.getSelectView().selectLine(null);
+            act.getSelectView().startOval(null);
         }
         act.applyEraseType(selection.ToolMode.MOVE, true);
         BaseEditorController.updateToolbarVisibility(this);

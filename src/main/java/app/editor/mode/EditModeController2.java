@@ -1,5 +1,6 @@
 package app.editor.mode;
 
+import callback.PathsCallback;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -146,7 +147,7 @@ public final class EditModeController2 extends BaseEditorController {
     public Matrix getMatrix() {
         // A matrix is returned only in ERASE mode, and only when the holder's layer supplies an
         // override. Every other case yields null.
-        if ((((PhotoActivity) this.host).paintState).stage != EditMode.ERASE) {
+        if ((((PhotoActivity) this.host).editState).stage != EditMode.ERASE) {
             return null;
         }
         LayerHolder layerHolder = this.holder;
@@ -162,7 +163,7 @@ public final class EditModeController2 extends BaseEditorController {
 
     @Override
     public boolean isReady() {
-        EditMode mode = (((PhotoActivity) host).paintState).stage;
+        EditMode mode = (((PhotoActivity) host).editState).stage;
         // Only ERASE and SLICES count as ready. Every other mode returns false.
         if (mode == EditMode.ERASE || mode == EditMode.SLICES) {
             return true;
@@ -172,7 +173,7 @@ public final class EditModeController2 extends BaseEditorController {
 
     @Override
     public boolean isLoading() {
-        return (((PhotoActivity) host).paintState).stage == EditMode.CUT_OUT || (((PhotoActivity) host).paintState).stage == EditMode.ERASE;
+        return (((PhotoActivity) host).editState).stage == EditMode.CUT_OUT || (((PhotoActivity) host).editState).stage == EditMode.ERASE;
     }
 
     @Override
@@ -193,8 +194,8 @@ public final class EditModeController2 extends BaseEditorController {
         parent.applyEraseType(ToolMode.MOVE, true);
 
         parent.getFLayerView().setVisibility(View.VISIBLE);
-        parent.paintState.stage = (EditMode.CUT_OUT);
-        parent.paintState.pendingStatus = (EditMode.SLICES);
+        parent.editState.stage = (EditMode.CUT_OUT);
+        parent.editState.pendingStatus = (EditMode.SLICES);
     }
 
     @Override
@@ -220,7 +221,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onReset() {
         PhotoActivity editActivity = (PhotoActivity) this.host;
-        EditMode mode = (editActivity.paintState).stage;
+        EditMode mode = (editActivity.editState).stage;
 
         CropType layerType = null;
 
@@ -254,9 +255,9 @@ public final class EditModeController2 extends BaseEditorController {
                     holderView.setCropType(CropType.NONE);
                 }
                 EditMode editMode = EditMode.SLICES_2;
-                (editActivity.paintState).stage = editMode;
+                (editActivity.editState).stage = editMode;
 
-                editActivity.updateMenuState();
+                editActivity.updateMenus();
             }
             case 50 -> {
                 editActivity.setLoadingVisible(true);
@@ -330,8 +331,8 @@ public final class EditModeController2 extends BaseEditorController {
                     Anchor anchor = (Anchor) next;
                     // Converts the anchor's vertical extent to image rows. Example: y 300, offsets
                     // 0 and 200, inverseScale 0.5, offsetY -50 gives top 100 and bottom 200.
-                    int top = (int) ((anchor.y + (anchor.startOffsetY != null ? anchor.startOffsetY.floatValue() : 0.0f)) * inverseScale + offsetY);
-                    int bottom = (int) ((anchor.y + (anchor.endOffsetY != null ? anchor.endOffsetY.floatValue() : 0.0f)) * inverseScale + offsetY);
+                    int top = (int) ((anchor.anchorY + (anchor.handleInY != null ? anchor.handleInY.floatValue() : 0.0f)) * inverseScale + offsetY);
+                    int bottom = (int) ((anchor.anchorY + (anchor.handleOutY != null ? anchor.handleOutY.floatValue() : 0.0f)) * inverseScale + offsetY);
                     // Clamps to the image height so no slice runs past the bitmap.
                     int sliceEnd = Math.min(bottom, height);
                     // An anchor whose clamped end is not past the running start adds no slice.
@@ -340,10 +341,10 @@ public final class EditModeController2 extends BaseEditorController {
 
                         // Bounds stay in the anchor's untransformed screen coordinates, unlike
                         // start, end and center, which are image rows.
-                        float boundsLeft = anchor.x + (anchor.startOffsetX != null ? anchor.startOffsetX.floatValue() : 0.0f);
-                        float boundsTop = anchor.y + (anchor.startOffsetY != null ? anchor.startOffsetY.floatValue() : 0.0f);
-                        float boundsRight = anchor.x + (anchor.endOffsetX != null ? anchor.endOffsetX.floatValue() : 0.0f);
-                        float boundsBottom = anchor.y + (anchor.endOffsetY != null ? anchor.endOffsetY.floatValue() : 0.0f);
+                        float boundsLeft = anchor.anchorX + (anchor.handleInX != null ? anchor.handleInX.floatValue() : 0.0f);
+                        float boundsTop = anchor.anchorY + (anchor.handleInY != null ? anchor.handleInY.floatValue() : 0.0f);
+                        float boundsRight = anchor.anchorX + (anchor.handleOutX != null ? anchor.handleOutX.floatValue() : 0.0f);
+                        float boundsBottom = anchor.anchorY + (anchor.handleOutY != null ? anchor.handleOutY.floatValue() : 0.0f);
 
                         // Half the anchor's height in image rows, truncated to whole pixels.
                         // Example: top 100, bottom 200 gives 50.
@@ -453,9 +454,9 @@ public final class EditModeController2 extends BaseEditorController {
 
                 EditMode editMode2 = EditMode.SLICES;
 
-                editActivity.paintState.stage = editMode2;
+                editActivity.editState.stage = editMode2;
 
-                editActivity.updateMenuState();
+                editActivity.updateMenus();
             }
 
             default -> {
@@ -467,7 +468,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onSave() {
         PhotoActivity parent = (PhotoActivity) host;
-        EditMode mode = (parent.paintState).stage;
+        EditMode mode = (parent.editState).stage;
 
         switch (mode.ordinal()) {
             case 6 -> {
@@ -505,9 +506,9 @@ public final class EditModeController2 extends BaseEditorController {
                 }
                EditMode editMode = EditMode.ERASE;
 
-                (parent.paintState).stage = editMode;
+                (parent.editState).stage = editMode;
 
-                parent.updateMenuState();
+                parent.updateMenus();
             }
             case 7 -> {
 
@@ -536,9 +537,9 @@ public final class EditModeController2 extends BaseEditorController {
 
                 EditMode editMode = EditMode.SLICES;
 
-                (parent.paintState).stage = editMode;
+                (parent.editState).stage = editMode;
 
-                parent.updateMenuState();
+                parent.updateMenus();
             }
             case 51 -> {
                 // Clears items, layer panel, holder and layer views together, so getCurrentItem
@@ -556,9 +557,9 @@ public final class EditModeController2 extends BaseEditorController {
                 parent.getFLayerView().removeAllViews();
 
                 EditMode editMode = EditMode.CUT_OUT;
-                (parent.paintState).stage = editMode;
+                (parent.editState).stage = editMode;
 
-                parent.updateMenuState();
+                parent.updateMenus();
             }
 
             default -> {
@@ -571,7 +572,7 @@ public final class EditModeController2 extends BaseEditorController {
     public void onTextEdit() {
         PhotoActivity parent = (PhotoActivity) host;
         BackgroundMode mode = BackgroundMode.EXTRA;
-        (parent.paintState).layerType = mode;
+        (parent.editState).layerType = mode;
         EditBackgroundView menu = parent.backgroundView;
         if (menu != null) {
             TransformedPathLayer currentItem = getCurrentItem();
@@ -582,7 +583,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onRecycle() {
         PhotoActivity parent = (PhotoActivity) host;
-        EditMode mode = (parent.paintState).stage;
+        EditMode mode = (parent.editState).stage;
         switch (mode.ordinal()) {
             case 6 -> {
 
@@ -648,7 +649,7 @@ public final class EditModeController2 extends BaseEditorController {
             PhotoView newView = findPhotoView(newHolder);
             this.holder = newHolder;
             PhotoActivity parent = (PhotoActivity) this.host;
-            EditMode mode = ((parent.paintState)).stage;
+            EditMode mode = ((parent.editState)).stage;
             switch (mode.ordinal()) {
                 case 6 -> {
                     TransformedPathLayer currentItem = getCurrentItem();
@@ -713,7 +714,7 @@ public final class EditModeController2 extends BaseEditorController {
                     }
 
 
-                    (parent.paintState).reset();
+                    (parent.editState).reset();
                     if (oldView != null) {
                         oldView.refresh();
                     }

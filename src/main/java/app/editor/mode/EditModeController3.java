@@ -71,13 +71,13 @@ public final class EditModeController3 extends BaseEditorController {
 
     @Override
     public final boolean isReady() {
-        EditMode editMode = ((PhotoActivity) host).paintState.stage;
+        EditMode editMode = ((PhotoActivity) host).editState.stage;
         return editMode == EditMode.TEXT_3D || editMode == EditMode.TEXT_3D_2;
     }
 
     @Override
     public final boolean isLoading() {
-        EditMode editMode = ((PhotoActivity) host).paintState.stage;
+        EditMode editMode = ((PhotoActivity) host).editState.stage;
         return editMode == EditMode.INPUT || editMode == EditMode.TEXT || editMode == EditMode.TEXT_3D;
     }
 
@@ -136,14 +136,14 @@ public final class EditModeController3 extends BaseEditorController {
         act.getTextMenu().setShown(false);
         act.getInputTextView().setSoftKeyboardVisible(act, true);
         // The flow starts with text input and ends in the 3D text stage
-        act.paintState.stage = EditMode.INPUT;
-        act.paintState.pendingStatus = EditMode.TEXT_3D;
+        act.editState.stage = EditMode.INPUT;
+        act.editState.pendingStatus = EditMode.TEXT_3D;
     }
 
     @Override
     public final void onSave() {
         final PhotoActivity act = (PhotoActivity) host;
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             // Steps back to TEXT by dropping the overlay layers and list entries added when TEXT
             // advanced.
             case TEXT_3D -> {
@@ -153,8 +153,8 @@ public final class EditModeController3 extends BaseEditorController {
                 if (act.layerListView != null) {
                     act.layerListView.clearLayers();
                 }
-                act.paintState.stage = EditMode.TEXT;
-                act.updateMenuState();
+                act.editState.stage = EditMode.TEXT;
+                act.updateMenus();
             }
             case TEXT_3D_2 -> {
                 // Undoes each step of the TEXT_3D advance: erasing off, effect views hidden, main
@@ -179,8 +179,8 @@ public final class EditModeController3 extends BaseEditorController {
                 BlurLayer.setBitmapAndTransform((BlurLayer) delegate, null, null);
                 BlurLayer.setBitmapAndTransform(primaryState, null, null);
 
-                act.paintState.stage = EditMode.TEXT_3D;
-                act.updateMenuState();
+                act.editState.stage = EditMode.TEXT_3D;
+                act.updateMenus();
             }
         }
     }
@@ -189,7 +189,7 @@ public final class EditModeController3 extends BaseEditorController {
     public final void onRecycle() {
         PhotoActivity act = (PhotoActivity) host;
         // Shows the extra menu controls for the current stage. Other stages show none.
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             case TEXT_3D_2 -> {
                 act.getExtraMenu().showTools(true, true, true);
                 if (act.getExtraMenu().opacityButton != null) {
@@ -209,7 +209,7 @@ public final class EditModeController3 extends BaseEditorController {
     public final void onReset() {
         final PhotoActivity act = (PhotoActivity) this.host;
 
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             case INPUT -> {
                 // The typed text is read before the input field is cleared.
                 String text = act.getInputTextView().getText();
@@ -228,8 +228,8 @@ public final class EditModeController3 extends BaseEditorController {
                     }
                 }
                 act.getInputTextView().setSoftKeyboardVisible(act, false);
-                act.paintState.stage = EditMode.TEXT;
-                act.updateMenuState();
+                act.editState.stage = EditMode.TEXT;
+                act.updateMenus();
             }
 
             case TEXT -> {
@@ -280,8 +280,8 @@ public final class EditModeController3 extends BaseEditorController {
                         this.layerView.invalidate();
                     }
                 }
-                act.paintState.stage = EditMode.TEXT_3D;
-                act.updateMenuState();
+                act.editState.stage = EditMode.TEXT_3D;
+                act.updateMenus();
             }
 
 
@@ -328,12 +328,12 @@ public final class EditModeController3 extends BaseEditorController {
                 if (this.layerView != null) {
                     this.layerView.setVisibility(View.GONE);
                 }
-                act.paintState.stage = EditMode.TEXT_3D_2;
+                act.editState.stage = EditMode.TEXT_3D_2;
                 // The final stage turns cropping off and erasing on. Saving from TEXT_3D_2 turns
                 // both back.
                 act.getImgPhoto().setCropType(CropType.NONE);
                 act.applyEraseType(ToolMode.ERASE, true);
-                act.updateMenuState();
+                act.updateMenus();
             }
         }
     }

@@ -189,7 +189,7 @@ public class EditorAction extends BaseEditorController {
                 if (gradientPanel != null) {
                     drawable = gradientPanel.applyColor(integer);
                 }
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 // pointerCount and iconRes are reset on both paths so the background chooser shows
                 // the state that matches the result.
                 if (drawable != null) {
@@ -221,13 +221,13 @@ public class EditorAction extends BaseEditorController {
         activity.getImgPhoto().eraseEnabled = true;
         activity.applyEraseType(ToolMode.ERASE, true);
         activity.getSelectView().reset();
-        EditState state = activity.paintState;
+        EditState state = activity.editState;
         state.reset();
         EditMode editMode = EditMode.ERASE;
         // getClass() here throws if state is null, before the stage is written.
         state.getClass();
         state.stage = editMode;
-        activity.updateMenuState();
+        activity.updateMenus();
     }
 
     public void finishEditing() {
@@ -396,7 +396,7 @@ public class EditorAction extends BaseEditorController {
         switch (mode) {
             case 2:
                 PhotoActivity activity = (PhotoActivity) host;
-                if (activity.paintState.isDefaultState()) {
+                if (activity.editState.isDefaultState()) {
                     activity.getPhotoView().setBackground(null);
                     return;
                 }
@@ -720,7 +720,7 @@ public class EditorAction extends BaseEditorController {
                     // With no renderer attached the levels preset is ignored and nothing is shown
                     // as loading.
                     if (renderer != null) {
-                        activity.setHiddenViewVisible(true);
+                        activity.setHiddenVisible(true);
                         Bitmap bitmap = host.getBitmap(BitmapSource.CURRENT);
                         renderer.callback = new ActionDispatcher(2, this);
                         renderer.setInput(bitmap, settings);
@@ -955,11 +955,11 @@ public class EditorAction extends BaseEditorController {
     public boolean isReady() {
         switch (mode) {
             case 5:
-                return ((PhotoActivity) host).paintState.stage == EditMode.COLLAGE_2;
+                return ((PhotoActivity) host).editState.stage == EditMode.COLLAGE_2;
             case 6:
-                return ((PhotoActivity) host).paintState.stage == EditMode.ERASE;
+                return ((PhotoActivity) host).editState.stage == EditMode.ERASE;
             case 17:
-                return ((PhotoActivity) host).paintState.stage == EditMode.WEAVE_2;
+                return ((PhotoActivity) host).editState.stage == EditMode.WEAVE_2;
             default:
                 return super.isReady();
         }
@@ -972,13 +972,13 @@ public class EditorAction extends BaseEditorController {
     public boolean isLoading() {
         switch (mode) {
             case 5:
-                return ((PhotoActivity) host).paintState.stage == EditMode.COLLAGE;
+                return ((PhotoActivity) host).editState.stage == EditMode.COLLAGE;
             case 6:
-                return ((PhotoActivity) host).paintState.stage == EditMode.CUT_OUT;
+                return ((PhotoActivity) host).editState.stage == EditMode.CUT_OUT;
             case 12:
-                return ((PhotoActivity) host).paintState.stage == EditMode.INPUT;
+                return ((PhotoActivity) host).editState.stage == EditMode.INPUT;
             case 17:
-                return ((PhotoActivity) host).paintState.stage == EditMode.WEAVE;
+                return ((PhotoActivity) host).editState.stage == EditMode.WEAVE;
             default:
                 return super.isLoading();
         }
@@ -1118,7 +1118,7 @@ public class EditorAction extends BaseEditorController {
                     matrixPanel2.setExtraVisible(false);
                 }
                 GridLayer grid = (GridLayer) layer;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 int toolColorRes = state.toolColorRes;
                 Resources resources = activity.getResources();
                 Preconditions.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -1450,7 +1450,7 @@ public class EditorAction extends BaseEditorController {
                     matrixPanel2.setExtraVisible(true);
                 }
                 GridLayer grid = (GridLayer) layer;
-                int toolColorRes = activity.paintState.toolColorRes;
+                int toolColorRes = activity.editState.toolColorRes;
                 Resources resources = activity.getResources();
                 Preconditions.checkNotNullExpressionValue(resources, "getResources(...)");
                 int color = toolColorRes != 0 ? resources.getColor(toolColorRes, null) : noColor;
@@ -1639,7 +1639,7 @@ public class EditorAction extends BaseEditorController {
         switch (mode) {
             case 6:
                 PhotoActivity activity = (PhotoActivity) host;
-                if (activity.paintState.isMaskTool()) {
+                if (activity.editState.isMaskTool()) {
                     activity.setEraseSize(size);
                     return;
                 }
@@ -1746,7 +1746,7 @@ public class EditorAction extends BaseEditorController {
             case 6:
                 // Mode 6 exports the selection through the layer's transform. The paint state
                 // decides between a bitmap composite and plain regions, and smoothing is off.
-                exportSelection(((ImageLayer) delegate).transform, ((PhotoActivity) host).paintState.drawing, new DispatchCallback(2, this), false);
+                exportSelection(((ImageLayer) delegate).transform, ((PhotoActivity) host).editState.drawing, new DispatchCallback(2, this), false);
                 return;
 
             case 12: {
@@ -1766,10 +1766,10 @@ public class EditorAction extends BaseEditorController {
 
                 activity.getInputTextView().setSoftKeyboardVisible(activity, false);
                 EditMode mode = EditMode.TEXT;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 state.getClass();
                 state.stage = mode;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             }
 
@@ -1871,7 +1871,7 @@ public class EditorAction extends BaseEditorController {
         switch (mode) {
             case 15:
                 PhotoActivity activity = (PhotoActivity) host;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 PhotoView view = activity.getImgPhoto();
                 float offsetX = state.scaleOffsetX;
                 float offsetY = state.scaleOffsetY;
@@ -2032,10 +2032,10 @@ public class EditorAction extends BaseEditorController {
                     hostView.invalidate();
                 }
                 EditMode mode = EditMode.COLLAGE;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 state.getClass();
                 state.stage = mode;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             }
             case 6: {
@@ -2049,10 +2049,10 @@ public class EditorAction extends BaseEditorController {
                 // before the menu refresh.
                 activity.getSelectView().finishShape(true);
                 EditMode editMode = EditMode.CUT_OUT;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 state.getClass();
                 state.stage = editMode;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             }
             case 17: {
@@ -2076,8 +2076,8 @@ public class EditorAction extends BaseEditorController {
                     hostView.invalidate();
                 }
                 EditMode mode2 = EditMode.WEAVE;
-                activity.paintState.pendingStatus = mode2;
-                activity.updateMenuState();
+                activity.editState.pendingStatus = mode2;
+                activity.updateMenus();
                 return;
             }
             default:
@@ -2169,7 +2169,7 @@ public class EditorAction extends BaseEditorController {
                 return;
             case 2:
                 PhotoActivity activity = (PhotoActivity) host;
-                EditState state = activity.paintState;
+                EditState state = activity.editState;
                 BackgroundMode backgroundMode = BackgroundMode.BACKGROUND;
                 state.getClass();
                 // The layer type is set to BACKGROUND before the chooser opens, so a pick applies
@@ -2177,7 +2177,7 @@ public class EditorAction extends BaseEditorController {
                 state.layerType = backgroundMode;
                 EditBackgroundView view = activity.backgroundView;
                 if (view != null) {
-                    EditState state1 = activity.paintState;
+                    EditState state1 = activity.editState;
                     view.showColors(state1.iconRes, state1.pointerCount);
                     return;
                 }
@@ -2300,7 +2300,7 @@ public class EditorAction extends BaseEditorController {
             }
             case 5: {
                 PhotoActivity activity = (PhotoActivity) host;
-                EditMode editMode = activity.paintState.stage;
+                EditMode editMode = activity.editState.stage;
                 switch (editMode) {
                     case COLLAGE_2: {
                         ContainView containView = activity.getContainView();
@@ -2322,7 +2322,7 @@ public class EditorAction extends BaseEditorController {
             }
             case 6: {
                 PhotoActivity activity = (PhotoActivity) host;
-                int ordinal = activity.paintState.stage.ordinal();
+                int ordinal = activity.editState.stage.ordinal();
                 // Mode 6 changes controls only for stage ordinals 50 and 51. Any other stage
                 // leaves the menu as it is.
                 if (ordinal != 50) {
@@ -2464,7 +2464,7 @@ public class EditorAction extends BaseEditorController {
             }
             default: {
                 PhotoActivity activity = (PhotoActivity) host;
-                EditMode editMode = activity.paintState.stage;
+                EditMode editMode = activity.editState.stage;
                 switch (editMode) {
                     case WEAVE_2: {
                         ContainView containView = activity.getContainView();
@@ -2558,7 +2558,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) host;
                 // With the mask tool active, back reopens the shape panel. Otherwise it ends
                 // editing, which does nothing in this class.
-                if (activity.paintState.isMaskTool()) {
+                if (activity.editState.isMaskTool()) {
                     SlidingPanelView shapePanel = activity.shapePanel;
                     if (shapePanel != null) {
                         shapePanel.show();

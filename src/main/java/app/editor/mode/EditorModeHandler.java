@@ -534,7 +534,7 @@ public final class EditorModeHandler extends EditorAction {
                         this.drawer.setBitmapsAndTransform(bitmap2, bitmap4, dashLayer.transform);
                         state1 = photoActivity.editState;
                         state1.stage = EditMode.NEON_GLOW_2;
-                        photoActivity.updateMenuState();
+                        photoActivity.updateMenus();
                         return;
                     }
                 }
@@ -574,7 +574,7 @@ public final class EditorModeHandler extends EditorAction {
                         }
                         photoActivity.getImgPhoto().setCropType(CropType.MAIN);
                         state1.stage = EditMode.POP_OUT;
-                        photoActivity.updateMenuState();
+                        photoActivity.updateMenus();
                     }
                 } else {
                     AdjustPanel adjustPanel = photoActivity.adjustPanel;
@@ -648,7 +648,7 @@ public final class EditorModeHandler extends EditorAction {
                         }
                         cropLayer.setBitmapsAndTransform(current, copy, blurLayer.transform);
                         state1.stage = EditMode.POP_OUT_2;
-                        photoActivity.updateMenuState();
+                        photoActivity.updateMenus();
                     }
                 }
                 return;
@@ -983,7 +983,7 @@ public final class EditorModeHandler extends EditorAction {
                 EditMode ordinal1 = EditMode.NEON_GLOW;
                 EditState editState4 = photoActivity.editState;
                 editState4.stage = ordinal1;
-                photoActivity.updateMenuState();
+                photoActivity.updateMenus();
                 break;
             }
             default: {
@@ -1016,7 +1016,7 @@ public final class EditorModeHandler extends EditorAction {
                         blurLayer.setEnabled(null);
                         BlurLayer.setBitmapAndTransform(blurLayer, null, null);
                         state1.stage = EditMode.POP_OUT;
-                        photoActivity.updateMenuState();
+                        photoActivity.updateMenus();
                     }
                 } else {
                     photoActivity.applyEraseType(ToolMode.ERASE, true);
@@ -1055,7 +1055,7 @@ public final class EditorModeHandler extends EditorAction {
                         view.invalidate();
                     }
                     state1.stage = EditMode.ERASE;
-                    photoActivity.updateMenuState();
+                    photoActivity.updateMenus();
                 }
                 break;
             }

@@ -73,7 +73,7 @@ public final class EraseModeController extends EditorAction {
             popView.clear();
         }
         PhotoActivity act = (PhotoActivity) host;
-        act.paintState.reset();
+        act.editState.reset();
         eraseLayer.setBitmaps(null, null);
         popLayer.setBitmaps(null, null);
         act.getExtraMenu().showMain(false);
@@ -98,7 +98,7 @@ public final class EraseModeController extends EditorAction {
 
         // Only the POP_IMAGE stage has an overlay, and it follows the pop layer's transform. Every
         // other stage gets null.
-        if ((act.paintState.stage == EditMode.POP_IMAGE)) {
+        if ((act.editState.stage == EditMode.POP_IMAGE)) {
             return popLayer.transform.matrix;
         }
         return null;
@@ -108,7 +108,7 @@ public final class EraseModeController extends EditorAction {
     public final boolean isOverlayMode() {
         PhotoActivity act = (PhotoActivity) host;
 
-        if ((act.paintState.stage == EditMode.POP_IMAGE)) {
+        if ((act.editState.stage == EditMode.POP_IMAGE)) {
             return true;
         }
         return super.isOverlayMode();
@@ -118,7 +118,7 @@ public final class EraseModeController extends EditorAction {
     public final boolean isEraseMode() {
         PhotoActivity act = (PhotoActivity) host;
 
-        if ((act.paintState.stage == EditMode.ERASE)) {
+        if ((act.editState.stage == EditMode.ERASE)) {
             return true;
         }
         return super.isEraseMode();
@@ -143,9 +143,9 @@ public final class EraseModeController extends EditorAction {
 
         // Only the pending status changes here. The current stage stays as it is until onNext
         // moves it.
-        act.paintState.pendingStatus = EditMode.POP_IMAGE;
+        act.editState.pendingStatus = EditMode.POP_IMAGE;
         if (popView != null) {
-            popView.setCropAction(new CropActionListener(4, this));
+            popView.setCropAction(new ActionDispatcher(4, this));
         }
         act.getBLayerView().setVisibility(View.VISIBLE);
         act.getFLayerView().setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public final class EraseModeController extends EditorAction {
     @Override
     public final void onNext() {
         PhotoActivity act = (PhotoActivity) host;
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             case ERASE: {
                 // Moving on from ERASE makes eraseLayer active, shows both views and advances to
                 // POP_IMAGE. refreshMode must come after the stage change so the menu matches the
@@ -168,7 +168,7 @@ public final class EraseModeController extends EditorAction {
                 if (popView != null) {
                     popView.setVisibility(View.VISIBLE);
                 }
-                act.paintState.stage = EditMode.POP_IMAGE;
+                act.editState.stage = EditMode.POP_IMAGE;
                 act.refreshMode();
                 break;
             }
@@ -192,7 +192,7 @@ public final class EraseModeController extends EditorAction {
     public final void onBack() {
         PhotoActivity act = (PhotoActivity) host;
 
-        switch (act.paintState.stage) {
+        switch (act.editState.stage) {
             // Going back from POP_IMAGE undoes onNext. It hides both views, drops both layers'
             // bitmaps and clears the active layer.
             case POP_IMAGE: {
@@ -210,7 +210,7 @@ public final class EraseModeController extends EditorAction {
                 if (popView != null) {
                     popView.clear();
                 }
-                act.paintState.reset();
+                act.editState.reset();
                 popLayer.setBitmaps(null, null);
                 eraseLayer.setBitmaps(null, null);
                 activeLayer = null;
@@ -219,7 +219,7 @@ public final class EraseModeController extends EditorAction {
                 }
                 // The stage is set after paintState.reset(), so it ends as ERASE whatever reset()
                 // leaves behind.
-                act.paintState.stage = EditMode.ERASE;
+                act.editState.stage = EditMode.ERASE;
                 act.refreshMode();
                 break;
             }
@@ -265,7 +265,7 @@ public final class EraseModeController extends EditorAction {
         PhotoActivity act = (PhotoActivity) host;
 
         // two stages, picked by ordinal, get their own menu layout
-        switch (act.paintState.stage.ordinal()) {
+        switch (act.editState.stage.ordinal()) {
             case 50: {
                 act.getExtraMenu().showEdit(false, true);
                 break;
@@ -314,7 +314,7 @@ public final class EraseModeController extends EditorAction {
         PhotoActivity act = (PhotoActivity) host;
         act.getExtraMenu().showTools(false, false);
         activeLayer = holder.item;
-        act.paintState.clearSelection();
+        act.editState.clearSelection();
     }
 
     @Override

@@ -144,10 +144,10 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            act.paintState.layerType = BackgroundMode.BLEND;
+            act.editState.layerType = BackgroundMode.BLEND;
             if (act.backgroundView != null) {
                 // colorB may be null, and 0 is passed in that case.
-                act.backgroundView.showGradients((act.paintState.colorB != null) ? act.paintState.colorB : 0);
+                act.backgroundView.showGradients((act.editState.colorB != null) ? act.editState.colorB : 0);
             }
         } else {
             super.onDismiss();
@@ -184,10 +184,10 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            act.paintState.layerType = BackgroundMode.BLEND;
+            act.editState.layerType = BackgroundMode.BLEND;
             if (act.backgroundView != null) {
                 // colorA may be null, and 0 is passed in that case.
-                act.backgroundView.showPalette((act.paintState.colorA != null) ? act.paintState.colorA : 0);
+                act.backgroundView.showPalette((act.editState.colorA != null) ? act.editState.colorA : 0);
             }
         } else {
             super.onTextEdit();

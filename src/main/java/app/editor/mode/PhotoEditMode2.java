@@ -92,7 +92,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 activity.setLoadingVisible(true);
                 activity.applyEraseType(ToolMode.PICK, true);
                 // Record GLOW as pending while the image task runs.
-                activity.paintState.pendingStatus = EditMode.GLOW;
+                activity.editState.pendingStatus = EditMode.GLOW;
                 ColorPickerView colorPickerView = activity.colorPickerView;
                 if (colorPickerView != null) {
                     ViewUtils.setVisibleOrGone(colorPickerView.header, false);
@@ -198,7 +198,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 super.resetEffect();
                 // Only in GLOW_2 does the blur layer hold a bitmap to align with the delegate's
                 // transform.
-                if (((PhotoActivity) host).paintState.stage == EditMode.GLOW_2) {
+                if (((PhotoActivity) host).editState.stage == EditMode.GLOW_2) {
                     ((BlurLayer) editor).setTransform(((MaskedBitmapLayer) delegate).transform);
                 }
                 break;
@@ -320,7 +320,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
     @Override
     public boolean isSecondStep() {
         // For kind 0, the second step is the GLOW_2 stage that onReset enters.
-        return kind == 0 ? ((PhotoActivity) host).paintState.stage == EditMode.GLOW_2 : super.isSecondStep();
+        return kind == 0 ? ((PhotoActivity) host).editState.stage == EditMode.GLOW_2 : super.isSecondStep();
     }
 
     @Override
@@ -364,8 +364,8 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 }
                 // Return to the GLOW stage before updateMenuState so the menu reflects it.
                 // isLoading reports true again from this point.
-                activity.paintState.stage = EditMode.GLOW;
-                activity.updateMenuState();
+                activity.editState.stage = EditMode.GLOW;
+                activity.updateMenus();
                 break;
             }
         }
@@ -462,7 +462,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
     @Override
     public boolean isLoading() {
         // For kind 0, loading is reported while the stage is GLOW, which onSave sets.
-        return kind == 0 ? ((PhotoActivity) host).paintState.stage == EditMode.GLOW : super.isLoading();
+        return kind == 0 ? ((PhotoActivity) host).editState.stage == EditMode.GLOW : super.isLoading();
     }
 
     @Override
@@ -485,7 +485,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
             case 0:
                 // Same rule as resetEffect: copy the delegate's transform only during the second
                 // stage.
-                if (((PhotoActivity) host).paintState.stage == EditMode.GLOW_2) {
+                if (((PhotoActivity) host).editState.stage == EditMode.GLOW_2) {
                     ((BlurLayer) editor).setTransform(((MaskedBitmapLayer) delegate).transform);
                 }
                 break;
@@ -544,7 +544,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
         // Reset the photo view before restoring state, so the restored transform applies to an
         // unzoomed view.
         activity.getImgPhoto().resetView();
-        EditState editState = activity.paintState;
+        EditState editState = activity.editState;
         editState.reset();
         ((BlurLayer) editor).setCurrent(bitmap);
         BlurLayer.setBitmapAndTransform((BlurLayer) editor, bitmap, imageTransform);
@@ -555,7 +555,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
         // Set the stage only after editState.reset(), so the reset cannot overwrite GLOW_2.
         // updateMenuState must come afterwards because it reads the new stage.
         editState.stage = EditMode.GLOW_2;
-        activity.updateMenuState();
+        activity.updateMenus();
     }
 
     @Override
@@ -585,7 +585,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
         final PhotoActivity activity = (PhotoActivity) host;
         PopupMenuHolder popupMenuHolder = new PopupMenuHolder((Context) activity, (View) activity.getExtraMenu().undoButton);
         // Menu choices go to a listener bound to this controller.
-        popupMenuHolder.listener = new CropActionListener(3, this);
+        popupMenuHolder.listener = new ActionDispatcher(3, this);
         popupMenuHolder.show();
     }
 
@@ -598,7 +598,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 // stage's enum changes which buttons appear. Ordinal 0 shows save and undo,
                 // ordinal 1 shows apply, cancel, brush and notify, and any higher ordinal shows
                 // nothing.
-                int ordinal = activity.paintState.stage.ordinal();
+                int ordinal = activity.editState.stage.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         View view = activity.getExtraMenu().applyButton;

@@ -132,7 +132,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                     // opacity otherwise. The last item is selected, or 0 when the list is empty.
                     view1.setEnabled(!empty);
                     view1.setAlpha(!empty ? 1.0f : 0.4f);
-                    dispatcher.select(n != null ? n : 0);
+                    dispatcher.onValueChanged(n != null ? n : 0);
                     return;
                 }
                 return;
@@ -478,7 +478,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // onReset moves on to GLOW_2_2.
                 stateHolder.stage = targetMode;
 
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             case 2:
                 PhotoActivity a = (PhotoActivity) this.activity;
@@ -515,7 +515,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                     c2.invalidate();
                 }
 
-                a.updateMenuState();
+                a.updateMenus();
                 return;
             default:
                 return;
@@ -1049,7 +1049,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // GLOW_2_2 makes isLoading false and isReady true for type 1.
                 stateHolder.stage = targetMode;
 
-                a.updateMenuState();
+                a.updateMenus();
                 return;
             }
 

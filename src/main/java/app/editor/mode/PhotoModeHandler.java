@@ -89,7 +89,7 @@ public final class PhotoModeHandler extends EditorAction {
 	 */
 	public void updateMatrices() {
 		PhotoActivity photoActivity = (PhotoActivity) this.host;
-		if (photoActivity.paintState.stage == EditMode.MOTION) {
+		if (photoActivity.editState.stage == EditMode.MOTION) {
 			CropType cropType = photoActivity.getImgPhoto().getCropType();
 			CropType cropType2 = CropType.EXTRA;
 
@@ -164,10 +164,10 @@ public final class PhotoModeHandler extends EditorAction {
 	public final boolean isReady() {
 		switch (this.mode4) {
 			case 0:
-				EditMode editMode = ((PhotoActivity) this.host).paintState.stage;
+				EditMode editMode = ((PhotoActivity) this.host).editState.stage;
 				return editMode == EditMode.GLOW_LINE || editMode == EditMode.GLOW_LINE_2;
 			default:
-				return ((PhotoActivity) this.host).paintState.stage != EditMode.CUT_OUT;
+				return ((PhotoActivity) this.host).editState.stage != EditMode.CUT_OUT;
 		}
 	}
 
@@ -175,10 +175,10 @@ public final class PhotoModeHandler extends EditorAction {
 	public final boolean isLoading() {
 		switch (this.mode4) {
 			case 0:
-				EditMode editMode = ((PhotoActivity) this.host).paintState.stage;
+				EditMode editMode = ((PhotoActivity) this.host).editState.stage;
 				return editMode == EditMode.CUT_OUT || editMode == EditMode.GLOW_LINE;
 			default:
-				return ((PhotoActivity) this.host).paintState.stage != EditMode.MOTION;
+				return ((PhotoActivity) this.host).editState.stage != EditMode.MOTION;
 		}
 	}
 
@@ -193,7 +193,7 @@ public final class PhotoModeHandler extends EditorAction {
 				photoActivity.getEdit().bindLineAction();
 				photoActivity.getEdit().bindAdjustAction();
 				EditorAction.setPanelShown(this, false);
-				photoActivity.paintState.pendingStatus = EditMode.GLOW_LINE;
+				photoActivity.editState.pendingStatus = EditMode.GLOW_LINE;
 				return;
 			default:
 				PhotoActivity photoActivity2 = (PhotoActivity) this.host;
@@ -218,7 +218,7 @@ public final class PhotoModeHandler extends EditorAction {
 				}
 				photoActivity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
 				EditorAction.setPanelShown(this, true);
-				photoActivity2.paintState.pendingStatus = EditMode.MOTION;
+				photoActivity2.editState.pendingStatus = EditMode.MOTION;
 				return;
 		}
 	}
@@ -230,8 +230,8 @@ public final class PhotoModeHandler extends EditorAction {
 				PhotoActivity photoActivity = (PhotoActivity) this.host;
 				// The stage is matched by raw ordinal, so reordering EditMode changes which branch
 				// runs.
-				int ordinal = photoActivity.paintState.stage.ordinal();
-				EditState editState = photoActivity.paintState;
+				int ordinal = photoActivity.editState.stage.ordinal();
+				EditState editState = photoActivity.editState;
 				if (ordinal != 18) {
 					if (ordinal == 50) {
 						BlurLayer2 blurLayer2 = (BlurLayer2) ((ImageLayer) this.delegate);
@@ -263,19 +263,19 @@ public final class PhotoModeHandler extends EditorAction {
 						selectionView.invalidate();
 						EditMode editMode = EditMode.GLOW_LINE;
 						editState.stage = editMode;
-						photoActivity.updateMenuState();
+						photoActivity.updateMenus();
 						return;
 					}
 					return;
 				}
-				photoActivity.getSelectView().mode = BorderMode.BORDER;
+				photoActivity.getSelectView().selectionMode = BorderMode.BORDER;
 				// The view is captured once in BORDER mode and once in LINE mode. Each capture
 				// reads the current mode, so this order matters, and the mode is restored to ALL
 				// afterwards.
 				Bitmap captureViewBitmap = BitmapUtils.captureViewBitmap(photoActivity.getSelectView());
-				photoActivity.getSelectView().mode = BorderMode.LINE;
+				photoActivity.getSelectView().selectionMode = BorderMode.LINE;
 				Bitmap captureViewBitmap2 = BitmapUtils.captureViewBitmap(photoActivity.getSelectView());
-				photoActivity.getSelectView().mode = BorderMode.ALL;
+				photoActivity.getSelectView().selectionMode = BorderMode.ALL;
 				// If either capture is null, nothing else happens: the stage stays the same and
 				// the selection view stays visible.
 				if (captureViewBitmap != null && captureViewBitmap2 != null) {
@@ -283,18 +283,18 @@ public final class PhotoModeHandler extends EditorAction {
 					photoActivity.getSelectView().setVisibility(8);
 					EditMode editMode2 = EditMode.GLOW_LINE_2;
 					editState.stage = editMode2;
-					photoActivity.updateMenuState();
+					photoActivity.updateMenus();
 					return;
 				}
 				return;
 			default:
 				PhotoActivity photoActivity2 = (PhotoActivity) this.host;
-				EditMode editMode3 = photoActivity2.paintState.stage;
+				EditMode editMode3 = photoActivity2.editState.stage;
 				// Only stages that EditModeOrdinals maps to 2 are handled here. This resets the
 				// layer to 4 tiles at alpha 128 and enters MOTION. Every other stage goes to the
 				// base class.
 				if (EditModeOrdinals.CASES[editMode3.ordinal()] == 2) {
-					EditState editState2 = photoActivity2.paintState;
+					EditState editState2 = photoActivity2.editState;
 					editState2.reset();
 					photoActivity2.getImgPhoto().resetLayer();
 					ImageLayer imageLayer = (ImageLayer) this.delegate;
@@ -312,7 +312,7 @@ public final class PhotoModeHandler extends EditorAction {
 					tileLayer.setAlpha(128);
 					EditMode editMode4 = EditMode.MOTION;
 					editState2.stage = editMode4;
-					photoActivity2.updateMenuState();
+					photoActivity2.updateMenus();
 					return;
 				}
 				super.onReset();
@@ -334,8 +334,8 @@ public final class PhotoModeHandler extends EditorAction {
 		switch (this.mode4) {
 			case 0:
 				PhotoActivity photoActivity = (PhotoActivity) this.host;
-				int ordinal = photoActivity.paintState.stage.ordinal();
-				EditState editState = photoActivity.paintState;
+				int ordinal = photoActivity.editState.stage.ordinal();
+				EditState editState = photoActivity.editState;
 				// Two stages are handled here. Ordinal 18 restarts selection and returns to
 				// CUT_OUT. Ordinal 19 drops both blur images, selects tab 0 and returns to
 				// GLOW_LINE. Other stages do nothing.
@@ -353,7 +353,7 @@ public final class PhotoModeHandler extends EditorAction {
 						}
 						EditMode editMode = EditMode.GLOW_LINE;
 						editState.stage = editMode;
-						photoActivity.updateMenuState();
+						photoActivity.updateMenus();
 						return;
 					}
 					return;
@@ -368,11 +368,11 @@ public final class PhotoModeHandler extends EditorAction {
 				}
 				EditMode editMode2 = EditMode.CUT_OUT;
 				editState.stage = editMode2;
-				photoActivity.updateMenuState();
+				photoActivity.updateMenus();
 				return;
 			default:
 				PhotoActivity photoActivity2 = (PhotoActivity) this.host;
-				EditMode editMode3 = photoActivity2.paintState.stage;
+				EditMode editMode3 = photoActivity2.editState.stage;
 				// Only stages that EditModeOrdinals maps to 1 are handled here. This clears the
 				// tiles, sets the crop type to NONE and moves to ERASE. Every other stage goes to
 				// the base class.
@@ -399,9 +399,9 @@ public final class PhotoModeHandler extends EditorAction {
 					tileLayer.buildTiles(0);
 					tileLayer.setAlpha(128);
 					EditMode editMode4 = EditMode.ERASE;
-					EditState editState2 = photoActivity2.paintState;
+					EditState editState2 = photoActivity2.editState;
 					editState2.stage = editMode4;
-					photoActivity2.updateMenuState();
+					photoActivity2.updateMenus();
 					return;
 				}
 				super.onSave();
@@ -444,7 +444,7 @@ public final class PhotoModeHandler extends EditorAction {
 		switch (this.mode4) {
 			case 0:
 				PhotoActivity photoActivity = (PhotoActivity) this.host;
-				int ordinal = photoActivity.paintState.stage.ordinal();
+				int ordinal = photoActivity.editState.stage.ordinal();
 				if (ordinal != 18) {
 					if (ordinal != 19) {
 						if (ordinal != 50) {
@@ -476,7 +476,7 @@ public final class PhotoModeHandler extends EditorAction {
 				return;
 			default:
 				PhotoActivity photoActivity2 = (PhotoActivity) this.host;
-				int ordinal2 = photoActivity2.paintState.stage.ordinal();
+				int ordinal2 = photoActivity2.editState.stage.ordinal();
 				if (ordinal2 != 50) {
 					if (ordinal2 != 55) {
 						super.onRecycle();

@@ -1,5 +1,7 @@
 package app.editor.mode;
 
+import editor.PhotoPageView;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -192,7 +194,7 @@ public final class PhotoPageController extends BaseEditorController {
         switch (mode) {
             case 0:
                 PhotoActivity activity = (PhotoActivity) this.host;
-                return activity.paintState.stage == EditMode.CUT_EXPOSURE_2;
+                return activity.editState.stage == EditMode.CUT_EXPOSURE_2;
 
             default:
                 return super.isReady();
@@ -205,7 +207,7 @@ public final class PhotoPageController extends BaseEditorController {
         switch (mode) {
             case 0:
                 PhotoActivity activity = (PhotoActivity) this.host;
-                return activity.paintState.stage == EditMode.CUT_EXPOSURE;
+                return activity.editState.stage == EditMode.CUT_EXPOSURE;
 
             default:
                 return super.isLoading();
@@ -219,7 +221,7 @@ public final class PhotoPageController extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // The effect view is returned only in stage CUT_EXPOSURE_2 and only once created;
                 // otherwise the main photo view.
-                if (activity.paintState.stage == EditMode.CUT_EXPOSURE_2) {
+                if (activity.editState.stage == EditMode.CUT_EXPOSURE_2) {
                     PhotoView result = this.photoView;
                     if (result != null) {
                         return result;
@@ -239,7 +241,7 @@ public final class PhotoPageController extends BaseEditorController {
             case 0: {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // Outside CUT_EXPOSURE_2, or without transform2, mode 0 reports no matrix.
-                if (activity.paintState.stage == EditMode.CUT_EXPOSURE_2) {
+                if (activity.editState.stage == EditMode.CUT_EXPOSURE_2) {
                     ImageTransform transform = ((BlurLayer) this.delegate).transform2;
                     return transform != null ? transform.matrix : null;
                 }
@@ -250,7 +252,7 @@ public final class PhotoPageController extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // The default branch exposes the mask layer matrix only while the stage is
                 // ERASE_OBJECT.
-                if (activity.paintState.stage == EditMode.ERASE_OBJECT) {
+                if (activity.editState.stage == EditMode.ERASE_OBJECT) {
                     MaskLayer layer = (MaskLayer) this.layer;
                     return layer.transform.matrix;
                 }
@@ -352,7 +354,7 @@ public final class PhotoPageController extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // Only in stage CUT_EXPOSURE_2 does the effect layer take the blur layer's
                 // transform.
-                if (activity.paintState.stage == EditMode.CUT_EXPOSURE_2) {
+                if (activity.editState.stage == EditMode.CUT_EXPOSURE_2) {
                     ImageLayer effectLayer = this.layer;
                     BlurLayer mainLayer = (BlurLayer) this.delegate;
                     ImageTransform transform = mainLayer.transform;
@@ -417,7 +419,7 @@ public final class PhotoPageController extends BaseEditorController {
                 PhotoView photoView = this.photoView;
                 if (photoView != null)
                     photoView.reset();
-                EditState editState = activity.paintState;
+                EditState editState = activity.editState;
                 editState.reset();
                 BitmapOverlayView canvas = (BitmapOverlayView) this.state;
                 if (canvas != null)
@@ -432,7 +434,7 @@ public final class PhotoPageController extends BaseEditorController {
                 // The stage is assigned after editState.reset(), so whatever reset leaves is
                 // overwritten with CUT_EXPOSURE.
                 editState.stage = editMode;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             }
 
@@ -485,12 +487,12 @@ public final class PhotoPageController extends BaseEditorController {
                 layer.setEnabled(Boolean.TRUE);
                 // The rendered overlay becomes the blur layer's bitmap, with no transform.
                 BlurLayer.setBitmapAndTransform(layer, overlayBitmap, null);
-                EditState editState = activity.paintState;
+                EditState editState = activity.editState;
                 EditMode stage = EditMode.CUT_EXPOSURE_2;
                 // Moves to CUT_EXPOSURE_2, the stage isReady, getPhotoView, getMatrix and onShow
                 // check.
                 editState.stage = stage;
-                activity.updateMenuState();
+                activity.updateMenus();
                 return;
             }
 
@@ -534,7 +536,7 @@ public final class PhotoPageController extends BaseEditorController {
             case 0: {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // edit modes are matched by their position in the enum
-                switch (activity.paintState.stage.ordinal()) {
+                switch (activity.editState.stage.ordinal()) {
                     // Ordinals are hard-coded, so reordering EditMode changes which stages reach
                     // these cases; any other stage changes nothing.
                     case 25: {

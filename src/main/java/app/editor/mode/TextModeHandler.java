@@ -66,7 +66,7 @@ public final class TextModeHandler extends BaseEditorController {
 		photoActivity.getContainView().deselectAll();
 		photoActivity.getContainView().setMoveAction(null);
 		// Same as onDeselect, except the background is also cleared in the default state.
-		if (photoActivity.paintState.isDefaultState()) {
+		if (photoActivity.editState.isDefaultState()) {
 			photoActivity.getPhotoView().setBackground(null);
 		}
 	}
@@ -98,7 +98,7 @@ public final class TextModeHandler extends BaseEditorController {
 	@Override
 	public final boolean isLoading() {
 		// True in every stage except TEXT.
-		return ((PhotoActivity) this.host).paintState.stage != EditMode.TEXT;
+		return ((PhotoActivity) this.host).editState.stage != EditMode.TEXT;
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public final class TextModeHandler extends BaseEditorController {
 
 		// The current stage is INPUT, with TEXT_2 queued as pending.
 		EditMode editMode = EditMode.INPUT;
-		EditState editState = photoActivity.paintState;
+		EditState editState = photoActivity.editState;
 		editState.stage = editMode;
 		editState.pendingStatus = EditMode.TEXT_2;
 
@@ -143,7 +143,7 @@ public final class TextModeHandler extends BaseEditorController {
 	@Override
 	public final void onReset() {
 		PhotoActivity photoActivity = (PhotoActivity) this.host;
-		EditMode editMode = photoActivity.paintState.stage;
+		EditMode editMode = photoActivity.editState.stage;
 		switch (TextModeOrdinals.CASES[editMode.ordinal()]) {
 			case 1:
 				// The text is read before the input is cleared. It goes to both the new overlay
@@ -163,9 +163,9 @@ public final class TextModeHandler extends BaseEditorController {
 				}
 
 				EditMode editMode2 = EditMode.TEXT;
-				EditState editState = photoActivity.paintState;
+				EditState editState = photoActivity.editState;
 				editState.stage = editMode2;
-				photoActivity.updateMenuState();
+				photoActivity.updateMenus();
 				return;
 			default:
 				return;
@@ -289,12 +289,12 @@ public final class TextModeHandler extends BaseEditorController {
 	@Override
 	public final void onTextEdit() {
 		PhotoActivity photoActivity = (PhotoActivity) this.host;
-		EditState editState = photoActivity.paintState;
+		EditState editState = photoActivity.editState;
 		BackgroundMode backgroundMode = BackgroundMode.BACKGROUND;
 		editState.layerType = backgroundMode;
 		EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
 		if (editBackgroundView != null) {
-			EditState editState2 = photoActivity.paintState;
+			EditState editState2 = photoActivity.editState;
 			editBackgroundView.showColors(editState2.iconRes, editState2.pointerCount);
 		}
 	}
@@ -322,7 +322,7 @@ public final class TextModeHandler extends BaseEditorController {
 	@Override
 	public final void onRecycle() {
 		PhotoActivity photoActivity = (PhotoActivity) this.host;
-		EditMode editMode = photoActivity.paintState.stage;
+		EditMode editMode = photoActivity.editState.stage;
 		switch (TextModeOrdinals.CASES[editMode.ordinal()]) {
 			case 2:
 				photoActivity.getContainView().setVisibility(0);

@@ -23,8 +23,8 @@ public final class VisibilityCallback implements Action {
             case 0: {
                 CropController controller = this.owner;
                 PhotoActivity activity = (PhotoActivity) controller.host;
-                activity.getSelectView().dismiss();
-                activity.paintState.reset();
+                activity.getSelectView().reset();
+                activity.editState.reset();
                 Boolean visible = this.visible;
                 // Kind 0 enables the filter layer and shows the main view per the flag, then makes
                 // the main photo interactive in every case.
@@ -57,8 +57,8 @@ public final class VisibilityCallback implements Action {
 
                 PhotoActivity activity = (PhotoActivity) controller.host;
                 activity.getImgPhoto().setVisibility(!this.visible ? View.VISIBLE : View.GONE);
-                activity.getSelectView().dismiss();
-                activity.paintState.reset();
+                activity.getSelectView().reset();
+                activity.editState.reset();
 
                 ImageLayer imageLayer = (ImageLayer) controller.delegate;
                 // The transform is recomputed before it is read and passed to applyModel.

@@ -87,11 +87,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The view's position in imgContentView is reused as an index into images, so both
                 // must stay in the same order. The bounds are checked separately against images so
                 // a length mismatch cannot throw.
-                if (indexOfChild <= -1 || indexOfChild >= galleryActivity.images.size()) {
+                if (indexOfChild <= -1 || indexOfChild >= galleryActivity.selectedUris.size()) {
                     return;
                 }
-                galleryActivity.images.remove(indexOfChild);
-                galleryActivity.updateImageCount(galleryActivity.images.size());
+                galleryActivity.selectedUris.remove(indexOfChild);
+                galleryActivity.updateCountText(galleryActivity.selectedUris.size());
                 View view2 = galleryActivity.imgCheck;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imgCheck");
@@ -99,7 +99,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 // The check button is enabled only with two or more images. For example, going
                 // from 2 images to 1 disables it and dims it to 0.4 alpha.
-                boolean enabled = galleryActivity.images.size() > 1;
+                boolean enabled = galleryActivity.selectedUris.size() > 1;
                 view2.setEnabled(enabled);
                 view2.setAlpha(enabled ? 1.0f : 0.4f);
                 return;

@@ -89,13 +89,13 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 boolean handled;
                 // With no tool selected the event is not consumed, so the views underneath receive
                 // it.
-                if (photoActivity.paintState.tool == ToolMode.NONE) {
+                if (photoActivity.editState.tool == ToolMode.NONE) {
                     handled = false;
                 } else {
                     View imgPhoto = photoActivity.getImgPhoto();
                     float x = event.getX();
                     float y = event.getY();
-                    EditState editState = photoActivity.paintState;
+                    EditState editState = photoActivity.editState;
                     ToolMode toolMode = editState.tool;
                     boolean lineTool = toolMode == ToolMode.CURVE || toolMode == ToolMode.LINE || toolMode == ToolMode.LINING;
                     // The mask drops the pointer-index bits, so 5 and 6 match ACTION_POINTER_DOWN
@@ -114,7 +114,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                             if (action != 1) {
                                 if (action == 2) {
                                     if (editState.active) {
-                                        BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                        BaseEditorController baseEditorController = photoActivity.editorController;
                                         if (baseEditorController != null) {
                                             baseEditorController.onTouchEvent(event);
                                         }
@@ -169,7 +169,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                         // the offset, and a cursor pinned at an edge adds nothing.
                                         float scaledDx = (newX - cursorX) * scale;
                                         float scaledDy = (newY - cursorY) * scale;
-                                        BaseEditorController editorController = photoActivity.currentFragment;
+                                        BaseEditorController editorController = photoActivity.editorController;
                                         PhotoView photoView;
                                         if (editorController != null) {
                                             photoView = editorController.getPhotoView();
@@ -389,7 +389,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                     } else {
                                         ToolMode tool = editState.tool;
                                         if (tool == ToolMode.SIZE) {
-                                            BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                            BaseEditorController baseEditorController = photoActivity.editorController;
                                             if (baseEditorController != null) {
                                                 // Pan and pinch get the raw finger delta, not the
                                                 // clamped cursor step, so they keep working when the
@@ -397,7 +397,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                 baseEditorController.onPan(dx, dy);
                                             }
                                         } else if (tool == ToolMode.MOVE) {
-                                            BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                            BaseEditorController baseEditorController = photoActivity.editorController;
                                             if (baseEditorController != null) {
                                                 baseEditorController.onPinch(dx, dy);
                                             }
@@ -416,18 +416,18 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                             if (anchor != null && anchors != null && !anchors.isEmpty()) {
                                                 Anchor lastAnchor = (Anchor) s4.f_2.m(anchors);
                                                 if (colorFirst) {
-                                                    Float controlX = lastAnchor.startControlX;
+                                                    Float controlX = lastAnchor.handleInX;
                                                     // A missing control coordinate starts from 0, so the
                                                     // first drag sets it to the finger delta rather than
                                                     // to an absolute position.
-                                                    lastAnchor.startControlX = (controlX != null ? controlX.floatValue() : 0.0F) + dx;
-                                                    Float controlY = lastAnchor.startControlY;
-                                                    lastAnchor.startControlY = (controlY != null ? controlY.floatValue() : 0.0F) + dy;
+                                                    lastAnchor.handleInX = (controlX != null ? controlX.floatValue() : 0.0F) + dx;
+                                                    Float controlY = lastAnchor.handleInY;
+                                                    lastAnchor.handleInY = (controlY != null ? controlY.floatValue() : 0.0F) + dy;
                                                 } else {
-                                                    Float controlX = lastAnchor.endControlX;
-                                                    lastAnchor.endControlX = (controlX != null ? controlX.floatValue() : 0.0F) + dx;
-                                                    Float controlY = lastAnchor.endControlY;
-                                                    lastAnchor.endControlY = (controlY != null ? controlY.floatValue() : 0.0F) + dy;
+                                                    Float controlX = lastAnchor.handleOutX;
+                                                    lastAnchor.handleOutX = (controlX != null ? controlX.floatValue() : 0.0F) + dx;
+                                                    Float controlY = lastAnchor.handleOutY;
+                                                    lastAnchor.handleOutY = (controlY != null ? controlY.floatValue() : 0.0F) + dy;
                                                 }
                                                 selectionView.invalidate();
                                             }
@@ -452,7 +452,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                         // move is applied. Once a drag has moved the cursor,
                                         // ACTION_POINTER_DOWN is ignored here.
                                         if (editState.touchTime != 0L) {
-                                            BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                            BaseEditorController baseEditorController = photoActivity.editorController;
                                             if (baseEditorController != null) {
                                                 baseEditorController.onTouchEvent(event);
                                             }
@@ -487,7 +487,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                             }
                             // up, cancel or pointer up
                             if (editState.active) {
-                                BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                BaseEditorController baseEditorController = photoActivity.editorController;
                                 if (baseEditorController != null) {
                                     baseEditorController.onTouchEvent(event);
                                 }
@@ -506,7 +506,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                 // exists.
                                 photoActivity.getExtraMenu().setVisible(strokePoints.size() > 0, false);
                             } else if (editState.isSmartTool()) {
-                                BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                BaseEditorController baseEditorController = photoActivity.editorController;
                                 if (baseEditorController != null) {
                                     baseEditorController.onClear();
                                 }
@@ -536,14 +536,14 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                             editState.offsetX = (photoActivity.getMainView().getWidth() - imgPhoto.getWidth()) / 2;
                             editState.offsetY = (photoActivity.getMainView().getHeight() - imgPhoto.getHeight()) / 2;
                             if (editState.isSmartTool()) {
-                                BaseEditorController baseEditorController = photoActivity.currentFragment;
+                                BaseEditorController baseEditorController = photoActivity.editorController;
                                 PhotoView photoView;
                                 if (baseEditorController != null) {
                                     photoView = baseEditorController.getPhotoView();
                                 } else {
                                     photoView = null;
                                 }
-                                BaseEditorController effectController = photoActivity.currentFragment;
+                                BaseEditorController effectController = photoActivity.editorController;
                                 ScaleOffset imageEffect;
                                 if (effectController != null) {
                                     imageEffect = effectController.getCurrentEffect();

@@ -386,7 +386,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         final PhotoActivity activity = (PhotoActivity) this.target;
 
         activity.updateRepeatView(true);
-        EditState paintState = activity.paintState;
+        EditState editState = activity.editState;
         // getClass() only forces a NullPointerException when paintState is null, before stage is
         // written.
         paintState.getClass();
@@ -563,12 +563,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 break;
         }
         // The previous controller is replaced even when the new one is null.
-        activity.currentFragment = controller;
+        activity.editorController = controller;
         if (controller != null) {
             controller.onStart();
         }
 
-        activity.updateMenuState();
+        activity.updateMenus();
         View imgHelp = activity.imgHelp;
         if (imgHelp == null) {
             Preconditions.throwUninitialized("imgHelp");
@@ -612,7 +612,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
      */
     public void applyBackground(ColorDrawable colorDrawable, GradientDrawable gradientDrawable) {
         PhotoActivity activity = (PhotoActivity) this.target;
-        if (activity.paintState.isDefaultState()) {
+        if (activity.editState.isDefaultState()) {
             activity.getPhotoView().setBackgroundResource(2131230870);
         } else {
             Drawable drawable = colorDrawable;

@@ -51,7 +51,7 @@ public final class ActionRunnable implements Action {
         switch (this.index) {
             // Any index without its own case lands here.
             default: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onInit();
                 break;
@@ -59,15 +59,15 @@ public final class ActionRunnable implements Action {
             // Mask tool redo, the mirror of HistoryRunnable case 8. It pops the last undo point
             // and reapplies the pixel list stored for it.
             case 9: {
-                boolean bl = photoControls.activity.paintState.isMaskTool();
+                boolean bl = photoControls.activity.editState.isMaskTool();
                 PhotoActivity activity = photoControls.activity;
                 if (bl) {
                     // With no saved point, nothing is changed.
-                    int n2 = activity.paintState.undoPoints.size() - 1;
+                    int n2 = activity.editState.undoPoints.size() - 1;
                     if (n2 >= 0) {
-                        activity.setHiddenViewVisible(true);
-                        Anchor anchor = (Anchor)activity.paintState.undoPoints.get(n2);
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.setHiddenVisible(true);
+                        Anchor anchor = (Anchor)activity.editState.undoPoints.get(n2);
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             PhotoView photoView = controller.getPhotoView();
                             ControlRunnable controlRunnable2 = new ControlRunnable(photoControls, 9);
@@ -119,23 +119,23 @@ public final class ActionRunnable implements Action {
                         }
                         // These steps run even without a controller. The eraser's current position
                         // is pushed so an undo can bring it back.
-                        activity.paintState.pathPoints.add(new Anchor(activity.getEraseView().getX(), activity.getEraseView().getY()));
+                        activity.editState.pathPoints.add(new Anchor(activity.getEraseView().getX(), activity.getEraseView().getY()));
                         // The second flag stays true only while an earlier point remains. With 3
                         // points n2 is 2 and the flag is true. With 1 point it is false.
                         photoControls.setButtonsVisible(true, n2 > 0);
-                        activity.paintState.undoPoints.remove(n2);
+                        activity.editState.undoPoints.remove(n2);
                         activity.getEraseView().setX(anchor.anchorX);
                         activity.getEraseView().setY(anchor.anchorY);
                     }
-                } else if (activity.paintState.isCurveTool()) {
+                } else if (activity.editState.isCurveTool()) {
                     OverlayPanel object = activity.hideablePanel;
                     if (object != null) {
                         object.hide();
                     }
-                } else if (activity.paintState.isLiningTool()) {
+                } else if (activity.editState.isLiningTool()) {
                     // Lining tool redo. The cursor jumps to the last redo point, and the last
                     // shape moved to the cache is put back.
-                    EditState editState = activity.paintState;
+                    EditState editState = activity.editState;
                     ArrayList redoPoints = editState.redoPoints;
                     ArrayList strokePoints = editState.strokePoints;
                     int n9 = redoPoints.size() - 1;
@@ -188,19 +188,19 @@ public final class ActionRunnable implements Action {
                 break;
             }
             case 8: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onDismiss();
                 break;
             }
             case 7: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onOpen();
                 break;
             }
             case 6: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 BitmapOverlayView overlayView = object.getOverlayView();
                 if (overlayView != null) {
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Action {
                 break;
             }
             case 2: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 LayerPanelView layerPanelView = ((PhotoActivity)object.host).layerPanelView;
                 if (layerPanelView == null) break;
@@ -243,7 +243,7 @@ public final class ActionRunnable implements Action {
                 break;
             }
             case 1: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 PhotoActivity host = (PhotoActivity)object.host;
                 // The popup is anchored to the host's extra menu.
@@ -254,7 +254,7 @@ public final class ActionRunnable implements Action {
                 break;
             }
             case 0: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onBack();
             }

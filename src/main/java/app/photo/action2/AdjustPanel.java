@@ -39,7 +39,7 @@ public final class AdjustPanel implements Action, ValueCallback {
                 // In TEXT stage the keyboard opens holding the selected text, or empty text when
                 // none is selected. The stage then moves to INPUT and the menu is refreshed for
                 // it.
-                if (photoActivity.paintState.stage == selection.EditMode.TEXT) {
+                if (photoActivity.editState.stage == selection.EditMode.TEXT) {
                     photoActivity.getInputTextView().setSoftKeyboardVisible(photoActivity, true);
                     TextCard textHolder = photoActivity.getContainView().getTextHolder();
                     InputTextView inputTextView = photoActivity.getInputTextView();
@@ -48,11 +48,11 @@ public final class AdjustPanel implements Action, ValueCallback {
                         text = "";
                     }
                     inputTextView.setText(text);
-                    EditState editState = photoActivity.paintState;
+                    EditState editState = photoActivity.editState;
                     selection.EditMode editMode = selection.EditMode.INPUT;
                     editState.getClass();
                     editState.stage = editMode;
-                    photoActivity.updateMenuState();
+                    photoActivity.updateMenus();
                     return;
                 }
                 // Outside TEXT, the crop sliders are filled from the selected panel before the
@@ -81,13 +81,13 @@ public final class AdjustPanel implements Action, ValueCallback {
                 return;
             case 2:
                 PhotoActivity photoActivity3 = photoEditCallback.activity;
-                if (photoActivity3.paintState.stage == selection.EditMode.INPUT) {
+                if (photoActivity3.editState.stage == selection.EditMode.INPUT) {
                     photoActivity3.getInputTextView().setText("");
                     photoActivity3.getInputTextView().setSoftKeyboardVisible(photoActivity3, false);
                     // Leaving input returns to TEXT while any holder remains, and to FINISHED when
                     // the container is empty.
                     boolean z = photoActivity3.getContainView().holders.size() > 0;
-                    EditState editState3 = photoActivity3.paintState;
+                    EditState editState3 = photoActivity3.editState;
                     if (z) {
                         selection.EditMode editMode2 = selection.EditMode.TEXT;
                         editState3.getClass();
@@ -98,22 +98,22 @@ public final class AdjustPanel implements Action, ValueCallback {
                         editState3.stage = editMode3;
                     }
                 } else {
-                    BaseEditorController baseEditorController = photoActivity3.currentFragment;
+                    BaseEditorController baseEditorController = photoActivity3.editorController;
                     if (baseEditorController != null) {
                         baseEditorController.onRelease();
                     }
                     photoEditCallback.resetEditor(null);
                 }
                 // Both paths end here, so the menu matches the new stage or the reset editor.
-                photoActivity3.updateMenuState();
+                photoActivity3.updateMenus();
                 return;
             default:
                 PhotoActivity photoActivity2 = photoEditCallback.activity;
-                EditState editState2 = photoActivity2.paintState;
+                EditState editState2 = photoActivity2.editState;
                 // iconRes alternates between the two resource ids. Any value other than 2131230870
                 // is replaced by 2131230870.
                 editState2.iconRes = editState2.iconRes == 2131230870 ? 2131230869 : 2131230870;
-                photoActivity2.setHiddenViewVisible(true);
+                photoActivity2.setHiddenVisible(true);
                 return;
         }
     }
@@ -125,7 +125,7 @@ public final class AdjustPanel implements Action, ValueCallback {
     @Override // app.callback.ValueCallback
     public final void onValue(Object obj) {
         ((Boolean) obj).getClass();
-        BaseEditorController baseEditorController = this.callback.activity.currentFragment;
+        BaseEditorController baseEditorController = this.callback.activity.editorController;
         if (baseEditorController != null) {
             baseEditorController.onShow();
         }

@@ -85,7 +85,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 ((PhotoActivity) obj4).getImgPhoto().setCropType(selection.CropType.MAIN);
                 return;
             default:
-                BaseEditorController baseEditorController = ((PhotoActivity) toolBinder.target).currentFragment;
+                BaseEditorController baseEditorController = ((PhotoActivity) toolBinder.target).editorController;
                 if (baseEditorController != null) {
                     baseEditorController.onNext();
                     return;
@@ -105,7 +105,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
         float floatValue3 = number2.floatValue();
         float floatValue4 = number.floatValue();
         Object obj = this.binder.target;
-        BaseEditorController baseEditorController = ((PhotoActivity) obj).currentFragment;
+        BaseEditorController baseEditorController = ((PhotoActivity) obj).editorController;
         if (baseEditorController != null) {
             baseEditorController.applyTransform(floatValue4, floatValue3, floatValue2, floatValue);
         }
@@ -141,7 +141,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 int angle = editGradientView != null ? editGradientView.getAngle() : 0;
                 EditGradientView editGradientView2 = photoActivity.gradientView;
                 GradientDrawable createModelGradientDrawable = BitmapUtils.createModelGradientDrawable(colorPalette, angle, editGradientView2 != null ? editGradientView2.getRadius() : 0);
-                EditState editState = photoActivity.paintState;
+                EditState editState = photoActivity.editState;
                 // Layer type ordinals 4 and 7 send the gradient to the controller overlay, and
                 // ordinal 7 also stores the palette's selected index as colorB. Every other type
                 // writes the index into the paint state and sets the gradient as background.
@@ -149,7 +149,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 int ordinal = editState.layerType.ordinal();
                 if (ordinal == 4) {
                     editState.getClass();
-                    BaseEditorController baseEditorController = photoActivity.currentFragment;
+                    BaseEditorController baseEditorController = photoActivity.editorController;
                     if (baseEditorController != null) {
                         baseEditorController.setOverlayDrawable(createModelGradientDrawable);
                         return;
@@ -158,15 +158,15 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 }
                 int i3 = colorPalette.selectedIndex;
                 if (ordinal == 7) {
-                    photoActivity.paintState.colorB = i3;
-                    BaseEditorController baseEditorController2 = photoActivity.currentFragment;
+                    photoActivity.editState.colorB = i3;
+                    BaseEditorController baseEditorController2 = photoActivity.editorController;
                     if (baseEditorController2 != null) {
                         baseEditorController2.setOverlayDrawable(createModelGradientDrawable);
                         return;
                     }
                     return;
                 }
-                EditState editState2 = photoActivity.paintState;
+                EditState editState2 = photoActivity.editState;
                 editState2.iconRes = 2131100585;
                 editState2.pointerCount = i3;
                 toolBinder.setBackgroundDrawable(null, createModelGradientDrawable);
@@ -174,7 +174,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 2:
                 int intValue = ((Number) obj).intValue();
                 Object obj4 = toolBinder.target;
-                BaseEditorController baseEditorController3 = ((PhotoActivity) obj4).currentFragment;
+                BaseEditorController baseEditorController3 = ((PhotoActivity) obj4).editorController;
                 if (baseEditorController3 != null) {
                     baseEditorController3.setEffectStrength(intValue);
                     return;
@@ -184,7 +184,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 int intValue2 = ((Number) obj).intValue();
                 Object obj5 = toolBinder.target;
                 PhotoActivity photoActivity3 = (PhotoActivity) obj5;
-                BaseEditorController baseEditorController4 = photoActivity3.currentFragment;
+                BaseEditorController baseEditorController4 = photoActivity3.editorController;
                 if (baseEditorController4 != null) {
                     Resources resources = photoActivity3.getResources();
                     Preconditions.e(resources, "getResources(...)");
@@ -198,7 +198,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 // This kind always passes false to onAutoSaveChanged, whatever value arrives.
                 Drawable drawable2 = (Drawable) obj;
                 Object obj6 = toolBinder.target;
-                BaseEditorController baseEditorController5 = ((PhotoActivity) obj6).currentFragment;
+                BaseEditorController baseEditorController5 = ((PhotoActivity) obj6).editorController;
                 if (baseEditorController5 != null) {
                     baseEditorController5.onAutoSaveChanged(false);
                     return;
@@ -207,7 +207,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 6:
                 booleanValue = ((Boolean) obj).booleanValue();
                 Object obj7 = toolBinder.target;
-                BaseEditorController baseEditorController6 = ((PhotoActivity) obj7).currentFragment;
+                BaseEditorController baseEditorController6 = ((PhotoActivity) obj7).editorController;
                 if (baseEditorController6 != null) {
                     baseEditorController6.setLoading(booleanValue);
                     return;
@@ -222,7 +222,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 8:
                 int intValue4 = ((Number) obj).intValue();
                 Object obj9 = toolBinder.target;
-                BaseEditorController baseEditorController7 = ((PhotoActivity) obj9).currentFragment;
+                BaseEditorController baseEditorController7 = ((PhotoActivity) obj9).editorController;
                 if (baseEditorController7 != null) {
                     baseEditorController7.setTextGravity(intValue4);
                     return;
@@ -234,7 +234,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             default:
                 AdjustValues adjustValues = (AdjustValues) obj;
                 Object obj10 = toolBinder.target;
-                BaseEditorController baseEditorController8 = ((PhotoActivity) obj10).currentFragment;
+                BaseEditorController baseEditorController8 = ((PhotoActivity) obj10).editorController;
                 if (baseEditorController8 != null) {
                     baseEditorController8.onAdjustmentPreview(adjustValues);
                     return;
@@ -243,7 +243,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 10:
                 int intValue5 = ((Number) obj).intValue();
                 Object obj11 = toolBinder.target;
-                BaseEditorController baseEditorController9 = ((PhotoActivity) obj11).currentFragment;
+                BaseEditorController baseEditorController9 = ((PhotoActivity) obj11).editorController;
                 if (baseEditorController9 != null) {
                     BitmapOverlayView overlayView = baseEditorController9.getOverlayView();
                     // The layer switches only for an index from 0 to size - 1. Any other value
@@ -259,7 +259,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 // Locking is decided apart from the selection. Any index of 0 or more locks the
                 // overlay, even one past the end that selected nothing, and -1 unlocks it.
                 Object obj12 = toolBinder.target;
-                BaseEditorController baseEditorController10 = ((PhotoActivity) obj12).currentFragment;
+                BaseEditorController baseEditorController10 = ((PhotoActivity) obj12).editorController;
                 if (baseEditorController10 != null) {
                     BitmapOverlayView overlayView2 = baseEditorController10.getOverlayView();
                     if (overlayView2 != null) {
@@ -272,7 +272,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 11:
                 IntPoint intPoint = (IntPoint) obj;
                 Object obj13 = toolBinder.target;
-                BaseEditorController baseEditorController11 = ((PhotoActivity) obj13).currentFragment;
+                BaseEditorController baseEditorController11 = ((PhotoActivity) obj13).editorController;
                 if (baseEditorController11 != null) {
                     baseEditorController11.onValueChanged(intPoint);
                     return;
@@ -302,7 +302,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 16:
                 booleanValue = ((Boolean) obj).booleanValue();
                 Object obj17 = toolBinder.target;
-                BaseEditorController baseEditorController12 = ((PhotoActivity) obj17).currentFragment;
+                BaseEditorController baseEditorController12 = ((PhotoActivity) obj17).editorController;
                 if (baseEditorController12 != null) {
                     baseEditorController12.onAutoSaveChanged(booleanValue);
                     return;
@@ -311,7 +311,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 19:
                 int intValue7 = ((Number) obj).intValue();
                 Object obj18 = toolBinder.target;
-                BaseEditorController baseEditorController13 = ((PhotoActivity) obj18).currentFragment;
+                BaseEditorController baseEditorController13 = ((PhotoActivity) obj18).editorController;
                 // Rotation reaches the select view through the controller's host. It is applied
                 // only while a controller is attached, and host must be a PhotoActivity.
                 if (baseEditorController13 != null) {
@@ -321,7 +321,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 20:
                 int intValue8 = ((Number) obj).intValue();
                 Object obj19 = toolBinder.target;
-                BaseEditorController baseEditorController14 = ((PhotoActivity) obj19).currentFragment;
+                BaseEditorController baseEditorController14 = ((PhotoActivity) obj19).editorController;
                 if (baseEditorController14 != null) {
                     baseEditorController14.setTextRotation(intValue8);
                     return;
@@ -330,7 +330,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 21:
                 ColorGroup colorGroup = (ColorGroup) obj;
                 Object obj20 = toolBinder.target;
-                BaseEditorController baseEditorController15 = ((PhotoActivity) obj20).currentFragment;
+                BaseEditorController baseEditorController15 = ((PhotoActivity) obj20).editorController;
                 if (baseEditorController15 != null) {
                     baseEditorController15.onMetadataChanged(colorGroup);
                     return;
@@ -339,7 +339,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
             case 22:
                 int intValue9 = ((Number) obj).intValue();
                 Object obj21 = toolBinder.target;
-                BaseEditorController baseEditorController16 = ((PhotoActivity) obj21).currentFragment;
+                BaseEditorController baseEditorController16 = ((PhotoActivity) obj21).editorController;
                 if (baseEditorController16 != null) {
                     baseEditorController16.setTextAlpha(intValue9);
                     return;

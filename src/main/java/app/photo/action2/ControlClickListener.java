@@ -92,7 +92,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Clicks made while the paint state is locked are dropped before the debounce
                 // test. They neither run the action nor reset the shared click time. The lock is
                 // checked only at click time, not again when the animation ends.
-                if (!photoControls3.activity.paintState.active) {
+                if (!photoControls3.activity.editState.active) {
                     PhotoToolAction toolAction2 = new PhotoToolAction(photoControls3, 2);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -298,7 +298,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // A busy activity drops the click before the debounce test, so the shared click
                 // time is left unchanged. Busy state is read only here. The action still runs if
                 // the activity becomes busy before the animation ends.
-                if (!photoControls21.activity.isBusy()) {
+                if (!photoControls21.activity.isBlocked()) {
                     ControlAction controlAction5 = new ControlAction(photoControls21, 8);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -315,7 +315,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Both conditions must hold: the activity is not busy and a paint mode other than
                 // NONE is set. If either fails, the click is ignored without touching the debounce
                 // time.
-                if (!photoControls22.activity.isBusy() && photoControls22.activity.paintState.tool != ToolMode.NONE) {
+                if (!photoControls22.activity.isBlocked() && photoControls22.activity.editState.tool != ToolMode.NONE) {
                     HistoryRunnable historyRunnable6 = new HistoryRunnable(photoControls22, 8);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -342,7 +342,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 h.f(photoControls24, "this$0");
                 // This uses the same busy and paint-mode gate as id 21. Both are read at click
                 // time only.
-                if (!photoControls24.activity.isBusy() && photoControls24.activity.paintState.tool != ToolMode.NONE) {
+                if (!photoControls24.activity.isBlocked() && photoControls24.activity.editState.tool != ToolMode.NONE) {
                     ControlRunnable controlRunnable7 = new ControlRunnable(photoControls24, 9);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -356,7 +356,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 24:
                 PhotoControls photoControls25 = this.owner;
                 h.f(photoControls25, "this$0");
-                if (!photoControls25.activity.isBusy()) {
+                if (!photoControls25.activity.isBlocked()) {
                     HistoryRunnable historyRunnable7 = new HistoryRunnable(photoControls25, 9);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -370,7 +370,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 25:
                 PhotoControls photoControls26 = this.owner;
                 h.f(photoControls26, "this$0");
-                if (!photoControls26.activity.isBusy()) {
+                if (!photoControls26.activity.isBlocked()) {
                     ControlRunnable controlRunnable8 = new ControlRunnable(photoControls26, 10);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);

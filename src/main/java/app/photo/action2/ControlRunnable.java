@@ -39,13 +39,13 @@ public final class ControlRunnable implements Action {
             // This runs as the callback of a mask redo in ActionRunnable. It hides the view that
             // the redo made visible.
             case 9: {
-                photoControls.activity.setHiddenViewVisible(false);
+                photoControls.activity.setHiddenVisible(false);
                 break;
             }
             case 8: {
                 // With the curve tool only the panel is hidden. onDestroy is never called in that
                 // mode.
-                boolean bl = photoControls.activity.paintState.isCurveTool();
+                boolean bl = photoControls.activity.editState.isCurveTool();
                 PhotoActivity activity = photoControls.activity;
                 if (bl) {
                     OverlayPanel object = activity.hideablePanel;
@@ -54,13 +54,13 @@ public final class ControlRunnable implements Action {
                     }
                     break;
                 }
-                BaseEditorController baseEditorController = activity.currentFragment;
+                BaseEditorController baseEditorController = activity.editorController;
                 if (baseEditorController == null) break;
                 baseEditorController.onDestroy();
                 break;
             }
             case 7: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onCopy();
                 break;
@@ -72,7 +72,7 @@ public final class ControlRunnable implements Action {
                 break;
             }
             case 5: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onRedo();
                 break;
@@ -84,19 +84,19 @@ public final class ControlRunnable implements Action {
                 break;
             }
             case 3: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onApply();
                 break;
             }
             case 2: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.enterEraseMode();
                 break;
             }
             case 1: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.resetEffect();
                 break;

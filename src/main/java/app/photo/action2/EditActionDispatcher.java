@@ -48,7 +48,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
         // kind therefore triggers a reset and does not fail.
         switch (this.kind) {
             case 1: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onGrid();
                 }
@@ -59,7 +59,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                 // The container is locked before the controller check, so it stays locked even
                 // when no editor is open to handle the paste.
                 activity.getContainView().locked = true;
-                BaseEditorController controller = activity.currentFragment;
+                BaseEditorController controller = activity.editorController;
                 if (controller != null) {
                     controller.onPaste();
                 }
@@ -67,7 +67,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 7: {
                 PhotoActivity activity = (PhotoActivity) this.host.target;
-                BaseEditorController controller = activity.currentFragment;
+                BaseEditorController controller = activity.editorController;
                 if (controller != null) {
                     DualColorView dualColorView = activity.dualColorView;
                     // With no dual colour view the palette opens on colour 0.
@@ -90,34 +90,34 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                     // The layer type is only switched to dual lighting when an editor is open,
                     // after the panels have been swapped.
                     BackgroundMode backgroundMode = BackgroundMode.DUAL_LIGHTING;
-                    EditState editState = hostActivity.paintState;
+                    EditState editState = hostActivity.editState;
                     editState.layerType = backgroundMode;
                 }
                 return;
             }
             case 10: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onBegin();
                 }
                 return;
             }
             case 12: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onCancel();
                 }
                 return;
             }
             case 15: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onExit();
                 }
                 return;
             }
             case 18: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onFocus();
                 }
@@ -129,20 +129,20 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                 // A missing edit panel counts as direction 0. Direction 0 selects MOVE, and every
                 // other value selects SIZE.
                 int rectDirection = editPanelView != null ? editPanelView.getRectDirection() : 0;
-                EditState editState = ((PhotoActivity) toolBinder.target).paintState;
+                EditState editState = ((PhotoActivity) toolBinder.target).editState;
                 ToolMode toolMode = rectDirection == 0 ? ToolMode.MOVE : ToolMode.SIZE;
                 editState.tool = toolMode;
                 return;
             }
             case 20: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onApply();
                 }
                 return;
             }
             default: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onReset();
                 }
@@ -160,7 +160,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
         int second = ((Number) secondValue).intValue();
         int first = ((Number) firstValue).intValue();
         PhotoActivity photoActivity = (PhotoActivity) this.host.target;
-        if (photoActivity.paintState.stage == EditMode.GLOW_LINE) {
+        if (photoActivity.editState.stage == EditMode.GLOW_LINE) {
             SelectionView selectView = photoActivity.getSelectView();
             int group = selectView.selectGroup;
             // The selected group index must lie within [0, groups.size()). Otherwise nothing is
@@ -196,7 +196,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                 }
             }
         } else {
-            BaseEditorController controller = photoActivity.currentFragment;
+            BaseEditorController controller = photoActivity.editorController;
             if (controller != null) {
                 controller.onFlip(first, second);
             }
@@ -208,7 +208,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
         switch (this.kind) {
             case 0: {
                 AdjustValues adjustValues = (AdjustValues) value;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.applyAdjustment(adjustValues);
                 }
@@ -216,7 +216,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 2: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     // This maps a 0–100 percentage onto a 0–255 alpha. For example, 50 gives 127,
                     // since 127.5 is truncated. Input above 100 is capped at 255, but negative
@@ -227,7 +227,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 3: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setOverlayColor(amount);
                 }
@@ -235,7 +235,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 4: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onHighlight(amount);
                 }
@@ -249,7 +249,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 8: {
                 ColorPair colorPair = (ColorPair) value;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onHolderChanged(colorPair);
                 }
@@ -257,7 +257,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 9: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setTextWeight(amount);
                 }
@@ -265,7 +265,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 11: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     BitmapOverlayView overlayView = controller.getOverlayView();
                     if (overlayView != null) {
@@ -278,7 +278,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 14: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onZoom(amount);
                 }
@@ -302,7 +302,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 17: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onSizeChanged(amount);
                 }
@@ -310,7 +310,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 21: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     TextCard textHolder = ((PhotoActivity) controller.host).getContainView().getTextHolder();
                     if (textHolder != null) {
@@ -337,7 +337,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                     effectSettings.scale = amount * 0.01f;
                     effects.add(effectSettings);
                 }
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.applyEffects(effects);
                 }
@@ -345,7 +345,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 23: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setTextSize(amount);
                 }
@@ -355,7 +355,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             // scale.
             default: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setTextScale(amount);
                 }

@@ -63,7 +63,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 return;
             }
             case 4: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onAutoSaveChanged(true);
                 }
@@ -71,7 +71,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 5: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host.target;
-                BaseEditorController controller = photoActivity.currentFragment;
+                BaseEditorController controller = photoActivity.editorController;
                 if (controller != null) {
                     controller.onLayout();
                 }
@@ -82,14 +82,14 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 return;
             }
             case 6: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onClear();
                 }
                 return;
             }
             case 8: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onTap();
                 }
@@ -101,21 +101,21 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 ((PhotoActivity) this.host.target).modePanel = null;
                 return;
             case 19: {
-                EditState editState = ((PhotoActivity) this.host.target).paintState;
+                EditState editState = ((PhotoActivity) this.host.target).editState;
                 ToolMode toolMode = ToolMode.MOVE;
                 editState.tool = toolMode;
                 // This always sets MOVE, with no check for an open editor.
                 return;
             }
             case 20: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onDone();
                 }
                 return;
             }
             case 23: {
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onTab();
                 }
@@ -124,9 +124,9 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             default: {
                 ToolBinder toolBinder = this.host;
                 // A null colorA opens the palette on colour 0.
-                Integer colorA = ((PhotoActivity) toolBinder.target).paintState.colorA;
+                Integer colorA = ((PhotoActivity) toolBinder.target).editState.colorA;
                 int color = colorA != null ? colorA.intValue() : 0;
-                EditState editState = ((PhotoActivity) toolBinder.target).paintState;
+                EditState editState = ((PhotoActivity) toolBinder.target).editState;
                 // Splatter is stored as the layer type before the palette is shown and before the
                 // brush panel is hidden.
                 BackgroundMode backgroundMode = BackgroundMode.SPLATTER;
@@ -152,7 +152,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             case 9: {
                 Typeface typeface = (Typeface) secondValue;
                 int style = ((Number) firstValue).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setTextFont(typeface, style);
                 }
@@ -161,7 +161,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             case 11: {
                 r4.h second = (r4.h) secondValue;
                 r4.h first = (r4.h) firstValue;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onColorChanged(first, second);
                 }
@@ -171,7 +171,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             default: {
                 int second = ((Number) secondValue).intValue();
                 int first = ((Number) firstValue).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onTranslate(first, second);
                 }
@@ -185,7 +185,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
         switch (this.kind) {
             case 2: {
                 BlendOption blendOption = (BlendOption) value;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onStateChanged(blendOption);
                 }
@@ -193,7 +193,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 3: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onSelect(amount);
                 }
@@ -201,7 +201,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 7: {
                 FilterPreset filterPreset = (FilterPreset) value;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onModelChanged(filterPreset);
                 }
@@ -210,7 +210,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             case 10: {
                 int position = ((Number) value).intValue();
                 ToolBinder toolBinder = this.host;
-                BaseEditorController controller = ((PhotoActivity) toolBinder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) toolBinder.target).editorController;
                 if (controller != null) {
                     BitmapOverlayView overlayView = controller.getOverlayView();
                     if (overlayView != null) {
@@ -243,7 +243,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 12: {
                 LayerHolder layerHolder = (LayerHolder) value;
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onHolderBound(layerHolder);
                 }
@@ -252,7 +252,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             case 14: {
                 ((Number) value).intValue();
                 PhotoActivity photoActivity = (PhotoActivity) this.host.target;
-                BaseEditorController controller = photoActivity.currentFragment;
+                BaseEditorController controller = photoActivity.editorController;
                 if (controller != null) {
                     CountOpacityView countOpacityView = photoActivity.opacityView;
                     // Without an opacity view, full opacity 255 is passed.
@@ -270,7 +270,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 17: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setPipSize(amount);
                 }
@@ -278,7 +278,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 18: {
                 boolean locked = ((Boolean) value).booleanValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.onLockChanged(locked);
                 }
@@ -286,7 +286,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 21: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setTextShadow(amount);
                 }
@@ -294,7 +294,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             }
             case 22: {
                 int amount = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.host.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
                     controller.setLetterSpacing(amount);
                 }

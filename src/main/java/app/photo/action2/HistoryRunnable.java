@@ -50,14 +50,14 @@ public final class HistoryRunnable implements Action {
             // layout. A later call shows a bottom sheet whose cancel button runs PhotoToolAction
             // 9.
             default: {
-                EditState object = photoControls.activity.paintState;
+                EditState object = photoControls.activity.editState;
                 // drawing is cleared first, so the next call takes the dialog path.
                 if (object.drawing) {
                     object.drawing = false;
                     PhotoControls.refresh$default(photoControls, true, 6);
                     photoControls.setConfirmEnabled(false);
                     photoControls.setButtonsVisible(false, false);
-                    BaseEditorController controller = photoControls.activity.currentFragment;
+                    BaseEditorController controller = photoControls.activity.editorController;
                     if (controller != null) {
                         ((ImageLayer)controller.delegate).resetToOriginAndLayout();
                     }
@@ -75,14 +75,14 @@ public final class HistoryRunnable implements Action {
             }
             // Mask tool undo. It pops the last path point and reverts the newest pixel list.
             case 8: {
-                boolean bl = photoControls.activity.paintState.isMaskTool();
+                boolean bl = photoControls.activity.editState.isMaskTool();
                 PhotoActivity activity = photoControls.activity;
                 if (bl) {
-                    int n3 = activity.paintState.pathPoints.size() - 1;
+                    int n3 = activity.editState.pathPoints.size() - 1;
                     if (n3 >= 0) {
-                        activity.setHiddenViewVisible(true);
-                        Anchor anchor = (Anchor)activity.paintState.pathPoints.get(n3);
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.setHiddenVisible(true);
+                        Anchor anchor = (Anchor)activity.editState.pathPoints.get(n3);
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             PhotoView photoView = controller.getPhotoView();
                             PhotoToolAction photoToolAction = new PhotoToolAction(photoControls, 8);
@@ -130,21 +130,21 @@ public final class HistoryRunnable implements Action {
                         }
                         // These steps run even without a controller. The eraser's position is
                         // saved so a redo can return it.
-                        activity.paintState.undoPoints.add(new Anchor(activity.getEraseView().getX(), activity.getEraseView().getY()));
+                        activity.editState.undoPoints.add(new Anchor(activity.getEraseView().getX(), activity.getEraseView().getY()));
                         // The first flag stays true only while an earlier path point remains. With
                         // 1 point, n3 is 0 and the flag is false.
                         photoControls.setButtonsVisible(n3 > 0, true);
-                        activity.paintState.pathPoints.remove(n3);
+                        activity.editState.pathPoints.remove(n3);
                         activity.getEraseView().setX(anchor.anchorX);
                         activity.getEraseView().setY(anchor.anchorY);
                     }
-                } else if (activity.paintState.isCurveTool()) {
+                } else if (activity.editState.isCurveTool()) {
                     OverlayPanel object = activity.hideablePanel;
                     if (object != null) {
                         object.hide();
                     }
-                } else if (activity.paintState.isLiningTool()) {
-                    EditState editState = activity.paintState;
+                } else if (activity.editState.isLiningTool()) {
+                    EditState editState = activity.editState;
                     ArrayList redoPoints = editState.redoPoints;
                     ArrayList strokePoints = editState.strokePoints;
                     // Lining tool undo. It pops the last stroke point and moves the cursor back to
@@ -186,13 +186,13 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 7: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onForward();
                 break;
             }
             case 6: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.enterRestoreMode();
                 break;
@@ -204,7 +204,7 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 4: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onRefresh();
                 break;
@@ -222,13 +222,13 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 1: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onTextEdit();
                 break;
             }
             case 0: {
-                BaseEditorController object = photoControls.activity.currentFragment;
+                BaseEditorController object = photoControls.activity.editorController;
                 if (object == null) break;
                 object.onUndo();
             }

@@ -56,7 +56,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 // Refreshes the panel controls from the selected item. Stage ordinals 3, 9, 49 and
                 // 70 decide which item and controls are used, and any other stage does nothing.
                 // Reordering the stage enum changes this mapping.
-                int ordinal = photoActivity.paintState.stage.ordinal();
+                int ordinal = photoActivity.editState.stage.ordinal();
                 if (ordinal == 3) {
                     PanelCard panelHolder = photoActivity.getContainView().getPanelHolder();
                     if (panelHolder != null) {
@@ -164,7 +164,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 if (photoActivity.closeVisibleMenus()) {
                     return;
                 }
-                BaseEditorController baseEditorController = photoActivity.currentFragment;
+                BaseEditorController baseEditorController = photoActivity.editorController;
                 // Without a controller, or with one not ready, the keyboard is hidden and a
                 // confirmation sheet is shown. Confirming runs AdjustPanel kind 2, which releases
                 // the controller or resets the editor. Otherwise the controller saves.
@@ -181,7 +181,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                     bottomSheetDialog.show();
                     return;
                 }
-                BaseEditorController baseEditorController2 = photoActivity.currentFragment;
+                BaseEditorController baseEditorController2 = photoActivity.editorController;
                 if (baseEditorController2 != null) {
                     baseEditorController2.onSave();
                     return;
@@ -201,7 +201,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 // Items are deselected and the loading indicator shown before the asynchronous
                 // capture starts.
                 photoActivity.getContainView().deselectAll();
-                BaseEditorController baseEditorController3 = photoActivity.currentFragment;
+                BaseEditorController baseEditorController3 = photoActivity.editorController;
                 if (baseEditorController3 != null) {
                     baseEditorController3.clearBackground();
                 }

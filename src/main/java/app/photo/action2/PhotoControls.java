@@ -237,7 +237,7 @@ public final class PhotoControls {
         refresh(this, true, 6);
         setConfirmEnabled(false);
         setButtonsVisible(false, false);
-        photoActivity.paintState.reset();
+        photoActivity.editState.reset();
         photoActivity.getSelectView().finishShape(enableDrawing);
     }
 

@@ -65,9 +65,9 @@ public final class PhotoCropCommand implements Action, PairCallback {
                 // Back first closes open menus, and only when none were open does it go on to
                 // reset or discard.
                 if (!photoActivity2.closeVisibleMenus()) {
-                    BaseEditorController baseEditorController = photoActivity2.currentFragment;
+                    BaseEditorController baseEditorController = photoActivity2.editorController;
                     if (baseEditorController != null && baseEditorController.isLoading()) {
-                        BaseEditorController baseEditorController2 = photoActivity2.currentFragment;
+                        BaseEditorController baseEditorController2 = photoActivity2.editorController;
                         if (baseEditorController2 != null) {
                             baseEditorController2.onReset();
                             break;
@@ -100,7 +100,7 @@ public final class PhotoCropCommand implements Action, PairCallback {
                 photoActivity3.setLoadingVisible(true);
                 // Deselects before capture so no item is left selected when the view is drawn.
                 photoActivity3.getContainView().deselectAll();
-                if (photoActivity3.paintState.isDefaultState()) {
+                if (photoActivity3.editState.isDefaultState()) {
                     photoActivity3.getPhotoView().setBackground(null);
                 }
                 EditRatioView editRatioView = photoActivity3.ratioView;

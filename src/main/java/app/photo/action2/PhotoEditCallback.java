@@ -70,14 +70,14 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
         // kinds, 0 among them, call onEnter.
         switch (this.kind) {
             case 1: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.applyChanges();
                 }
                 return;
             }
             case 2: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.discardChanges();
                 }
@@ -90,9 +90,9 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 PhotoActivity activity = (PhotoActivity) binder.target;
                 EditBackgroundView view = activity.backgroundView;
                 if (view != null) {
-                    view.applySelection(activity.paintState.toolColorRes);
+                    view.applySelection(activity.editState.toolColorRes);
                 }
-                EditState state = ((PhotoActivity) binder.target).paintState;
+                EditState state = ((PhotoActivity) binder.target).editState;
                 state.layerType = BackgroundMode.BORDER;
                 OverlayPanel borderPanel = ((PhotoActivity) binder.target).borderPanel;
                 if (borderPanel != null) {
@@ -101,7 +101,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 return;
             }
             case 4: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.resetChanges();
                 }
@@ -119,8 +119,8 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                     liningPanel.refresh();
                 }
                 PhotoActivity activity = (PhotoActivity) binder.target;
-                if (activity.paintState.isEditing()) {
-                    EditState state = activity.paintState;
+                if (activity.editState.isEditing()) {
+                    EditState state = activity.editState;
                     state.tool = ToolMode.LINING;
                 }
                 activity.getFrameView().setActive(false);
@@ -132,21 +132,21 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 ((PhotoActivity) this.binder.target).getCropView().setCropType(CropType.MAIN);
                 return;
             case 14: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onAutoSaveChanged(true);
                 }
                 return;
             }
             case 16: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onFinish();
                 }
                 return;
             }
             default: {
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onEnter();
                 }
@@ -169,15 +169,15 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // the gradient id the background view currently reports. Every other layer type
                 // looks the gradient up by paintState.pointerCount and sets it as the background
                 // through the binder. Nothing changes when no palette matches.
-                int ordinal = activity.paintState.layerType.ordinal();
+                int ordinal = activity.editState.layerType.ordinal();
                 int gradientId = 0;
                 if (ordinal != 4) {
                     if (ordinal != 7) {
                         EditBackgroundView view = activity.backgroundView;
                         if (view != null) {
-                            ColorPalette palette = view.findGradient(activity.paintState.pointerCount);
+                            ColorPalette palette = view.findGradient(activity.editState.pointerCount);
                             if (palette != null) {
-                                activity.paintState.iconRes = 2131100585;
+                                activity.editState.iconRes = 2131100585;
                                 binder.setBackgroundDrawable(null, BitmapUtils.createGradient(palette, start, end));
                             }
                         }
@@ -190,7 +190,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         if (gradientView != null) {
                             ColorPalette palette = gradientView.findGradient(gradientId);
                             if (palette != null) {
-                                BaseEditorController controller = activity.currentFragment;
+                                BaseEditorController controller = activity.editorController;
                                 if (controller != null) {
                                     controller.setOverlayDrawable(BitmapUtils.createGradient(palette, start, end));
                                 }
@@ -206,7 +206,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                     if (gradientView != null) {
                         ColorPalette palette = gradientView.findGradient(gradientId);
                         if (palette != null) {
-                            BaseEditorController controller = activity.currentFragment;
+                            BaseEditorController controller = activity.editorController;
                             if (controller != null) {
                                 controller.setOverlayDrawable(BitmapUtils.createGradient(palette, start, end));
                             }
@@ -376,7 +376,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // Kind 17 expects two Booleans, passed to onFlipChanged in first, second order.
                 boolean secondValue = (Boolean) second;
                 boolean firstValue = (Boolean) first;
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onFlipChanged(firstValue, secondValue);
                 }
@@ -387,7 +387,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // onCropDrag. A non-Number value throws ClassCastException.
                 float secondValue = ((Number) second).floatValue();
                 float firstValue = ((Number) first).floatValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onCropDrag(firstValue, secondValue);
                 }
@@ -415,16 +415,16 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // Each layer type receives the resource id, the resolved color int, or both.
                 // Fields written into paintState always hold the resource id, never the resolved
                 // color.
-                switch (activity.paintState.layerType.ordinal()) {
+                switch (activity.editState.layerType.ordinal()) {
                     case 0: {
-                        BaseEditorController controller = activity.currentFragment;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setTextColor(colorRes);
                         }
                         break;
                     }
                     case 1: {
-                        EditState state = activity.paintState;
+                        EditState state = activity.editState;
                         state.iconRes = colorRes;
                         // Picking a solid color resets pointerCount to 0. The gradient branch in
                         // onPairChanged uses pointerCount to find its gradient for layer types
@@ -434,23 +434,23 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 2: {
-                        activity.paintState.toolColorRes = colorRes;
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.editState.toolColorRes = colorRes;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setBorderColor(color);
                         }
                         break;
                     }
                     case 3: {
-                        BaseEditorController controller = activity.currentFragment;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setShadowColor(color);
                         }
                         break;
                     }
                     case 4: {
-                        activity.paintState.colorA = colorRes;
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.editState.colorA = colorRes;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setGradientColor(color);
                         }
@@ -465,16 +465,16 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 6: {
-                        activity.paintState.colorA = colorRes;
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.editState.colorA = colorRes;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setStrokeColor(color);
                         }
                         break;
                     }
                     case 7: {
-                        activity.paintState.colorA = colorRes;
-                        BaseEditorController controller = activity.currentFragment;
+                        activity.editState.colorA = colorRes;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setOverlayDrawable(new ColorDrawable(color));
                         }
@@ -488,7 +488,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 9: {
-                        BaseEditorController controller = activity.currentFragment;
+                        BaseEditorController controller = activity.editorController;
                         if (controller != null) {
                             controller.setColor(colorRes, color);
                         }
@@ -503,7 +503,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             case 6: {
                 Dimensions dimensions = (Dimensions) value;
                 PhotoActivity activity = (PhotoActivity) this.binder.target;
-                BaseEditorController controller = activity.currentFragment;
+                BaseEditorController controller = activity.editorController;
                 if (controller != null) {
                     ImagePickerView imagePicker = activity.imagePicker;
                     // When there is no image picker, loadWhenNoDrawable is taken as false.
@@ -513,7 +513,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 7: {
                 ArrayList list = (ArrayList) value;
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.applyEffects(list);
                 }
@@ -521,7 +521,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 8: {
                 int opacity = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.onOpacity(opacity);
                 }
@@ -529,7 +529,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 10: {
                 int index = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     BitmapOverlayView overlayView = controller.getOverlayView();
                     // Negative or out-of-range indexes leave the overlay untouched. After a
@@ -551,7 +551,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // before the selection is applied, and then the line selector closes.
                 int selection = ((Number) value).intValue();
                 ToolBinder binder = this.binder;
-                EditState state = ((PhotoActivity) binder.target).paintState;
+                EditState state = ((PhotoActivity) binder.target).editState;
                 state.layerType = BackgroundMode.LINE;
                 EditBackgroundView view = ((PhotoActivity) binder.target).backgroundView;
                 if (view != null) {
@@ -584,7 +584,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 19: {
                 int position = ((Number) value).intValue();
-                EditState state = ((PhotoActivity) this.binder.target).paintState;
+                EditState state = ((PhotoActivity) this.binder.target).editState;
                 // Position 0 selects MOVE. Any other position, negatives included, selects SIZE.
                 ToolMode tool = position == 0 ? ToolMode.MOVE : ToolMode.SIZE;
                 state.tool = tool;
@@ -592,7 +592,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 20: {
                 int size = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.setEraseSize(size);
                 }
@@ -600,7 +600,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 22: {
                 int hardness = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.getPhotoView().setHardness(hardness);
                 }
@@ -608,7 +608,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             }
             case 23: {
                 int scale = ((Number) value).intValue();
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     // Percent to factor: 150 becomes 1.5f, and 100 leaves the scale at 1.
                     controller.onScale(scale / 100.0F);
@@ -618,7 +618,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             default: {
                 // Unlisted kinds expect a Dimensions value, and only its y is used.
                 Dimensions dimensions = (Dimensions) value;
-                BaseEditorController controller = ((PhotoActivity) this.binder.target).currentFragment;
+                BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
                     controller.applyDimension(dimensions.y);
                 }

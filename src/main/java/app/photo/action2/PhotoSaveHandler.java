@@ -65,7 +65,7 @@ public final class PhotoSaveHandler implements Action, PairCallback {
             default:
                 PhotoEditCallback photoEditCallback = this.callback;
                 PhotoActivity photoActivity2 = photoEditCallback.activity;
-                BaseEditorController baseEditorController = photoActivity2.currentFragment;
+                BaseEditorController baseEditorController = photoActivity2.editorController;
                 if (baseEditorController != null) {
                     baseEditorController.clearBackground();
                 }

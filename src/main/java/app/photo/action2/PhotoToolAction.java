@@ -34,21 +34,21 @@ public final class PhotoToolAction implements Action, ValueCallback {
         PhotoControls photoControls = this.controls;
         switch (this.action) {
             case 0:
-                BaseEditorController baseEditorController = photoControls.activity.currentFragment;
+                BaseEditorController baseEditorController = photoControls.activity.editorController;
                 if (baseEditorController != null) {
                     baseEditorController.onSwap();
                     return;
                 }
                 return;
             case 1:
-                BaseEditorController baseEditorController2 = photoControls.activity.currentFragment;
+                BaseEditorController baseEditorController2 = photoControls.activity.editorController;
                 if (baseEditorController2 != null) {
                     baseEditorController2.onReject();
                     return;
                 }
                 return;
             case 2:
-                BaseEditorController baseEditorController3 = photoControls.activity.currentFragment;
+                BaseEditorController baseEditorController3 = photoControls.activity.editorController;
                 if (baseEditorController3 != null) {
                     baseEditorController3.onHide();
                     return;
@@ -90,7 +90,7 @@ public final class PhotoToolAction implements Action, ValueCallback {
                 if (slidingPanelView4 != null) {
                     slidingPanelView4.hide();
                 }
-                photoActivity2.paintState.reset();
+                photoActivity2.editState.reset();
                 SelectionView selectView = photoActivity2.getSelectView();
                 // Only the shape at the current index is cleared, and lists at other indexes keep
                 // their content. A missing list or path is skipped.
@@ -121,7 +121,7 @@ public final class PhotoToolAction implements Action, ValueCallback {
                 selectView.invalidate();
                 return;
             case 6:
-                BaseEditorController baseEditorController4 = photoControls.activity.currentFragment;
+                BaseEditorController baseEditorController4 = photoControls.activity.editorController;
                 if (baseEditorController4 != null) {
                     baseEditorController4.onLoad();
                     return;
@@ -135,7 +135,7 @@ public final class PhotoToolAction implements Action, ValueCallback {
                 }
                 return;
             case 8:
-                photoControls.activity.setHiddenViewVisible(false);
+                photoControls.activity.setHiddenVisible(false);
                 return;
         }
     }
@@ -156,6 +156,6 @@ public final class PhotoToolAction implements Action, ValueCallback {
         photoActivity.getImgPhoto().enabled = false;
         photoActivity.applyEraseType(ToolMode.LINING, true);
         photoControls.setConfirmEnabled(true);
-        photoActivity.paintState.lineMode = enabled;
+        photoActivity.editState.lineMode = enabled;
     }
 }

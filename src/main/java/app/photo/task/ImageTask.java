@@ -365,12 +365,12 @@ public final class ImageTask implements Runnable {
        // Must follow the assignments above, because it reads the mask layer's new bitmap.
        mode.editorState.setCurrent(maskLayer.getBitmap(BitmapSource.CURRENT));
        EditMode mode_var = EditMode.PANEL_2;
-       final EditState st = activity.paintState;
+       final EditState st = activity.editState;
          // getClass() only forces a NullPointerException when paintState is null.
          st.getClass();
          st.stage = mode_var;
          // Runs after the stage is set so the menu reflects the new stage.
-         activity.updateMenuState();
+         activity.updateMenus();
            
         return ;
         case 10:
@@ -391,10 +391,10 @@ public final class ImageTask implements Runnable {
            // Called after both states hold the new bitmap.
            controller.syncSliceState();
            mode_var = EditMode.SLICE_7_1;
-          final EditState stee = activity_1.paintState;
+          final EditState stee = activity_1.editState;
           stee.getClass();
           stee.stage = mode_var;
-          activity_1.updateMenuState();
+          activity_1.updateMenus();
         return ;
        case 11:
          Uri uri = (Uri) third;

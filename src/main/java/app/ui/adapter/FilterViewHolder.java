@@ -10,7 +10,7 @@ import core.AdapterCallback;
 import app.effect.EffectSettings;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.FilterPreset;
-import task.DispatchRunnable;
+import app.photo.task.TaskRunnable;
 
 import dan.prod.image.ui.view.FilterImageView;
 
@@ -129,7 +129,7 @@ public final class FilterViewHolder extends ModelViewHolder {
             filterImageView.setImageBitmap(filterImageView.sourceBitmap);
         } else {
             // the filtered preview is rendered in the background
-            TaskExecutor.executor.execute(new DispatchRunnable(18, filterImageView));
+            TaskExecutor.executor.execute(new TaskRunnable(18, filterImageView));
         }
     }
 }

@@ -29,6 +29,7 @@ import dan.prod.image.billing.BillingClientLifecycle;
  * BillingState passed to updateViewState.
  */
 public final class BillingActivity extends BaseModelActivity {
+    public static final int DEFAULT_FLAG = 0;
     public View imgBack;
     public TextView txtRetry;
     public View errorView;

@@ -328,14 +328,14 @@ public final class CollageActivity extends AdBaseActivity {
                 if (shapes.size() == imageList.size()) {
                     // Set before any image is added, so the view knows how many slots to expect
                     // while the images arrive.
-                    collageView.itemCount = shapes.size();
+                    collageView.state = shapes.size();
                     Iterator<Shape> iterator = shapes.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Shape shape = iterator.next();
                         // The slot count equals the list size here, so index stays in range. Image
                         // i goes into slot i, in list order.
-                        collageView.addImage(imageList.get(index), shape);
+                        collageView.addClipView(imageList.get(index), shape);
                         index++;
                     }
                 }

@@ -55,6 +55,8 @@ import java.util.Date;
  * the result. Otherwise a mode collects several uris or opens an editor with one.
  */
 public final class GalleryActivity extends AdBaseActivity {
+    public static final int requestId = 0;
+    public static final int INIT_MARKER = 0;
     public final Object lock = new Object();
     public final ArrayList selectedUris = new ArrayList();
 
@@ -280,11 +282,11 @@ public final class GalleryActivity extends AdBaseActivity {
                     String text = getString(2131951977);
                     dialog.dismissButton.setText(text);
 
-                    View bottomView = dialog.bottomView;
+                    View bottomView = dialog.confirmButton;
                     if (bottomView != null) {
                         bottomView.setVisibility(View.GONE);
                     }
-                    View bottomDivider = dialog.bottomDivider;
+                    View bottomDivider = dialog.titleView;
                     if (bottomDivider != null) {
                         bottomDivider.setVisibility(View.GONE);
                     }

@@ -1,5 +1,6 @@
 package dan.prod.image.activity;
 
+import menu.ActionTask;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;

@@ -7,7 +7,7 @@ import action.EditTextHelper;
 import listener.UpdateListener;
 
 import W1.L_2;
-import W1.M_2;
+import consent.ConsentInfo;
 import W1.b_2;
 import W1.c_2;
 import W1.i_2;
@@ -53,6 +53,7 @@ import android.widget.TextView;
 import dan.prod.image.R;
 
 public final class MainActivity extends AdBaseActivity {
+    public static final int initMarker = 0;
     public View shapeView;
     public View photoView;
     public View layoutView;
@@ -69,7 +70,7 @@ public final class MainActivity extends AdBaseActivity {
     public boolean updateChecked;
     public boolean permissionRequested;
 
-    public M_2 consentStatus;
+    public ConsentInfo consentStatus;
 
     /**
      * Opens the gallery only if storage access is already granted. Otherwise
@@ -161,11 +162,11 @@ public final class MainActivity extends AdBaseActivity {
                 message = getString(2131951977);
                 alert.dismissButton.setText(message);
 
-                View bottomView = alert.bottomView;
+                View bottomView = alert.confirmButton;
                 if (bottomView != null) {
                     bottomView.setVisibility(View.GONE);
                 }
-                View bottomDivider = alert.bottomDivider;
+                View bottomDivider = alert.titleView;
                 if (bottomDivider != null) {
                     bottomDivider.setVisibility(View.GONE);
                 }

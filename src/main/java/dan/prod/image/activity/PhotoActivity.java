@@ -24,7 +24,7 @@ import base.BackCallback;
 import base.ConsumeTouchListener;
 import base.DialogAction;
 import app.collage.layout.BaseModelActivity;
-import base.PhotoEditCallback;
+import app.collage.layout.PhotoEditCallback;
 import checks.Preconditions;
 import collections.ListHelper;
 import collections.ListUtils;
@@ -781,7 +781,7 @@ public final class PhotoActivity extends AdBaseActivity {
         // Every extra control and every activity-level tool button is hidden on each call,
         // whatever was shown before. The tool groups are then reset below.
         ViewUtils.setVisibleOrGone(controls.textureView, false);
-        ViewUtils.setVisibleOrGone(controls.ivManual, false);
+        ViewUtils.setVisibleOrGone(controls.applyButton, false);
         ViewUtils.setVisibleOrGone(controls.cropButton, false);
         ViewUtils.setVisibleOrGone(controls.rotateButton, false);
         ViewUtils.setVisibleOrGone(controls.flipButton, false);
@@ -826,9 +826,9 @@ public final class PhotoActivity extends AdBaseActivity {
         ViewUtils.setVisibleOrGone(activity.getCursorView(), false);
         ViewUtils.setVisibleOrGone(activity.getSelectView(), false);
         ViewUtils.setVisibleOrGone(activity.getContainView(), false);
-        PhotoControls.resetTools(controls, true, 6);
-        controls.setGroupOneVisible(true);
-        controls.setSecondaryVisible(false);
+        PhotoControls.refresh(controls, true, 6);
+        controls.setToolsEnabled(true);
+        controls.setConfirmEnabled(false);
         controls.setButtonsVisible(false, false);
         controls.setTopIcon(true);
         grainView.setCompoundDrawablesWithIntrinsicBounds(0, 2131230925, 0, 0);
@@ -961,7 +961,7 @@ public final class PhotoActivity extends AdBaseActivity {
     }
 
     @Override
-    public final void onSetup() {
+    public final void initLayout() {
         try {
             // setContentView must run first. mainMenuView, textMenuView, extraMenuView and the
             // other view fields checked below have to be set by the time it returns, or
@@ -1092,7 +1092,7 @@ public final class PhotoActivity extends AdBaseActivity {
             activity.getContainView().setRotateAction(new PhotoSaveHandler(mainCallback, 0));
             activity.getContainView().setUnSelectedAction(new PhotoActionHandler(mainCallback, 1));
             ToolBinder binder = getEdit();
-            PhotoActivity host = (PhotoActivity) binder.host;
+            PhotoActivity host = (PhotoActivity) binder.target;
             ErasePanel eraseSizePanel = host.erasePanel;
             // Panel fields may be null, so each binding is null-checked and unbound panels get no
             // actions. The erase size seek bar allows 0 to 32.

@@ -101,7 +101,7 @@ public final class PhotoView extends View {
     public static void onBitmapDecoded(PhotoView photoView, NextPageAction nextPageAction, ActionDispatcher actionDispatcher) {
         Preconditions.checkParameter(photoView, "this$0");
         photoView.setBitmap((Bitmap) nextPageAction.x);
-        actionDispatcher.dispatch();
+        actionDispatcher.call();
     }
 
     /**

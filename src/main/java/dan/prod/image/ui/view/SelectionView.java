@@ -249,7 +249,7 @@ public final class SelectionView extends View {
         if (subList != null) {
             Anchor a = (Anchor) (subList.isEmpty() ? null : subList.get(subList.size() - 1));
             if (a != null) {
-                a.rotation = (float) i;
+                a.length = (float) i;
             }
         }
 
@@ -281,10 +281,10 @@ public final class SelectionView extends View {
         ArrayList shapes = (ArrayList) this.shapeLists.get(this.currentIndex);
         ArrayList lines = (ArrayList) this.lineLists.get(this.currentIndex);
         if (shapes != null && lines != null) {
-            float in_x = anchor != null && anchor.inX != null ? anchor.inX : 0.0F;
-            float in_y = anchor != null && anchor.inY != null ? anchor.inY : 0.0F;
-            float out_x = anchor != null && anchor.outX != null ? anchor.outX : 0.0F;
-            float out_y = anchor != null && anchor.outY != null ? anchor.outY : 0.0F;
+            float in_x = anchor != null && anchor.handleInX != null ? anchor.handleInX : 0.0F;
+            float in_y = anchor != null && anchor.handleInY != null ? anchor.handleInY : 0.0F;
+            float out_x = anchor != null && anchor.handleOutX != null ? anchor.handleOutX : 0.0F;
+            float out_y = anchor != null && anchor.handleOutY != null ? anchor.handleOutY : 0.0F;
             if (anchor == null) {
                 // Centered oval at half the view size
                 float w = (float) this.getWidth();
@@ -301,10 +301,10 @@ public final class SelectionView extends View {
             // The anchor sits at the origin. appendShapes adds the handles to the anchor position,
             // so here they act as absolute corners.
             Anchor a = new Anchor(0.0F, 0.0F);
-            a.inX = in_x;
-            a.inY = in_y;
-            a.outX = out_x;
-            a.outY = out_y;
+            a.handleInX = in_x;
+            a.handleInY = in_y;
+            a.handleOutX = out_x;
+            a.handleOutY = out_y;
             a.shape = ShapeType.OVAL;
 
             // A null start stops appendShapes from inserting a moveTo, so nothing is drawn before
@@ -341,17 +341,17 @@ public final class SelectionView extends View {
             float endY = a.anchorY * scale + offsetY;
             // An anchor with all four handles null is always a straight segment, whatever its
             // shape says.
-            if (a.inX == null && a.inY == null && a.outX == null && a.outY == null) {
+            if (a.handleInX == null && a.handleInY == null && a.handleOutX == null && a.handleOutY == null) {
                 _path.lineTo(endX, endY);
             } else {
                 // ordinal 1: oval, 2: quadratic curve, 3: cubic curve
                 switch (a.shape.ordinal()) {
                     case 1: {
-                        Float rotation = a.rotation;
-                        float inX = a.inX != null ? a.inX : 0.0F;
-                        float inY = a.inY != null ? a.inY : 0.0F;
-                        float outX = a.outX != null ? a.outX : 0.0F;
-                        float outY = a.outY != null ? a.outY : 0.0F;
+                        Float rotation = a.length;
+                        float inX = a.handleInX != null ? a.handleInX : 0.0F;
+                        float inY = a.handleInY != null ? a.handleInY : 0.0F;
+                        float outX = a.handleOutX != null ? a.handleOutX : 0.0F;
+                        float outY = a.handleOutY != null ? a.handleOutY : 0.0F;
                         // The bounds are the anchor plus in (top-left) and the anchor plus out
                         // (bottom-right).
                         float left = (inX + a.anchorX) * scale + offsetX;
@@ -369,8 +369,8 @@ public final class SelectionView extends View {
                         break;
                     }
                     case 2: {
-                        float inX = a.inX != null ? a.inX : 0.0F;
-                        float inY = a.inY != null ? a.inY : 0.0F;
+                        float inX = a.handleInX != null ? a.handleInX : 0.0F;
+                        float inY = a.handleInY != null ? a.handleInY : 0.0F;
                         // The control point is the midpoint of the previous and current anchor,
                         // shifted by in. For example, previous (0,0), current (10,0) and in (0,5)
                         // give control (5,5).
@@ -380,10 +380,10 @@ public final class SelectionView extends View {
                         break;
                     }
                     case 3: {
-                        float inX = a.inX != null ? a.inX : 0.0F;
-                        float inY = a.inY != null ? a.inY : 0.0F;
-                        float outX = a.outX != null ? a.outX : 0.0F;
-                        float outY = a.outY != null ? a.outY : 0.0F;
+                        float inX = a.handleInX != null ? a.handleInX : 0.0F;
+                        float inY = a.handleInY != null ? a.handleInY : 0.0F;
+                        float outX = a.handleOutX != null ? a.handleOutX : 0.0F;
+                        float outY = a.handleOutY != null ? a.handleOutY : 0.0F;
                         // The first control is the previous anchor plus in, and the second is the
                         // current anchor plus out.
                         _path.cubicTo((x + inX) * scale + offsetX, (y + inY) * scale + offsetY, (a.anchorX + outX) * scale + offsetX, (a.anchorY + outY) * scale + offsetY, endX, endY);
@@ -480,24 +480,24 @@ public final class SelectionView extends View {
         float value;
         switch (dir) {
             case 8388611:
-                Float in_x = line.inX;
+                Float in_x = line.handleInX;
                 value = (in_x != null ? in_x.floatValue() : 0.0F) + dx;
-                line.inX = value;
+                line.handleInX = value;
                 break;
             case 8388613:
-                Float out_x = line.outX;
+                Float out_x = line.handleOutX;
                 value = (out_x != null ? out_x.floatValue() : 0.0F) + dx;
-                line.outX = value;
+                line.handleOutX = value;
                 break;
             case 48:
-                Float in_y = line.inY;
+                Float in_y = line.handleInY;
                 value = (in_y != null ? in_y.floatValue() : 0.0F) + dy;
-                line.inY = value;
+                line.handleInY = value;
                 break;
             case 80:
-                Float out_y = line.outY;
+                Float out_y = line.handleOutY;
                 value = (out_y != null ? out_y.floatValue() : 0.0F) + dy;
-                line.outY = value;
+                line.handleOutY = value;
                 break;
         }
 
@@ -570,10 +570,10 @@ public final class SelectionView extends View {
                         case 3:
                             handlePaint = (Paint) previewP.c;
                             handlePath = (Path) previewP.b;
-                            float ctrl1X = a.anchorX + (b.inX != null ? b.inX : 0.0F);
-                            float ctrl1Y = a.anchorY + (b.inY != null ? b.inY : 0.0F);
-                            float ctrl2X = b.anchorX + (b.outX != null ? b.outX : 0.0F);
-                            float ctrl2Y = b.anchorY + (b.outY != null ? b.outY : 0.0F);
+                            float ctrl1X = a.anchorX + (b.handleInX != null ? b.handleInX : 0.0F);
+                            float ctrl1Y = a.anchorY + (b.handleInY != null ? b.handleInY : 0.0F);
+                            float ctrl2X = b.anchorX + (b.handleOutX != null ? b.handleOutX : 0.0F);
+                            float ctrl2Y = b.anchorY + (b.handleOutY != null ? b.handleOutY : 0.0F);
                             handlePath.reset();
                             handlePath.moveTo(a.anchorX, a.anchorY);
                             handlePath.lineTo(ctrl1X, ctrl1Y);
@@ -605,8 +605,8 @@ public final class SelectionView extends View {
                         case 2:
                             handlePaint = (Paint) previewP.c;
                             handlePath = (Path) previewP.b;
-                            float fx = b.inX != null ? b.inX : 0.0F;
-                            float fy = b.inY != null ? b.inY : 0.0F;
+                            float fx = b.handleInX != null ? b.handleInX : 0.0F;
+                            float fy = b.handleInY != null ? b.handleInY : 0.0F;
                             // This is the same control point appendShapes uses for a quadratic
                             // segment, so the handle sits on the curve's control.
                             float bx = (a.anchorX + b.anchorX) / (float) 2 + fx;
