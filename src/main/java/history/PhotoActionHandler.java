@@ -28,11 +28,11 @@ public final class PhotoActionHandler implements Runnable {
     @Override
     public void run() {
         if (this.kind == 1) {
-            this.view.redoStacks.put(this.index, this.restored);
-            this.view.undoStacks.remove(Integer.valueOf(this.index));
+            this.view.strokeRegions.put(this.index, this.restored);
+            this.view.strokeCache.remove(Integer.valueOf(this.index));
         } else {
-            this.view.undoStacks.put(this.index, this.restored);
-            this.view.redoStacks.remove(Integer.valueOf(this.index));
+            this.view.strokeCache.put(this.index, this.restored);
+            this.view.strokeRegions.remove(Integer.valueOf(this.index));
         }
         this.callback.call();
         this.view.invalidate();

@@ -231,7 +231,7 @@ public final class ActionAdapter implements ValueCallback, ActionSource, Mw {
                         cb.onValues(point.x, point.y);
                     }
 
-                    ValueCallback zoom = view.zoomAction;
+                    ValueCallback zoom = view.cropAction;
                     if (zoom != null) {
                         // Every move reports zoom as false.
                         zoom.accept(Boolean.FALSE);

@@ -81,7 +81,7 @@ public final class DispatchCallback implements LabelFormatter, ValueCallback, tf
             case 6:
             // Kind 6 and any unlisted kind tell the photo view's ready action true.
             default:
-                ValueCallback n = ((PhotoView) this.target).readyAction;
+                ValueCallback n = ((PhotoView) this.target).cropAction;
                 if (n != null) {
                     n.onValue(Boolean.TRUE);
                     return;

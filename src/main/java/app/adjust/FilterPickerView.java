@@ -78,7 +78,7 @@ public final class FilterPickerView extends OverlayPanel {
       // it.
       ArrayList items = new ArrayList();
       // the last argument is the bitmask of parameters left at their defaults
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(0, "Original", null, null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(0, "Original", null, null, 24));
       // ColorMatrix takes 20 floats, row-major 4x5: each row holds the R, G, B and A multipliers
       // plus an offset for one output channel. Here only the diagonal is set, so red is scaled by
       // 1.06, green by 1.01 and blue by 0.93, with no offsets. A pixel of (200, 200, 200) becomes
@@ -258,108 +258,108 @@ public final class FilterPickerView extends OverlayPanel {
       items.add(BitmapUtils.makeFilterItem(53, "MT-7", BitmapUtils.filterPastel()));
       // The mask 16 leaves only the fifth parameter at its default, so the EffectSettings passed
       // in fourth place is used. This entry's settings are built with the no-argument constructor.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(54, "Cross Process", null, new EffectSettings(), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(54, "Cross Process", null, new EffectSettings(), 16));
       // These strings match the effect names published by android.media.effect.EffectFactory. They
       // have to stay character-for-character exact, or they will not name a framework effect.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(55, "Grain", null, new EffectSettings("android.media.effect.effects.GrainEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(56, "Sepia", null, new EffectSettings("android.media.effect.effects.SepiaEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(57, "Sharpen", null, new EffectSettings("android.media.effect.effects.SharpenEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(58, "Lomoish", null, new EffectSettings("android.media.effect.effects.LomoishEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(59, "Auto Fix", null, new EffectSettings("android.media.effect.effects.AutoFixEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(60, "Vignette", null, new EffectSettings("android.media.effect.effects.VignetteEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(61, "Saturate", null, new EffectSettings("android.media.effect.effects.SaturateEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(62, "Negative", null, new EffectSettings("android.media.effect.effects.NegativeEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(63, "Contrast", null, new EffectSettings("android.media.effect.effects.ContrastEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(64, "Posterize", null, new EffectSettings("android.media.effect.effects.PosterizeEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(65, "Fill Light", null, new EffectSettings("android.media.effect.effects.FillLightEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(66, "Gray Scale", null, new EffectSettings("android.media.effect.effects.GrayscaleEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(67, "Highlight", null, new EffectSettings("android.media.effect.effects.BlackWhiteEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(68, "Brightness", null, new EffectSettings("android.media.effect.effects.BrightnessEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(69, "Documentary", null, new EffectSettings("android.media.effect.effects.DocumentaryEffect"), 16));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(70, "Temperature", null, new EffectSettings("android.media.effect.effects.ColorTemperatureEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(55, "Grain", null, new EffectSettings("android.media.effect.effects.GrainEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(56, "Sepia", null, new EffectSettings("android.media.effect.effects.SepiaEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(57, "Sharpen", null, new EffectSettings("android.media.effect.effects.SharpenEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(58, "Lomoish", null, new EffectSettings("android.media.effect.effects.LomoishEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(59, "Auto Fix", null, new EffectSettings("android.media.effect.effects.AutoFixEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(60, "Vignette", null, new EffectSettings("android.media.effect.effects.VignetteEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(61, "Saturate", null, new EffectSettings("android.media.effect.effects.SaturateEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(62, "Negative", null, new EffectSettings("android.media.effect.effects.NegativeEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(63, "Contrast", null, new EffectSettings("android.media.effect.effects.ContrastEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(64, "Posterize", null, new EffectSettings("android.media.effect.effects.PosterizeEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(65, "Fill Light", null, new EffectSettings("android.media.effect.effects.FillLightEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(66, "Gray Scale", null, new EffectSettings("android.media.effect.effects.GrayscaleEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(67, "Highlight", null, new EffectSettings("android.media.effect.effects.BlackWhiteEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(68, "Brightness", null, new EffectSettings("android.media.effect.effects.BrightnessEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(69, "Documentary", null, new EffectSettings("android.media.effect.effects.DocumentaryEffect"), 16));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(70, "Temperature", null, new EffectSettings("android.media.effect.effects.ColorTemperatureEffect"), 16));
       // The mask 24 sets bits 8 and 16, so the fourth and fifth parameters take their defaults.
       // The null passed as settings is not used, and only the effect object in third place
       // applies. The "Original" entry uses the same mask with a null effect.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(71, "Oil", new MorphologyEffect(2), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(72, "B & W", new ColorTransformEffect(0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(73, "Mask", new MaskEffect(), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(74, "Solar", new SolarizeEffect(), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(75, "Gamma", new GammaEffect(), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(71, "Oil", new MorphologyEffect(2), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(72, "B & W", new ColorTransformEffect(0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(73, "Mask", new MaskEffect(), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(74, "Solar", new SolarizeEffect(), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(75, "Gamma", new GammaEffect(), null, 24));
       // ParamEffect is built with a selector and an optional amount. Scale uses selector 2 alone.
       // Exposure and the E entries share selector 1, and the C entries use selector 0.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(76, "Scale", new ParamEffect(2), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(77, "Sketch", new ColorTransformEffect(1), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(78, "Diffuse", new DiffuseEffect(), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(79, "Minimum", new MorphologyEffect(1), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(80, "Maximum", new MorphologyEffect(0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(81, "Exposure", new ParamEffect(1), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(82, "M-1", new ToneCurveEffect(128, 0, 0, 0, 0, 62, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(83, "M-2", new ToneCurveEffect(0, 128, 0, 0, 0, 60, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(84, "M-3", new ToneCurveEffect(0, 0, 128, 0, 0, 56, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(85, "M-4", new ToneCurveEffect(128, 0, 128, 0, 0, 56, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(86, "M-5", new ToneCurveEffect(128, 128, 0, 0, 0, 56, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(87, "M-6", new ToneCurveEffect(0, 128, 128, 0, 0, 56, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(88, "M-7", new ToneCurveEffect(150, 0, 0, 200, 0, 48, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(89, "M-8", new ToneCurveEffect(0, 150, 0, 0, 200, 32, 0), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(90, "M-9", new ToneCurveEffect(0, 0, 150, 0, 0, 200), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(76, "Scale", new ParamEffect(2), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(77, "Sketch", new ColorTransformEffect(1), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(78, "Diffuse", new DiffuseEffect(), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(79, "Minimum", new MorphologyEffect(1), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(80, "Maximum", new MorphologyEffect(0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(81, "Exposure", new ParamEffect(1), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(82, "M-1", new ToneCurveEffect(128, 0, 0, 0, 0, 62, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(83, "M-2", new ToneCurveEffect(0, 128, 0, 0, 0, 60, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(84, "M-3", new ToneCurveEffect(0, 0, 128, 0, 0, 56, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(85, "M-4", new ToneCurveEffect(128, 0, 128, 0, 0, 56, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(86, "M-5", new ToneCurveEffect(128, 128, 0, 0, 0, 56, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(87, "M-6", new ToneCurveEffect(0, 128, 128, 0, 0, 56, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(88, "M-7", new ToneCurveEffect(150, 0, 0, 200, 0, 48, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(89, "M-8", new ToneCurveEffect(0, 150, 0, 0, 200, 32, 0), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(90, "M-9", new ToneCurveEffect(0, 0, 150, 0, 0, 200), null, 24));
       // The E entries reuse Exposure's selector with amounts 2.0, 3.0 and 4.0.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(91, "E-1", new ParamEffect(1, 2.0F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(92, "E-2", new ParamEffect(1, 3.0F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(93, "E-3", new ParamEffect(1, 4.0F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(91, "E-1", new ParamEffect(1, 2.0F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(92, "E-2", new ParamEffect(1, 3.0F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(93, "E-3", new ParamEffect(1, 4.0F), null, 24));
       // The C entries step the amount for selector 0 evenly from 0.2 to 0.8.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(94, "C-1", new ParamEffect(0, 0.2F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(95, "C-2", new ParamEffect(0, 0.4F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(96, "C-3", new ParamEffect(0, 0.6F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(97, "C-4", new ParamEffect(0, 0.8F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(94, "C-1", new ParamEffect(0, 0.2F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(95, "C-2", new ParamEffect(0, 0.4F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(96, "C-3", new ParamEffect(0, 0.6F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(97, "C-4", new ParamEffect(0, 0.8F), null, 24));
       // Each AlphaGammaEffect receives the same value twice, stepping down from 0.8 to 0.1 across
       // GA-1 to GA-5.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(98, "GA-1", new AlphaGammaEffect(0.8F, 0.8F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(99, "GA-2", new AlphaGammaEffect(0.6F, 0.6F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(100, "GA-3", new AlphaGammaEffect(0.4F, 0.4F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(101, "GA-4", new AlphaGammaEffect(0.2F, 0.2F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(102, "GA-5", new AlphaGammaEffect(0.1F, 0.1F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(98, "GA-1", new AlphaGammaEffect(0.8F, 0.8F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(99, "GA-2", new AlphaGammaEffect(0.6F, 0.6F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(100, "GA-3", new AlphaGammaEffect(0.4F, 0.4F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(101, "GA-4", new AlphaGammaEffect(0.2F, 0.2F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(102, "GA-5", new AlphaGammaEffect(0.1F, 0.1F), null, 24));
       // GammaEffect appears twice in this list: once with no arguments for Gamma, and here with
       // three explicit values per entry.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(103, "GAM-1", new GammaEffect(0.5F, 0.0F, 0.5F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(104, "GAM-2", new GammaEffect(0.2F, 0.5F, 0.5F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(105, "GAM-3", new GammaEffect(0.4F, 0.8F, 0.8F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(106, "GAM-4", new GammaEffect(0.8F, 0.4F, 0.8F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(107, "GAM-5", new GammaEffect(0.4F, 0.8F, 0.4F), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(108, "GAM-6", new GammaEffect(0.6F, 0.4F, 0.4F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(103, "GAM-1", new GammaEffect(0.5F, 0.0F, 0.5F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(104, "GAM-2", new GammaEffect(0.2F, 0.5F, 0.5F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(105, "GAM-3", new GammaEffect(0.4F, 0.8F, 0.8F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(106, "GAM-4", new GammaEffect(0.8F, 0.4F, 0.8F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(107, "GAM-5", new GammaEffect(0.4F, 0.8F, 0.4F), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(108, "GAM-6", new GammaEffect(0.6F, 0.4F, 0.4F), null, 24));
       // Every call to setBitmap fetches a table from BitmapUtils for each of the 32 VA entries.
       // Each VA entry pairs with its own getter of the same number.
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(109, "VA-1", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa1()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(110, "VA-2", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa2()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(111, "VA-3", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa3()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(112, "VA-4", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa4()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(113, "VA-5", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa5()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(114, "VA-6", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa6()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(115, "VA-7", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa7()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(116, "VA-8", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa8()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(117, "VA-9", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa9()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(118, "VA-10", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa10()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(119, "VA-11", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa11()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(120, "VA-12", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa12()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(121, "VA-13", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa13()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(122, "VA-14", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa14()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(123, "VA-15", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa15()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(124, "VA-16", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa16()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(125, "VA-17", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa17()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(126, "VA-18", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa18()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(127, "VA-19", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa19()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(128, "VA-20", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa20()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(129, "VA-21", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa21()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(130, "VA-22", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa22()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(131, "VA-23", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa23()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(132, "VA-24", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa24()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(133, "VA-25", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa25()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(134, "VA-26", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa26()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(135, "VA-27", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa27()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(136, "VA-28", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa28()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(137, "VA-29", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa29()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(138, "VA-30", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa30()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(139, "VA-31", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa31()), null, 24));
-      items.add(BitmapUtils.makeFilterItemWithDefaults$default(140, "VA-32", new ValueAdjustEffect(BitmapUtils.getNoiseTableVa32()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(109, "VA-1", new ValueAdjustEffect(BitmapUtils.getNoiseTableA0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(110, "VA-2", new ValueAdjustEffect(BitmapUtils.getNoiseTableB0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(111, "VA-3", new ValueAdjustEffect(BitmapUtils.getNoiseTableC0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(112, "VA-4", new ValueAdjustEffect(BitmapUtils.getNoiseTableD0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(113, "VA-5", new ValueAdjustEffect(BitmapUtils.getNoiseTableE0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(114, "VA-6", new ValueAdjustEffect(BitmapUtils.getNoiseTableF0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(115, "VA-7", new ValueAdjustEffect(BitmapUtils.getNoiseTableG0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(116, "VA-8", new ValueAdjustEffect(BitmapUtils.getNoiseTableH0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(117, "VA-9", new ValueAdjustEffect(BitmapUtils.getNoiseTableI0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(118, "VA-10", new ValueAdjustEffect(BitmapUtils.getNoiseTableJ0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(119, "VA-11", new ValueAdjustEffect(BitmapUtils.getNoiseTableK0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(120, "VA-12", new ValueAdjustEffect(BitmapUtils.getNoiseTableL0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(121, "VA-13", new ValueAdjustEffect(BitmapUtils.getNoiseTableM0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(122, "VA-14", new ValueAdjustEffect(BitmapUtils.getNoiseTableN0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(123, "VA-15", new ValueAdjustEffect(BitmapUtils.getNoiseTableO0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(124, "VA-16", new ValueAdjustEffect(BitmapUtils.getNoiseTableO()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(125, "VA-17", new ValueAdjustEffect(BitmapUtils.getNoiseTableP0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(126, "VA-18", new ValueAdjustEffect(BitmapUtils.getNoiseTableP()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(127, "VA-19", new ValueAdjustEffect(BitmapUtils.getNoiseTableQ0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(128, "VA-20", new ValueAdjustEffect(BitmapUtils.getNoiseTableQ()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(129, "VA-21", new ValueAdjustEffect(BitmapUtils.getNoiseTableR0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(130, "VA-22", new ValueAdjustEffect(BitmapUtils.getNoiseTableR()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(131, "VA-23", new ValueAdjustEffect(BitmapUtils.getNoiseTableS0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(132, "VA-24", new ValueAdjustEffect(BitmapUtils.getNoiseTableS()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(133, "VA-25", new ValueAdjustEffect(BitmapUtils.getNoiseTableT0()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(134, "VA-26", new ValueAdjustEffect(BitmapUtils.getNoiseTableT()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(135, "VA-27", new ValueAdjustEffect(BitmapUtils.getNoiseTableU()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(136, "VA-28", new ValueAdjustEffect(BitmapUtils.getNoiseTableV()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(137, "VA-29", new ValueAdjustEffect(BitmapUtils.getNoiseTableW()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(138, "VA-30", new ValueAdjustEffect(BitmapUtils.getNoiseTableX()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(139, "VA-31", new ValueAdjustEffect(BitmapUtils.getNoiseTableY()), null, 24));
+      items.add(BitmapUtils.makeFilterItemWithDefaults(140, "VA-32", new ValueAdjustEffect(BitmapUtils.getNoiseTableZ()), null, 24));
       // Everything above is handed over in one call once the list is complete. The adapter never
       // sees a partly filled list.
       filterAdapter.setItems(items);

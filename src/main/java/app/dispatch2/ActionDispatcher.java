@@ -152,7 +152,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                 PhotoPageView router = new PhotoPageView(1, mode);
 
                 Bitmap bit = view.getBitmap();
-                ArrayList path = (ArrayList) view.pathsMap.get(index);
+                ArrayList path = (ArrayList) view.strokeCache.get(index);
 
                 // With no bitmap or no recorded paths for this index, the router is called at once
                 // and no background task starts.

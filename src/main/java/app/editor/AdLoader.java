@@ -52,7 +52,7 @@ public final class AdLoader implements Action, Cw {
     public void perform() {
         PhotoView photoView = (PhotoView) this.target;
 
-        ValueCallback valueCallback = photoView.valueCallback;
+        ValueCallback valueCallback = photoView.cropAction;
         // With no callback set, perform does nothing.
         if (valueCallback != null) {
             valueCallback.accept(Boolean.FALSE);

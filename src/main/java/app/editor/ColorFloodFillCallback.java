@@ -100,7 +100,7 @@ public final class ColorFloodFillCallback implements PixelCallback {
                 // Color.rgb sets alpha to 255, so only opaque index keys are looked up.
                 this.tempRgb.value = Color.rgb(tempRed.value, tempGreen.value, tempBlue.value);
 
-                ArrayList<Point> it = (ArrayList<Point>) view.colorIndex.get(tempRgb.value);
+                ArrayList<Point> it = (ArrayList<Point>) view.pointCache.get(tempRgb.value);
                 if (it != null) {
                     Iterator<Point> it2 = it.iterator();
                     Preconditions.checkNotNullValue(it2, "iterator(...)");
@@ -137,7 +137,7 @@ public final class ColorFloodFillCallback implements PixelCallback {
                     this.tempBlue.value = 255;
                 }
                 this.tempRgb.value = Color.rgb(tempRed.value, tempGreen.value, tempBlue.value);
-                ArrayList<Point> it3 = (ArrayList<Point>) view.colorIndex.get(tempRgb.value);
+                ArrayList<Point> it3 = (ArrayList<Point>) view.pointCache.get(tempRgb.value);
                 if (it3 != null) {
                     Iterator<Point> it2 = it3.iterator();
                     Preconditions.checkNotNullValue(it2, "iterator(...)");

@@ -45,7 +45,7 @@ public final class PhotoCallbackTask implements Runnable {
             m_2 found = (m_2)callback;
             Integer key = index;
             // replaces any earlier list stored for this color
-            view.colorPoints.put(key, points);
+            view.pointCache.put(key, points);
             view.invalidate();
             binder.o(found.value);
             return;

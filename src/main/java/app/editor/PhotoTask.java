@@ -18,11 +18,11 @@ public final class PhotoTask implements Runnable {
    public void run() {
       switch (kind) {
          case 0:
-            PhotoView.applyResult(target, first, second, view);
+            PhotoView.onCompositeDone(target, first, second, view);
             return;
          case 1:
          default:
-            PhotoView.restoreResult(target, first, second, view);
+            PhotoView.onCompositeFinished(target, first, second, view);
             return;
       }
    }

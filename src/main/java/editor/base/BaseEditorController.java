@@ -759,7 +759,7 @@ public abstract class BaseEditorController {
         // Layer type 1 is the software layer, and visibility 0 and 8 are VISIBLE and GONE.
         photoView.setLayerType(1, null);
         photoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        photoView.setLayer(model, null);
+        photoView.attachLayer(model, null);
         photoView.setVisibility(visible ? 0 : 8);
         parent.addView(photoView);
         return photoView;

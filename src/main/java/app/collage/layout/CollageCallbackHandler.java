@@ -143,7 +143,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
                     if (collageView != null) {
                         View view = activity.emptyView;
                         if (view != null) {
-                            view.setBackground(BitmapUtils.createModelGradientDrawable(collageView, firstValue, secondValue));
+                            view.setBackground(BitmapUtils.createPaletteGradientDrawable(collageView, firstValue, secondValue));
                         } else {
                             Preconditions.throwUninitializedPropertyAccessException("collageBGView");
                             throw null;

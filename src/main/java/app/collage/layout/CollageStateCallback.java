@@ -241,7 +241,7 @@ public final class CollageStateCallback
 
                             // Create gradient drawable
                             Drawable gradientDrawable =
-                                    BitmapUtils.createModelGradientDrawable(colors, angle, radius);
+                                    BitmapUtils.createPaletteGradientDrawable(colors, angle, radius);
 
                             // Set as background
                             View bgView = act.emptyView;

@@ -253,8 +253,8 @@ public final class PhotoEditCallback implements Action {
         EditMode editMode = EditMode.FINISHED;
         editState.stage = editMode;
         photoActivity.editorController = null;
-        photoActivity.getImgPhoto().setImage(bitmap, false);
-        photoActivity.getImgPhoto().refresh();
+        photoActivity.getImgPhoto().setSource(bitmap, false);
+        photoActivity.getImgPhoto().clearAll();
         editState.reset();
         // Brush size returns to 10 and the bar is hidden (8 is View.GONE).
         BrushPanel brushPanel = photoActivity.brushPanel;
@@ -283,8 +283,8 @@ public final class PhotoEditCallback implements Action {
         containView.holders.clear();
         containView.removeAllViews();
         photoActivity.updateRepeatView(false);
-        photoActivity.getImgPhoto().touchEnabled = true;
-        photoActivity.getImgPhoto().scaleEnabled = true;
+        photoActivity.getImgPhoto().enabled = true;
+        photoActivity.getImgPhoto().selectionEnabled = true;
         photoActivity.getBLayerView().removeAllViews();
         photoActivity.getFLayerView().removeAllViews();
         photoActivity.updateMenus();

@@ -112,7 +112,7 @@ public final class CollageController extends BaseEditorController {
         act.getEdit().hideExtra();
 
         PhotoView view = act.getImgPhoto();
-        view.setLayer((ImageLayer) delegate, null);
+        view.attachLayer((ImageLayer) delegate, null);
 
         mainPhotoView = createEffectView(act.getBLayerView(), shapeEditor, false);
         subPhotoView = createEffectView(act.getFLayerView(), matrixEditor, false);
@@ -423,7 +423,7 @@ public final class CollageController extends BaseEditorController {
             case 39:
                 if (subPhotoView != null) subPhotoView.setVisibility(8);
                 act.getImgPhoto().setCropType(CropType.MAIN);
-                if (subPhotoView != null) subPhotoView.reset();
+                if (subPhotoView != null) subPhotoView.clearAll();
                 act.editState.clearSelection();
                 if (cropper != null) cropper.setVisibility(0);
                 // This clears the bitmaps set by onReset stage 38.
@@ -523,7 +523,7 @@ public final class CollageController extends BaseEditorController {
                         s4.g.c(new ImageLayer[]{(ImageLayer) delegate, bitmapEditor});
                 if (collageView != null) collageView.setVisibility(0);
                 act.getImgPhoto().setCropType(CropType.MAIN);
-                if (subPhotoView != null) subPhotoView.reset();
+                if (subPhotoView != null) subPhotoView.clearAll();
 
                 act.editState.clearSelection();
                 Bitmap maskForBlur = null;

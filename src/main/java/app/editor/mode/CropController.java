@@ -394,7 +394,7 @@ public final class CropController extends EditorAction {
                 PhotoView cropView = this.cropView;
                 if (cropView != null) {
                     PathsCallback pathsCallbackNew = new PathsCallback(this, paths, saveCallback, 0);
-                    cropView.setRegions(regions, pathsCallbackNew, false);
+                    cropView.composite((ArrayList) regions, pathsCallbackNew, false);
                 }
             } else {
                 saveCallback.call();
@@ -487,7 +487,7 @@ public final class CropController extends EditorAction {
             collageView.setHasSelection(true);
         }
 
-        photoActivity.getImgPhoto().setLayer((ImageLayer) layer, null);
+        photoActivity.getImgPhoto().attachLayer((ImageLayer) layer, null);
 
         photoActivity.getMain().setEnabledState(true, false);
 
@@ -851,16 +851,16 @@ public final class CropController extends EditorAction {
                 act.applyEraseType(ToolMode.ERASE, true);
                 PhotoView view13 = maskView;
                 if (view13 != null) {
-                    view13.clear();
+                    view13.clearAll();
                 }
                 PhotoView view14 = previewView;
                 if (view14 != null) {
-                    view14.clear();
+                    view14.clearAll();
                 }
                 act.editState.clearSelection();
                 PhotoView view15 = eraseView;
                 if (view15 != null) {
-                    view15.clear();
+                    view15.clearAll();
                 }
                 act.getExtraMenu().setMenuVisible(false, false);
                 break;
@@ -969,12 +969,12 @@ public final class CropController extends EditorAction {
                     if (isBrush) {
                         final PhotoView photoView = cropView;
                         if (photoView != null) {
-                            photoView.dispatchTouch(mainType, motionEvent, null);
+                            photoView.handleTouch(mainType, motionEvent, null);
                         }
                     } else {
                         final PhotoView eraseView = this.eraseView;
                         if (eraseView != null) {
-                            eraseView.dispatchTouch(mainType, motionEvent, null);
+                            eraseView.handleTouch(mainType, motionEvent, null);
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public final class CropEditor extends BaseEditorController {
         }
         createEffectView(activity.getBLayerView(), this.cropOverlay, true);
         createEffectView(activity.getBLayerView(), this.editSession, true);
-        activity.getImgPhoto().showLayer((ImageLayer) this.delegate, null);
+        activity.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
         View photoView = activity.getPhotoView();
         OvalClipLayer overlay = this.cropOverlay;
         // Centers a rectangle half the size of the photo view. For example, 1000x800 gives left

@@ -245,7 +245,7 @@ public final class CutSliceMode extends EditorAction {
                 editState.clearSelection();
 
                 if (photoView != null) {
-                    photoView.reset();
+                    photoView.clearAll();
                 }
 
                 // Clean history

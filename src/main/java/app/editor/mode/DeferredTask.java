@@ -120,7 +120,7 @@ public final class DeferredTask implements Runnable {
                 PhotoPageView router = (PhotoPageView) this.second;
                 // Boxing forces removal by value. On a List, a bare int would remove by index
                 // instead.
-                photoView.pendingTasks.remove(Integer.valueOf(this.value));
+                photoView.strokeCache.remove(Integer.valueOf(this.value));
                 router.call();
                 photoView.invalidate();
                 return;

@@ -91,7 +91,7 @@ public final class EditModeController extends EditorAction {
         ImageLayer imageLayer = (ImageLayer) this.delegate;
         if (!isEnabled) {
             PhotoActivity act = (PhotoActivity) this.host;
-            act.getImgPhoto().resetMatrix();
+            act.getImgPhoto().clearAll();
             EditState editState = act.editState;
             editState.reset();
             imageLayer.resetToOriginAndLayout();
@@ -219,11 +219,11 @@ public final class EditModeController extends EditorAction {
             editState.reset();
             PhotoView photoView = this.sliceView;
             if (photoView != null) {
-                photoView.refresh();
+                photoView.clearAll();
             }
             PhotoView photoView2 = this.cutOutView;
             if (photoView2 != null) {
-                photoView2.refresh();
+                photoView2.clearAll();
             }
             PathOverlay.setSourceBitmap(pathOverlay, null);
             imageLayer.setBitmaps(null, null);
@@ -436,7 +436,7 @@ public final class EditModeController extends EditorAction {
         PhotoView imgPhoto = act.getImgPhoto();
         ImageLayer imageLayer = (ImageLayer) this.delegate;
         int defaultValue = PhotoView.DEFAULT_VALUE;
-        imgPhoto.bindLayer(imageLayer, null);
+        imgPhoto.attachLayer(imageLayer, null);
         act.getEdit().hideTools();
         act.getEdit().hideColors();
         act.getEdit().hideShapes();
@@ -583,7 +583,7 @@ public final class EditModeController extends EditorAction {
                 final Matrix blendMatrix = new Matrix();
                 AdjustValues adjustValues = new AdjustValues();
                 adjustValues.warmth = 0;
-                BitmapUtils.applyColorAdjust(paint, adjustValues, null, null);
+                BitmapUtils.applyAdjustmentsToPaint(paint, adjustValues, null, null);
                 canvas.drawBitmap(origin, blendMatrix, paint);
                 if (blendOption != null) {
                     ViewUtils.applyBlendMode(overlayPaint, blendOption.blendMode, blendOption.porterDuffMode);
@@ -749,11 +749,11 @@ public final class EditModeController extends EditorAction {
         this.activeState = layerHolder.item;
         PhotoView photoView = this.sliceView;
         if (photoView != null) {
-            photoView.refresh();
+            photoView.clearAll();
         }
         PhotoView photoView2 = this.cutOutView;
         if (photoView2 != null) {
-            photoView2.refresh();
+            photoView2.clearAll();
         }
         PhotoActivity act = (PhotoActivity) this.host;
         act.editState.clearSelection();

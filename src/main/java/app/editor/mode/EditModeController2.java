@@ -190,7 +190,7 @@ public final class EditModeController2 extends BaseEditorController {
             parent.rotatePanel.setMultiple(2);
         }
 
-        parent.getImgPhoto().setLayer((ImageLayer) delegate, null);
+        parent.getImgPhoto().attachLayer((ImageLayer) delegate, null);
         parent.applyEraseType(ToolMode.MOVE, true);
 
         parent.getFLayerView().setVisibility(View.VISIBLE);
@@ -716,7 +716,7 @@ public final class EditModeController2 extends BaseEditorController {
 
                     (parent.editState).reset();
                     if (oldView != null) {
-                        oldView.refresh();
+                        oldView.clearAll();
                     }
                     parent.getExtraMenu().updateActions(false, false);
                 }
@@ -754,7 +754,7 @@ public final class EditModeController2 extends BaseEditorController {
         PhotoView photoView = this.getPhotoView();
         // Touches carry the current crop type and the ERASE-only matrix. Outside ERASE that matrix
         // is null.
-        photoView.onTouch(this.cropType, motionEvent, this.getMatrix());
+        photoView.handleTouch(this.cropType, motionEvent, this.getMatrix());
     }
 
     /**

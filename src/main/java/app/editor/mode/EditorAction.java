@@ -218,7 +218,7 @@ public class EditorAction extends BaseEditorController {
     public void startErase() {
         PhotoActivity activity = (PhotoActivity) host;
         activity.setLoadingVisible(false);
-        activity.getImgPhoto().eraseEnabled = true;
+        activity.getImgPhoto().enabled = true;
         activity.applyEraseType(ToolMode.ERASE, true);
         activity.getSelectView().reset();
         EditState state = activity.editState;
@@ -337,7 +337,7 @@ public class EditorAction extends BaseEditorController {
             TaskExecutor.executor.execute(compositeTask);
             return;
         }
-        photoView.exportRegions(regions, callback, smooth);
+        photoView.composite(regions, callback, smooth);
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1033,7 +1033,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1062,7 +1062,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1072,7 +1072,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 // The blur tool uses the EXTRA crop type, where most other modes use MAIN.
                 activity.getImgPhoto().setCropType(extra);
                 EditPanel editPanel = activity.editPanel;
@@ -1096,7 +1096,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1107,7 +1107,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 MatrixPanel matrixPanel = activity.matrixPanel;
                 if (matrixPanel != null) {
@@ -1150,7 +1150,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 return;
             }
             case 7: {
@@ -1174,7 +1174,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1197,7 +1197,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1207,7 +1207,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 SlidingPanelView secondaryPanel = activity.secondaryPanel;
                 if (secondaryPanel != null) {
                     secondaryPanel.show();
@@ -1250,7 +1250,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 SlidingPanelView filterSlide = activity.filterPicker;
                 if (filterSlide != null) {
@@ -1278,7 +1278,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 SlidingPanelView deleteSlide = activity.deleteFoldView;
                 if (deleteSlide != null) {
                     deleteSlide.show();
@@ -1293,7 +1293,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1307,7 +1307,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 return;
             }
@@ -1342,7 +1342,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 SlidingPanelView ratioSlide = activity.ratioView;
                 if (ratioSlide != null) {
@@ -1356,7 +1356,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.applyEraseType(ToolMode.ERASE, true);
                 Bitmap bitmap = layer.getBitmap(BitmapSource.CURRENT);
                 // The layer's current bitmap is replaced by a new mutable ARGB_8888 copy, so later
@@ -1421,7 +1421,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(extra);
                 SlidingPanelView selectSlide = activity.selectPanelView;
                 if (selectSlide != null) {
@@ -1439,7 +1439,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
-                view.setLayer(layer, null);
+                view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
                 MatrixPanel matrixPanel = activity.matrixPanel;
                 if (matrixPanel != null) {
@@ -1568,7 +1568,7 @@ public class EditorAction extends BaseEditorController {
                 ColorPickerView colorPicker1 = activity.colorPicker;
                 r4.h hslValue = colorPicker1 != null ? colorPicker1.getHSLValue() : null;
                 ImageLayer layer = (ImageLayer) delegate;
-                BitmapUtils.applyColorAdjust(layer.transform.paint, settings, rgbValue, hslValue);
+                BitmapUtils.applyAdjustmentsToPaint(layer.transform.paint, settings, rgbValue, hslValue);
                 layer.invalidateView();
                 return;
             default:
@@ -1662,7 +1662,7 @@ public class EditorAction extends BaseEditorController {
                 AdjustPanelView adjustPanelView = ((PhotoActivity) host).adjustPanelView;
                 AdjustValues values = adjustPanelView != null ? adjustPanelView.getModel() : null;
                 ImageLayer layer = (ImageLayer) delegate;
-                BitmapUtils.applyColorAdjust(layer.transform.paint, values, rgb, hsl);
+                BitmapUtils.applyAdjustmentsToPaint(layer.transform.paint, values, rgb, hsl);
                 layer.invalidateView();
                 return;
             default:
@@ -1849,7 +1849,7 @@ public class EditorAction extends BaseEditorController {
                 return;
             case 7:
                 BitmapLayer host = (BitmapLayer) delegate;
-                BitmapUtils.applyColorAdjust(host.bitmapPaint, values, null, null);
+                BitmapUtils.applyAdjustmentsToPaint(host.bitmapPaint, values, null, null);
                 View view = host.view;
                 if (view != null) {
                     view.invalidate();
@@ -1879,7 +1879,7 @@ public class EditorAction extends BaseEditorController {
                 Region clipRegion = state.clipRegion;
                 Bitmap bitmap = view.getBitmap();
                 if (bitmap != null) {
-                    HashMap history = view.history;
+                    HashMap history = view.strokeCache;
                     // The history map is read with the key size() - 1, so its keys must be
                     // 0..size-1 for the latest entry to be found. An empty history looks up key
                     // -1.

@@ -232,7 +232,7 @@ public final class EditorModeHandler extends EditorAction {
                     // Registers the delegate and the drawer with the layer panel, delegate first.
                     LayerPanelView.addLayers(layerPanel, layers, 0, 6);
                 }
-                editor.getImgPhoto().setLayer(delegateLayer, null);
+                editor.getImgPhoto().attachLayer(delegateLayer, null);
                 LineSelectorView lineSelector = editor.lineSelector;
                 if (lineSelector != null) {
                     View view = lineSelector.lineView;
@@ -301,7 +301,7 @@ public final class EditorModeHandler extends EditorAction {
                     dualSeekPanel.setRange(10, offset, limit);
                 }
                 EditorAction.setPanelShown(this, true);
-                editor.getImgPhoto().setLayer((ImageLayer) this.delegate, null);
+                editor.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 // Records this flow's first stage, which onSave can later restore to.
                 editor.editState.pendingStatus = EditMode.POP_OUT;
                 return;
@@ -599,7 +599,7 @@ public final class EditorModeHandler extends EditorAction {
                             // capture again with the fill drawn in place of the stroke
                             cropLayer.cropBitmap = fill;
                             Bitmap filled = BitmapUtils.captureViewBitmap(view);
-                            Bitmap mask = BitmapUtils.tintBitmap(filled, -16777216);
+                            Bitmap mask = BitmapUtils.applyAlphaMask(filled, -16777216);
                             cropLayer.cropBitmap = stroke;
                             // The pieces are stored in this order: first is the filled capture,
                             // second is the stroked capture, third is the tinted mask. Lines below
@@ -922,10 +922,10 @@ public final class EditorModeHandler extends EditorAction {
                     this.state = holder;
                     PhotoActivity editor = (PhotoActivity) this.host;
                     editor.editState.reset();
-                    editor.getImgPhoto().clear();
+                    editor.getImgPhoto().clearAll();
                     PhotoView preview = this.photoView;
                     if (preview != null) {
-                        preview.clear();
+                        preview.clearAll();
                     }
                     editor.getExtraMenu().setActionsEnabled(false, false);
                 }
@@ -1009,7 +1009,7 @@ public final class EditorModeHandler extends EditorAction {
                         state1.reset();
                         PhotoView overlay = (PhotoView) this.overlayView;
                         if (overlay != null) {
-                            overlay.clear();
+                            overlay.clearAll();
                         }
                         cropLayer.setBitmaps(null, null);
                         this.drawer.setCurrent(null);

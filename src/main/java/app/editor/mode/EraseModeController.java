@@ -63,14 +63,14 @@ public final class EraseModeController extends EditorAction {
         // Before onEnter there is no eraseView, so the load is dropped and the callback is never
         // handed on.
         if (eraseView != null) {
-            eraseView.loadUri(param, new DispatchTask(this, callback, 19, false));
+            eraseView.loadImage(param, new DispatchTask(this, callback, 19, false));
         }
     }
 
     @Override
     public final void onExit() {
         if (popView != null) {
-            popView.clear();
+            popView.clearAll();
         }
         PhotoActivity act = (PhotoActivity) host;
         act.editState.reset();
@@ -127,7 +127,7 @@ public final class EraseModeController extends EditorAction {
     @Override
     public final void onEnter() {
         PhotoActivity act = (PhotoActivity) host;
-        act.getImgPhoto().setLayer((ImageLayer) baseLayer, null);
+        act.getImgPhoto().attachLayer((ImageLayer) baseLayer, null);
         act.getEdit().clear();
         act.getEdit().hide();
 
@@ -197,7 +197,7 @@ public final class EraseModeController extends EditorAction {
             // bitmaps and clears the active layer.
             case POP_IMAGE: {
                 if (popView != null) {
-                    popView.clear();
+                    popView.clearAll();
                 }
                 act.applyEraseType(ToolMode.ERASE, true);
                 if (eraseView != null) {
@@ -208,7 +208,7 @@ public final class EraseModeController extends EditorAction {
                 }
                 act.getImgPhoto().setVisibility(View.VISIBLE);
                 if (popView != null) {
-                    popView.clear();
+                    popView.clearAll();
                 }
                 act.editState.reset();
                 popLayer.setBitmaps(null, null);
@@ -305,10 +305,10 @@ public final class EraseModeController extends EditorAction {
         }
         // Both views are cleared and the tools hidden before activeLayer changes.
         if (eraseView != null) {
-            eraseView.clear();
+            eraseView.clearAll();
         }
         if (popView != null) {
-            popView.clear();
+            popView.clearAll();
         }
 
         PhotoActivity act = (PhotoActivity) host;

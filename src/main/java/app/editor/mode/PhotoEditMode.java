@@ -648,7 +648,7 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 PhotoView photoViewQ = photoActivity3.getMainPhotoView();
                 ImageLayer mainLayer = (ImageLayer) this.layer;
-                photoViewQ.bindLayer(mainLayer, null);
+                photoViewQ.attachLayer(mainLayer, null);
                 // Mode 2 creates its effect view last, after the main layer is bound, and sets no
                 // baseMode, unlike the other modes.
                 this.effectView = createEffectView(photoActivity3.getEffectContainer(), imageLayer, true);
@@ -837,7 +837,7 @@ public final class PhotoEditMode extends EditorAction {
                     case CHANGE_BACKGROUND: {
                         PhotoView photoView = this.effectView;
                         if (photoView != null) {
-                            photoView.setOverlay(null, true);
+                            photoView.setSource(null, true);
                         }
                         photoActivity.setTool(ToolMode.ERASE, true);
                         View view = this.effectView;

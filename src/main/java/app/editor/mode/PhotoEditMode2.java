@@ -102,7 +102,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 }
 
                 // Attach the delegate before reading its origin bitmap below.
-                activity.getImgPhoto().setLayer((ImageLayer) delegate, null);
+                activity.getImgPhoto().attachLayer((ImageLayer) delegate, null);
                 activity.getImgPhoto().setCutType(BitmapSource.EXTRA);
                 PhotoView imgPhoto = activity.getImgPhoto();
                 DispatchCallback callback = new DispatchCallback(4, this);
@@ -126,7 +126,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 PhotoView imgPhoto = activity.getImgPhoto();
                 ImageLayer objProcess = (ImageLayer) this.delegate;
                 Bitmap createBitmap = null;
-                imgPhoto.setLayer(objProcess, null);
+                imgPhoto.attachLayer(objProcess, null);
                 activity.applyEraseType(ToolMode.ERASE, true);
                 Bitmap bitmap = objProcess.getBitmap(BitmapSource.CURRENT);
                 if (bitmap != null) {
@@ -168,11 +168,11 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 if (sphereOptionsView2 != null) {
                     sphereOptionsView2.setSizeAction(new PhotoEditCallback(edit, 23));
                 }
-                activity.getImgPhoto().setLayer((ImageLayer) delegate, null);
+                activity.getImgPhoto().attachLayer((ImageLayer) delegate, null);
                 PhotoView view = photoView;
                 if (view != null) {
                     // Dragging is disabled while the circle mask is being sized.
-                    view.dragEnabled = false;
+                    view.usingOrigin = false;
                 }
                 activity.getImgPhoto().setCropType(CropType.MAIN);
                 return;
@@ -543,7 +543,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
         activity.getImgPhoto().setCropType(CropType.MAIN);
         // Reset the photo view before restoring state, so the restored transform applies to an
         // unzoomed view.
-        activity.getImgPhoto().resetView();
+        activity.getImgPhoto().clearAll();
         EditState editState = activity.editState;
         editState.reset();
         ((BlurLayer) editor).setCurrent(bitmap);

@@ -693,7 +693,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 this.effectView = createEffectView(activity.getFLayerView(), d1, true);
                 activity.getEdit().bindAdjustAction();
                 activity.getEdit().bindAdjustTool();
-                activity.getImgPhoto().setLayer((ImageLayer) this.layer, null);
+                activity.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
                 ((BlurLayer) this.layer).setEnabled(Boolean.TRUE);
                 activity.applyEraseType(ToolMode.ERASE, true);
 
@@ -745,7 +745,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                     ViewUtils.setGone(colorPicker.hueBar, true);
                     ViewUtils.setGone(colorPicker.alphaBar, true);
                 }
-                activity2.getImgPhoto().setLayer((ImageLayer) this.layer, null);
+                activity2.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
                 activity2.getImgPhoto().setCutType(BitmapSource.EXTRA);
                 activity2.applyEraseType(ToolMode.ERASE, true);
                 EditMode state = EditMode.GLOW_2_1;
@@ -804,7 +804,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
 
                 activity3.getImgPhoto().setCropType(CropType.MAIN);
-                activity3.getImgPhoto().setLayer((ImageLayer) this.layer, null);
+                activity3.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
 
                 this.effectView = createEffectView(activity3.getBLayerView(), this.effectLayer, true);
                 return;
@@ -812,7 +812,7 @@ public final class PhotoEditorMode extends BaseEditorController {
             default: {
                 PhotoActivity a = (PhotoActivity) this.activity;
 
-                a.getImgPhoto().setLayer((ImageLayer) this.layer, null);
+                a.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
                 Bitmap currentBitmap2 = ((ImageLayer) this.layer).getBitmap(BitmapSource.CURRENT);
 
                 Resources resources2 = a.getResources();
@@ -859,14 +859,14 @@ public final class PhotoEditorMode extends BaseEditorController {
                 a.getBLayerView().setVisibility(0);
                 // The layer below keeps the overlay itself, while the effect view is given the
                 // result of withBackground.
-                Bitmap current2 = BitmapUtils.withBackground(overlay, -16777216);
+                Bitmap current2 = BitmapUtils.applyAlphaMask(overlay, -16777216);
 
                 this.effectView = createEffectView(a.getBLayerView(), this.effectLayer, true);
                 ((ImageLayer) this.layer).setCurrent(overlay);
 
                 PhotoView v9 = this.effectView;
                 if (v9 != null) {
-                    v9.setLayer(this.effectLayer, current2);
+                    v9.attachLayer(this.effectLayer, current2);
                 }
                 a.getImgPhoto().setCropType(CropType.MAIN);
                 return;
@@ -882,7 +882,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 if (view != null) {
                     // The export runs only once the effect view exists; without it the callback is
                     // not invoked here.
-                    view.exportTo(uri, new K1_2((Object) this, 18, (Object) callback));
+                    view.loadImage(uri, new K1_2((Object) this, 18, (Object) callback));
                 }
                 return;
             default:
@@ -1033,7 +1033,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 PhotoActivity a = (PhotoActivity) this.activity;
 
                 a.editState.clearSelection();
-                a.getImgPhoto().clearMask();
+                a.getImgPhoto().clearAll();
                 b1.setBitmap(null);
 
                 this.effectLayer.setBitmapsAndTransform(bitmap, bitmap, current);

@@ -296,7 +296,7 @@ public final class PhotoModeHandler extends EditorAction {
 				if (EditModeOrdinals.CASES[editMode3.ordinal()] == 2) {
 					EditState editState2 = photoActivity2.editState;
 					editState2.reset();
-					photoActivity2.getImgPhoto().resetLayer();
+					photoActivity2.getImgPhoto().clearAll();
 					ImageLayer imageLayer = (ImageLayer) this.delegate;
 					imageLayer.updateTransform();
 					SlidingPanelView slidingPanelView = photoActivity2.countOpacityView;

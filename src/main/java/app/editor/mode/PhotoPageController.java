@@ -75,7 +75,7 @@ public final class PhotoPageController extends BaseEditorController {
                 // In mode 0 the delegate is always the BlurLayer from the constructor, so the
                 // BlurLayer cast below holds.
                 ImageLayer imageLayer = (ImageLayer) this.delegate;
-                view.setLayer(imageLayer, null);
+                view.attachLayer(imageLayer, null);
                 BrushPanel rangeSeekBar = activity.brushPanel;
                 if (rangeSeekBar != null) {
                     View sizeBar = rangeSeekBar.sizeBar;
@@ -104,7 +104,7 @@ public final class PhotoPageController extends BaseEditorController {
                 activity.applyEraseType(ToolMode.ERASE, true);
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer imageLayer = (ImageLayer) this.delegate;
-                view.setLayer(imageLayer, null);
+                view.attachLayer(imageLayer, null);
                 // Current is replaced with a mutable ARGB_8888 copy of the origin, so later edits
                 // leave the origin bitmap untouched; a null origin clears current.
                 Bitmap rewriteOriginTransform = imageLayer.getBitmap(BitmapSource.ORIGIN);
@@ -418,7 +418,7 @@ public final class PhotoPageController extends BaseEditorController {
                 activity.getImgPhoto().setCropType(CropType.MAIN);
                 PhotoView photoView = this.photoView;
                 if (photoView != null)
-                    photoView.reset();
+                    photoView.clearAll();
                 EditState editState = activity.editState;
                 editState.reset();
                 BitmapOverlayView canvas = (BitmapOverlayView) this.state;

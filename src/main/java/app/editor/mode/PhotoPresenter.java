@@ -187,7 +187,7 @@ public final class PhotoPresenter extends EditorAction {
         photoActivity.getToolPanel().reset();
         PhotoView photoView = photoActivity.getPhotoView();
         ImageLayer delegateLayer = (ImageLayer) this.delegate;
-        photoView.setLayer(delegateLayer, null);
+        photoView.attachLayer(delegateLayer, null);
         DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
         if (dualSeekPanel != null) {
             dualSeekPanel.setRange(20, 0, 4);

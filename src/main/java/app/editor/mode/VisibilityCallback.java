@@ -32,7 +32,7 @@ public final class VisibilityCallback implements Action {
                 View parent2;
                 if ((parent2 = controller.mainView) != null)
                     parent2.setVisibility(visible ? View.VISIBLE : View.GONE);
-                activity.getImgPhoto().interactive = true;
+                activity.getImgPhoto().enabled = true;
                 activity.getMain().setVisibleState(true, false);
                 break;
             }
@@ -73,7 +73,7 @@ public final class VisibilityCallback implements Action {
                 PhotoView photoView = ((PhotoActivity) controller.host).getImgPhoto();
                 // Interactivity and visibility of the main photo follow the flag; the collage view
                 // takes the opposite.
-                photoView.interactive = visible;
+                photoView.enabled = visible;
 
                 if (controller.mainView != null) {
                     controller.mainView.setVisibility(visible ? View.VISIBLE : View.GONE);

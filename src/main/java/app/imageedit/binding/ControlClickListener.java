@@ -149,7 +149,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     ClickDebounce.lastClickTime = currentTimeMillis3;
                     Object obj4 = shapeSetViewHolder.model;
                     if (obj4 != null) {
-                        multiDispatcher.onSelectionChanged((ColorGroup) obj4, shapeSetViewHolder);
+                        multiDispatcher.onItemClick((ColorGroup) obj4, shapeSetViewHolder);
                     }
                 }
                 return;

@@ -188,7 +188,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                 if (photoView != null) {
                                                     Bitmap bitmap = photoView.getBitmap();
                                                     if (bitmap != null) {
-                                                        HashMap historyMap = photoView.historyMap;
+                                                        HashMap historyMap = photoView.strokeCache;
                                                         // The newest history list sits at key size-1. An
                                                         // empty map asks for key -1, gets null, and the
                                                         // stroke paints nothing.
@@ -215,7 +215,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                                     int blue = Color.blue(pixel);
                                                                     int green = Color.green(pixel);
                                                                     int alpha = Color.alpha(pixel);
-                                                                    PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                                    PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                                             new ColorRangeSelectCallback(bitmapRef, bitmap, alpha, red, green, blue,
                                                                             history, changed));
                                                                     // Redraw only when the callback reports that it
@@ -234,7 +234,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                 if (photoView != null) {
                                                     Bitmap bitmap = photoView.getBitmap();
                                                     if (bitmap != null) {
-                                                        HashMap historyMap = photoView.historyMap;
+                                                        HashMap historyMap = photoView.strokeCache;
                                                         ArrayList history = (ArrayList) historyMap.get(historyMap.size() - 1);
                                                         if (history != null) {
                                                             Bitmap originBitmap = photoView.getOriginBitmap();
@@ -242,7 +242,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                                 D4.n_2 ref1 = new D4.n_2();
                                                                 D4.n_2 ref2 = new D4.n_2();
                                                                 D4.m_2 changed = new D4.m_2();
-                                                                PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                                PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                                         new BitmapRestoreCallback(ref1, originBitmap, ref2, bitmap, history,
                                                                         changed, 7));
                                                                 if (changed.value) {
@@ -259,7 +259,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     if (bitmap == null) {
                                                         break;
                                                     }
-                                                    HashMap historyMap = photoView.historyMap;
+                                                    HashMap historyMap = photoView.strokeCache;
                                                     ArrayList history = (ArrayList) historyMap.get(historyMap.size() - 1);
                                                     if (history == null || region == null || !bitmap.isMutable()) {
                                                         break;
@@ -280,7 +280,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     if (bitmap == null) {
                                                         break;
                                                     }
-                                                    HashMap historyMap = photoView.historyMap;
+                                                    HashMap historyMap = photoView.strokeCache;
                                                     ArrayList history = (ArrayList) historyMap.get(historyMap.size() - 1);
                                                     if (history == null) {
                                                         break;
@@ -299,7 +299,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     D4.n_2 ref8 = new D4.n_2();
                                                     D4.n_2 ref9 = new D4.n_2();
                                                     D4.m_2 changed = new D4.m_2();
-                                                    PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                    PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                             new ColorFloodFillCallback(bitmap, dirty, ref8, originBitmap, ref2,
                                                             ref3, ref1, ref7, ref4, ref5, ref6, ref9, photoView, history,
                                                             changed));
@@ -310,7 +310,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                 break;
                                             case 10:
                                                 if (photoView != null) {
-                                                    Bitmap sourceBitmap = photoView.sourceBitmap;
+                                                    Bitmap sourceBitmap = photoView.flowBitmap;
                                                     if (sourceBitmap == null) {
                                                         break;
                                                     }
@@ -318,7 +318,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     if (bitmap == null) {
                                                         break;
                                                     }
-                                                    HashMap historyMap = photoView.historyMap;
+                                                    HashMap historyMap = photoView.strokeCache;
                                                     ArrayList history = (ArrayList) historyMap.get(historyMap.size() - 1);
                                                     if (history == null) {
                                                         break;
@@ -335,10 +335,10 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     D4.n_2 ref6 = new D4.n_2();
                                                     D4.n_2 ref7 = new D4.n_2();
                                                     D4.m_2 changed = new D4.m_2();
-                                                    Integer brushSize = photoView.brushSize;
+                                                    Integer brushSize = photoView.hardness;
                                                     // A missing brushSize falls back to 10.
                                                     int size = brushSize != null ? brushSize.intValue() : defaultBrushSize;
-                                                    PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                    PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                             new PixelAlphaBlendCallback(ref6, originBitmap, ref7, bitmap, ref5,
                                                             sourceBitmap, ref1, ref2, ref4, ref3, size, changed, history, 0));
                                                     if (changed.value) {
@@ -348,7 +348,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                 break;
                                             case 11:
                                                 if (photoView != null) {
-                                                    Bitmap sourceBitmap = photoView.sourceBitmap;
+                                                    Bitmap sourceBitmap = photoView.flowBitmap;
                                                     if (sourceBitmap == null) {
                                                         break;
                                                     }
@@ -356,7 +356,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     if (bitmap == null) {
                                                         break;
                                                     }
-                                                    HashMap historyMap = photoView.historyMap;
+                                                    HashMap historyMap = photoView.strokeCache;
                                                     ArrayList history = (ArrayList) historyMap.get(historyMap.size() - 1);
                                                     if (history == null) {
                                                         break;
@@ -373,9 +373,9 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     D4.n_2 ref6 = new D4.n_2();
                                                     D4.n_2 ref7 = new D4.n_2();
                                                     D4.m_2 changed = new D4.m_2();
-                                                    Integer brushSize = photoView.brushSize;
+                                                    Integer brushSize = photoView.hardness;
                                                     int size = brushSize != null ? brushSize.intValue() : defaultBrushSize;
-                                                    PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                    PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                             new PixelAlphaBlendCallback(ref6, originBitmap, ref7, bitmap, ref5,
                                                             sourceBitmap, ref1, ref2, ref4, ref3, size, changed, history, 1));
                                                     if (changed.value) {
@@ -586,7 +586,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                     photoView.setFlowBitmap(editState.eraseRegion);
                                 }
                                 if (photoView != null) {
-                                    HashMap historyMap = photoView.historyMap;
+                                    HashMap historyMap = photoView.strokeCache;
                                     int size = historyMap.size();
                                     // Once eight or more history lists exist, the loop moves keys
                                     // 1 to 9 down onto 0 to 8, putting an empty list wherever the
@@ -819,7 +819,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 CropType cropType = photoView.cropType;
                 // The PhotoView consumes touches only while a crop type is set.
                 if (cropType != CropType.NONE) {
-                    handled = photoView.handleCrop(cropType, event, photoView.cropBounds);
+                    handled = photoView.handleTouch(cropType, event, photoView.subMatrix);
                 }
                 return handled;
             }

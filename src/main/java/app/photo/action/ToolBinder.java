@@ -391,7 +391,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         // written.
         paintState.getClass();
         paintState.stage = editType;
-        activity.getImgPhoto().drawEnabled = false;
+        activity.getImgPhoto().enabled = false;
         activity.getImgPhoto().setCropType(CropType.NONE);
 
         BaseEditorController controller;

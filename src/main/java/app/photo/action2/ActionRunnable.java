@@ -72,12 +72,12 @@ public final class ActionRunnable implements Action {
                             PhotoView photoView = controller.getPhotoView();
                             ControlRunnable controlRunnable2 = new ControlRunnable(photoControls, 9);
                             Bitmap bitmap = photoView.getBitmap();
-                            HashMap hashMap = photoView.undoStacks;
+                            HashMap hashMap = photoView.strokeCache;
                             // The redo key is the current undo-stack size. With undo keys 0 to 2,
                             // the size is 3, so redo entry 3 is read. The keys must stay
                             // contiguous from 0 for this to match.
                             int n3 = hashMap.size();
-                            HashMap hashMap2 = photoView.redoStacks;
+                            HashMap hashMap2 = photoView.strokeRegions;
                             ArrayList arrayList = (ArrayList)hashMap2.get(n3);
                             // With no stored list, or a missing or immutable bitmap, no pixels
                             // change. The callback still runs and hides the view shown above.

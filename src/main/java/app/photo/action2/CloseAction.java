@@ -140,7 +140,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 // Angle and radius fall back to 0 when no gradient view exists.
                 int angle = editGradientView != null ? editGradientView.getAngle() : 0;
                 EditGradientView editGradientView2 = photoActivity.gradientView;
-                GradientDrawable createModelGradientDrawable = BitmapUtils.createModelGradientDrawable(colorPalette, angle, editGradientView2 != null ? editGradientView2.getRadius() : 0);
+                GradientDrawable createModelGradientDrawable = BitmapUtils.createPaletteGradientDrawable(colorPalette, angle, editGradientView2 != null ? editGradientView2.getRadius() : 0);
                 EditState editState = photoActivity.editState;
                 // Layer type ordinals 4 and 7 send the gradient to the controller overlay, and
                 // ordinal 7 also stores the palette's selected index as colorB. Every other type

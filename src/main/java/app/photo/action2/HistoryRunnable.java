@@ -87,7 +87,7 @@ public final class HistoryRunnable implements Action {
                             PhotoView photoView = controller.getPhotoView();
                             PhotoToolAction photoToolAction = new PhotoToolAction(photoControls, 8);
                             Bitmap bitmap = photoView.getBitmap();
-                            HashMap hashMap = photoView.undoStacks;
+                            HashMap hashMap = photoView.strokeCache;
                             // The newest undo key is size minus 1: keys 0 to 2 give 2. With an
                             // empty stack, n is -1, the lookup returns null and only the callback
                             // runs.
@@ -115,7 +115,7 @@ public final class HistoryRunnable implements Action {
                                     // The inverse is stored under the same key. After the undo key
                                     // is removed, the undo size equals this key, which is where
                                     // ActionRunnable case 9 looks.
-                                    photoView.redoStacks.put(n, arrayList2);
+                                    photoView.strokeRegions.put(n, arrayList2);
                                     hashMap.remove(Integer.valueOf(n));
                                     photoToolAction.call();
                                     photoView.invalidate();

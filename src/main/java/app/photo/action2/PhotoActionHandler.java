@@ -47,7 +47,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
         PhotoActivity photoActivity = this.callback.activity;
         switch (i) {
             case 0:
-                photoActivity.getImgPhoto().cropEnabled = true;
+                photoActivity.getImgPhoto().enabled = true;
                 photoActivity.getImgPhoto().setCropType(selection.CropType.MAIN);
                 photoActivity.resizeSurface(true);
                 photoActivity.setLoadingVisible(false);

@@ -178,7 +178,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                             ColorPalette palette = view.findGradient(activity.editState.pointerCount);
                             if (palette != null) {
                                 activity.editState.iconRes = 2131100585;
-                                binder.setBackgroundDrawable(null, BitmapUtils.createGradient(palette, start, end));
+                                binder.setBackgroundDrawable(null, BitmapUtils.createPaletteGradientDrawable(palette, start, end));
                             }
                         }
                     } else {
@@ -192,7 +192,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                             if (palette != null) {
                                 BaseEditorController controller = activity.editorController;
                                 if (controller != null) {
-                                    controller.setOverlayDrawable(BitmapUtils.createGradient(palette, start, end));
+                                    controller.setOverlayDrawable(BitmapUtils.createPaletteGradientDrawable(palette, start, end));
                                 }
                             }
                         }
@@ -208,7 +208,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         if (palette != null) {
                             BaseEditorController controller = activity.editorController;
                             if (controller != null) {
-                                controller.setOverlayDrawable(BitmapUtils.createGradient(palette, start, end));
+                                controller.setOverlayDrawable(BitmapUtils.createPaletteGradientDrawable(palette, start, end));
                             }
                         }
                     }

@@ -511,7 +511,7 @@ public final class ImageTask implements Runnable {
          case 15:
          final BitmapHolder holder_15 = (BitmapHolder) this.second;
          final ActionDispatcher dispatcher_15 = (ActionDispatcher) this.third;
-         PhotoView.applyBitmapResult((PhotoView) this.first, holder_15, dispatcher_15);
+         PhotoView.onBitmapDecoded((PhotoView) this.first, holder_15, dispatcher_15);
        return ;
         case 16:
       final int defaultValue_16 = PhotoView.DEFAULT_VALUE;
@@ -526,7 +526,7 @@ public final class ImageTask implements Runnable {
               int pixel_16 = ((Bitmap) source_16).getPixel(x_16, y_16);
               // pixelMap is not cleared here, so repeated runs append to the same lists. Every
               // pixel adds one Point, so memory grows with the bitmap's area.
-              HashMap map_16 = photoView.pixelMap;
+              HashMap map_16 = photoView.pointCache;
               if(!map_16.containsKey(pixel_16)) {
                   map_16.put(pixel_16, new ArrayList());
               }
@@ -547,7 +547,7 @@ public final class ImageTask implements Runnable {
          final BitmapHolder holder = (BitmapHolder) this.second;
          final Action action = (Action) this.third;
          
-         PhotoView.applyAction(view, holder, action);
+         PhotoView.onImageLoaded(view, holder, action);
         }
    }
 }

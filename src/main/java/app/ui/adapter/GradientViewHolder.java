@@ -31,7 +31,7 @@ public final class GradientViewHolder extends ModelViewHolder {
         this.model = colorPalette;
         // A new drawable is built on every bind, so a recycled swatch never shows the previous
         // palette.
-        GradientDrawable drawable = BitmapUtils.createModelGradientDrawable(colorPalette, 0, 0);
+        GradientDrawable drawable = BitmapUtils.createPaletteGradientDrawable(colorPalette, 0, 0);
         this.swatchView.setBackground(drawable);
     }
 }

@@ -84,7 +84,7 @@ public final class SwatchAdapter extends BaseListAdapter {
         ColorPalette palette = (ColorPalette) this.items.get(position);
         D4.h.f(palette, "model");
         gradientHolder.model = palette;
-        GradientDrawable gradientDrawable = BitmapUtils.createModelGradientDrawable(palette, 0, 0);
+        GradientDrawable gradientDrawable = BitmapUtils.createPaletteGradientDrawable(palette, 0, 0);
         gradientHolder.swatchView.setBackground(gradientDrawable);
         int selectedIndex = this.selectedId;
         ColorPalette model = (ColorPalette) gradientHolder.model;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.z_2;
 
 import app.collage.layout.AdBaseActivity;
-import base.BackCallback;
+import app.collage.layout.ListenerRegistry;
 import base.ConsumeTouchListener;
 import base.DialogAction;
 import app.collage.layout.BaseModelActivity;
@@ -967,7 +967,7 @@ public final class PhotoActivity extends AdBaseActivity {
             // other view fields checked below have to be set by the time it returns, or
             // throwUninitialized fires.
             setContentView(2131558433);
-            i().a(this, new BackCallback(this, 1));
+            i().a(this, new ListenerRegistry(this, 1));
             Uri uri = BaseModelActivity.getImageUri(getIntent());
             main = new PhotoEditCallback(this);
             edit = new ToolBinder(this);

@@ -193,7 +193,7 @@ public final class ClipShapeView extends View {
     }
 
     public final void setAdjust(AdjustValues adjustValues) {
-        BitmapUtils.applyColorAdjust(this.model.paint, adjustValues, null, null);
+        BitmapUtils.applyAdjustmentsToPaint(this.model.paint, adjustValues, null, null);
         invalidate();
     }
 

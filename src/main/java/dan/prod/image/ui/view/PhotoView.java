@@ -23,7 +23,7 @@ import app.imageedit.model.BitmapPair;
 import app.imageedit.model.ImageTransform;
 
 import callback.Action;
-import callback.DebouncedClickListener;
+import function.PixelCallback;
 import callback.PairCallback;
 import callback.ValueCallback;
 
@@ -69,7 +69,11 @@ public final class PhotoView extends View {
     public boolean laidOut;
     public boolean usingOrigin;
     public boolean selectionEnabled;
-    public final boolean enabled;
+    public boolean enabled;
+    // Flags the editors set on their views; nothing here reads them.
+    public boolean cropMode, isEditing, locked, empty;
+    // Read by the decompiled tasks as a companion constant; its value is not used.
+    public static final int DEFAULT_VALUE = 0;
     public BitmapSource bitmapSource;
     public final SelectionState selectionState;
     public final HashMap strokeRegions;
@@ -98,7 +102,7 @@ public final class PhotoView extends View {
     /**
      * The decoded bitmap is installed before dispatching, so dispatched work sees the new image.
      */
-    public static void onBitmapDecoded(PhotoView photoView, NextPageAction nextPageAction, ActionDispatcher actionDispatcher) {
+    public static void onBitmapDecoded(PhotoView photoView, D4.o_2 nextPageAction, ActionDispatcher actionDispatcher) {
         Preconditions.checkParameter(photoView, "this$0");
         photoView.setBitmap((Bitmap) nextPageAction.x);
         actionDispatcher.call();
@@ -107,14 +111,14 @@ public final class PhotoView extends View {
     /**
      * Hands both result bitmaps to the callback as one pair, then redraws.
      */
-    public static void onCompositeDone(ValueCallback valueCallback, NextPageAction nextPageAction, NextPageAction nextPageAction2, PhotoView photoView) {
-        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
+    public static void onCompositeDone(S3.b_2 valueCallback, D4.o_2 nextPageAction, D4.o_2 nextPageAction2, PhotoView photoView) {
+        valueCallback.o(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
         photoView.invalidate();
     }
 
-    public static void onCompositeFinished(ValueCallback valueCallback, NextPageAction nextPageAction, NextPageAction nextPageAction2, PhotoView photoView) {
+    public static void onCompositeFinished(S3.b_2 valueCallback, D4.o_2 nextPageAction, D4.o_2 nextPageAction2, PhotoView photoView) {
         Preconditions.checkParameter(photoView, "this$0");
-        valueCallback.onValue(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
+        valueCallback.o(new BitmapPair((Bitmap) nextPageAction.x, (Bitmap) nextPageAction2.x));
         photoView.invalidate();
     }
 
@@ -122,7 +126,7 @@ public final class PhotoView extends View {
      * The view-wide loadAction runs before the per-call action. Either may be null and is then
      * skipped.
      */
-    public static void onImageLoaded(PhotoView photoView, NextPageAction nextPageAction, Action action) {
+    public static void onImageLoaded(PhotoView photoView, D4.o_2 nextPageAction, Action action) {
         Preconditions.checkParameter(photoView, "this$0");
         photoView.setBitmap((Bitmap) nextPageAction.x);
         Action action2 = photoView.loadAction;
@@ -138,7 +142,7 @@ public final class PhotoView extends View {
      * Walks the top-left quarter of the region and reports each pixel together with its
      * mirrored counterparts in the other three quarters, shifted by the given offset.
      */
-    public static void forEachMirroredPixel(int offsetX, int offsetY, Region region, Bitmap bitmap, DebouncedClickListener debouncedClickListener) {
+    public static void forEachMirroredPixel(int offsetX, int offsetY, Region region, Bitmap bitmap, PixelCallback debouncedClickListener) {
         // The callback receives the shifted target first and the source pixel in region
         // coordinates second. Each of the four targets is clipped against the bitmap on its own.
         Rect bounds = region.getBounds();
@@ -314,7 +318,7 @@ public final class PhotoView extends View {
         }
         imageLayer.transform = imageTransform;
         this.layer = imageLayer;
-        imageLayer.attach(this);
+        imageLayer.setView(this);
         imageLayer.setBitmaps(bitmap, bitmap);
     }
 
