@@ -104,12 +104,12 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onPopSlice() {
         PhotoActivity act = (PhotoActivity) host;
-        act.getEdit().hideAll();
-        act.getEdit().hideMenus();
-        act.getEdit().resetState();
-        act.getEdit().setEnabledState(true);
-        act.getEdit().hideSecondary();
-        act.getEdit().hideExtra();
+        act.getEdit().bindSelectAction();
+        act.getEdit().bindSizeAction();
+        act.getEdit().bindAdjustAction();
+        act.getEdit().bindShapeAction(true);
+        act.getEdit().bindAddAction();
+        act.getEdit().bindPickAction();
 
         PhotoView view = act.getImgPhoto();
         view.attachLayer((ImageLayer) delegate, null);
@@ -134,7 +134,7 @@ public final class CollageController extends BaseEditorController {
         collageView.setHasSelection(true);
 
         if (collageMode) {
-            act.getEdit().showDefault();
+            act.getEdit().bindShowAction();
             act.getMain().setMainState(true, false);
         } else {
             // Non-collage slicing starts with one BlobShape, a 4 stroke and a hidden clip.

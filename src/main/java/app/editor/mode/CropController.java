@@ -432,13 +432,13 @@ public final class CropController extends EditorAction {
     @Override
     public void onStart() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        photoActivity.getEdit().resetState();
+        photoActivity.getEdit().bindAdjustAction();
 
-        photoActivity.getEdit().clearState();
-        photoActivity.getEdit().clearTools();
-        photoActivity.getEdit().setLocked(true);
-        photoActivity.getEdit().hideAll();
-        photoActivity.getEdit().refreshAll();
+        photoActivity.getEdit().bindAddAction();
+        photoActivity.getEdit().bindSizeAction();
+        photoActivity.getEdit().bindShapeAction(true);
+        photoActivity.getEdit().bindSelectAction();
+        photoActivity.getEdit().bindPickAction();
 
         mainView = createEffectView(photoActivity.getBLayerView(), colorLayer, false);
         overlayView = createEffectView(photoActivity.getFLayerView(), filterLayer, false);

@@ -52,9 +52,9 @@ public final class CropEditor extends BaseEditorController {
         PhotoActivity activity = (PhotoActivity) this.host;
         activity.getEdit().bindShowAction();
         ToolBinder binder = activity.getEdit();
-        PhotoActivity owner = (PhotoActivity) binder.owner;
+        PhotoActivity owner = (PhotoActivity) binder.target;
         if (owner.actionPanel == null) {
-            owner.attachPanel(owner.actionPanel = new ImageActionPanel(owner), binder.container);
+            owner.attachPanel(owner.actionPanel = new ImageActionPanel(owner), binder.arg);
         }
         ImageActionPanel deletePanel = owner.actionPanel;
         if (deletePanel != null) {

@@ -437,11 +437,11 @@ public final class EditModeController extends EditorAction {
         ImageLayer imageLayer = (ImageLayer) this.delegate;
         int defaultValue = PhotoView.DEFAULT_VALUE;
         imgPhoto.attachLayer(imageLayer, null);
-        act.getEdit().hideTools();
-        act.getEdit().hideColors();
-        act.getEdit().hideShapes();
-        act.getEdit().hideLayers();
-        act.getEdit().hideOptions();
+        act.getEdit().bindAdjustAction();
+        act.getEdit().bindPickAction();
+        act.getEdit().bindSizeAction();
+        act.getEdit().bindAddAction();
+        act.getEdit().bindSelectAction();
         ViewGroup bLayerView = act.getBLayerView();
         PathOverlay pathOverlay = this.fillState;
         this.fillView = createEffectView(bLayerView, pathOverlay, false);

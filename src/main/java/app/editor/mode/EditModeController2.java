@@ -181,9 +181,9 @@ public final class EditModeController2 extends BaseEditorController {
         PhotoActivity parent = (PhotoActivity) host;
         // Editing state is reset, stopped and hidden before the delegate is set and the modes
         // switch to CUT_OUT with SLICES as the secondary mode.
-        parent.getEdit().resetState();
-        parent.getEdit().stopAll();
-        parent.getEdit().hideAll();
+        parent.getEdit().bindAdjustAction();
+        parent.getEdit().bindRotateAction();
+        parent.getEdit().bindSelectAction();
 
         if (parent.rotatePanel != null) {
             // Multiple is set only when the rotate panel exists.

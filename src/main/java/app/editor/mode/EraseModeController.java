@@ -128,8 +128,8 @@ public final class EraseModeController extends EditorAction {
     public final void onEnter() {
         PhotoActivity act = (PhotoActivity) host;
         act.getImgPhoto().attachLayer((ImageLayer) baseLayer, null);
-        act.getEdit().clear();
-        act.getEdit().hide();
+        act.getEdit().bindAdjustAction();
+        act.getEdit().bindSelectAction();
 
         // The base layer must be set on the main photo view before the back and front layer views
         // are added over it.

@@ -85,10 +85,10 @@ public final class ModeActionHandler extends EditorAction {
         } else {
             var act = (PhotoActivity) this.host;
             ToolBinder edit = act.getEdit();
-            PhotoActivity owner = (PhotoActivity) edit.activity;
+            PhotoActivity owner = (PhotoActivity) edit.target;
             // The scale panel is created on first use
             if (owner.scalePanel == null) {
-                owner.addPanel(owner.scalePanel = new ScalePanel(owner), edit.container);
+                owner.addPanel(owner.scalePanel = new ScalePanel(owner), edit.arg);
             }
             ScalePanel scalePanel = owner.scalePanel;
             if (scalePanel != null) {

@@ -610,12 +610,12 @@ public final class PhotoEditMode extends EditorAction {
                 PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
                 photoActivity3.getEffectContainer().setVisibility(0);
                 ToolBinder toolBinder = photoActivity3.getToolBinder();
-                PhotoActivity photoActivity4 = (PhotoActivity) toolBinder.activity;
+                PhotoActivity photoActivity4 = (PhotoActivity) toolBinder.target;
                 // Each picker is created and added to the panel container once and kept on the
                 // activity. Its listeners are built again on every setUp with the current
                 // ToolBinder.
                 if (photoActivity4.imagePicker == null) {
-                    photoActivity4.addPanel(photoActivity4.imagePicker = new ImagePickerView(photoActivity4), toolBinder.panelContainer);
+                    photoActivity4.addPanel(photoActivity4.imagePicker = new ImagePickerView(photoActivity4), toolBinder.arg);
                 }
                 ImagePickerView imagePickerView = photoActivity4.imagePicker;
                 if (imagePickerView != null) {
@@ -630,9 +630,9 @@ public final class PhotoEditMode extends EditorAction {
                     overlayPanel.setCloseAction(new EditValueDispatcher(toolBinder, 6));
                 }
                 ToolBinder toolBinder2 = photoActivity3.getToolBinder();
-                PhotoActivity photoActivity5 = (PhotoActivity) toolBinder2.activity;
+                PhotoActivity photoActivity5 = (PhotoActivity) toolBinder2.target;
                 if (photoActivity5.texturePicker == null) {
-                    photoActivity5.addPanel(photoActivity5.texturePicker = new TexturePickerView(photoActivity5), toolBinder2.panelContainer);
+                    photoActivity5.addPanel(photoActivity5.texturePicker = new TexturePickerView(photoActivity5), toolBinder2.arg);
                 }
                 OverlayPanel overlayPanel2 = photoActivity5.texturePicker;
                 if (overlayPanel2 != null) {

@@ -149,10 +149,10 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 // onColorPicked.
                 obj.fitBitmapTo(activity.getPhotoView(), null, 0.5f);
                 ToolBinder edit = activity.getEdit();
-                PhotoActivity owner = (PhotoActivity) edit.owner;
+                PhotoActivity owner = (PhotoActivity) edit.target;
                 // create the sphere options panel on first use
                 if (owner.sphereOptionsView == null) {
-                    owner.addPanel(owner.sphereOptionsView = new SphereOptionsView(owner), edit.container);
+                    owner.addPanel(owner.sphereOptionsView = new SphereOptionsView(owner), edit.arg);
                 }
                 SphereOptionsView sphereOptionsView = owner.sphereOptionsView;
                 if (sphereOptionsView != null) {

@@ -198,11 +198,11 @@ public final class PhotoModeHandler extends EditorAction {
 			default:
 				PhotoActivity photoActivity2 = (PhotoActivity) this.host;
 				ToolBinder toolBinder = photoActivity2.getEdit();
-				PhotoActivity owner = (PhotoActivity) toolBinder.activity;
+				PhotoActivity owner = (PhotoActivity) toolBinder.target;
 				// The panel is built once per activity and reused; its close, count and opacity
 				// actions are set again on every start.
 				if (owner.countOpacityView == null) {
-					owner.attachPanel(owner.countOpacityView = new CountOpacityView(owner), toolBinder.panelParent);
+					owner.attachPanel(owner.countOpacityView = new CountOpacityView(owner), toolBinder.arg);
 				}
 				SlidingPanelView closablePanel = owner.countOpacityView;
 				if (closablePanel != null) {

@@ -68,10 +68,10 @@ public final class PhotoPageController extends BaseEditorController {
                 this.state = createOverlayView(activity.getFLayerView(), true);
                 this.photoView = createEffectView(activity.getFLayerView(), this.layer, true);
 
-                activity.getEdit().reset();
+                activity.getEdit().bindAdjustAction();
                 PhotoView view = activity.getImgPhoto();
-                activity.getEdit().show();
-                activity.getEdit().hide();
+                activity.getEdit().bindSizeAction();
+                activity.getEdit().bindAddAction();
                 // In mode 0 the delegate is always the BlurLayer from the constructor, so the
                 // BlurLayer cast below holds.
                 ImageLayer imageLayer = (ImageLayer) this.delegate;
@@ -95,7 +95,7 @@ public final class PhotoPageController extends BaseEditorController {
                 this.photoView = createEffectView(activity.getBLayerView(), (MaskLayer) this.layer, true);
 
                 createEffectView(activity.getFLayerView(), (AlphaLayer) this.state, true);
-                activity.getEdit().reset();
+                activity.getEdit().bindAdjustAction();
                 BrushPanel rangeSeekBar = activity.brushPanel;
                 if (rangeSeekBar != null) {
                     View sizeBar = rangeSeekBar.sizeBar;

@@ -389,8 +389,8 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         EditState editState = activity.editState;
         // getClass() only forces a NullPointerException when paintState is null, before stage is
         // written.
-        paintState.getClass();
-        paintState.stage = editType;
+        editState.getClass();
+        editState.stage = editType;
         activity.getImgPhoto().enabled = false;
         activity.getImgPhoto().setCropType(CropType.NONE);
 
@@ -422,7 +422,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new EditorModeHandler(activity, 1);
                 break;
             case 12:
-                controller = new EditModeController(activity);
+                controller = new EditModeController3(activity);
                 break;
             case 14: {
                 PhotoEditorMode pe14 = new PhotoEditorMode(activity, new GridLayer());
@@ -446,7 +446,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new PhotoPageController(activity, 0);
                 break;
             case 26:
-                controller = new EditModeController3(activity);
+                controller = new EditModeController(activity);
                 break;
             case 29:
                 controller = new CropController(activity);
@@ -577,11 +577,11 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         }
 
         // The help icon is only shown for the modes listed here
-        EditMode status = paintState.pendingStatus;
+        EditMode status = editState.pendingStatus;
         // A pending status wins over the stage just set. Only when none is pending does editType
         // decide whether the help icon shows.
         if (status == null) {
-            status = paintState.stage;
+            status = editState.stage;
         }
         if (status != EditMode.GLOW_2_1 && status != EditMode.TEXT_2
                 && status != EditMode.COLLAGE && status != EditMode.WEAVE

@@ -169,7 +169,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 EditState editState2 = photoActivity.editState;
                 editState2.iconRes = 2131100585;
                 editState2.pointerCount = i3;
-                toolBinder.setBackgroundDrawable(null, createModelGradientDrawable);
+                toolBinder.applyBackground(null, createModelGradientDrawable);
                 return;
             case 2:
                 int intValue = ((Number) obj).intValue();

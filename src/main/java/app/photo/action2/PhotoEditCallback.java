@@ -178,7 +178,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                             ColorPalette palette = view.findGradient(activity.editState.pointerCount);
                             if (palette != null) {
                                 activity.editState.iconRes = 2131100585;
-                                binder.setBackgroundDrawable(null, BitmapUtils.createPaletteGradientDrawable(palette, start, end));
+                                binder.applyBackground(null, BitmapUtils.createPaletteGradientDrawable(palette, start, end));
                             }
                         }
                     } else {
@@ -430,7 +430,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         // onPairChanged uses pointerCount to find its gradient for layer types
                         // other than ordinals 4 and 7.
                         state.pointerCount = 0;
-                        binder.setBackgroundDrawable(new ColorDrawable(color), null);
+                        binder.applyBackground(new ColorDrawable(color), null);
                         break;
                     }
                     case 2: {
