@@ -51,6 +51,7 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onInit() {
+        PhotoActivity act = (PhotoActivity) host;
 
         // With no current slice image, the gallery is opened and none of the title or view setup
         // below runs.
@@ -83,12 +84,13 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onStart() {
+        PhotoActivity act = (PhotoActivity) host;
         // Update Layer
         act.getEdit().closeTools();
         act.getEdit().closeTextPanel();
         act.getEdit().closeLayerPanel();
         // Reset image
-        act.getImgPhoto().setLayer(layer, null);
+        act.getImgPhoto().attachLayer((ImageLayer) delegate, null);
         if (act.overlayPanel != null) {
             act.overlayPanel.configure(20, 0, 4);
         }
@@ -109,13 +111,14 @@ public final class CutSliceMode extends EditorAction {
         sliceOverlay = attachLayer(act.getFLayerView(), brushPaint, true);
 
         EditorAction.setPanelShown(this, true);
-        act.paintState.pendingStatus = EditMode.CUT_SLICE;
+        act.editState.pendingStatus = EditMode.CUT_SLICE;
     }
 
     @Override
     public final void onShow() {
-        if (act.paintState.stage == EditMode.CUT_SLICE_2) {
-            BlurLayer imageLayer = (BlurLayer) layer;
+        PhotoActivity act = (PhotoActivity) host;
+        if (act.editState.stage == EditMode.CUT_SLICE_2) {
+            BlurLayer imageLayer = (BlurLayer) delegate;
             ImageTransform matrix = imageLayer.transform;
             eraseHistory.setTransform(matrix);
             if (photoView != null) {
@@ -127,8 +130,9 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onReset() {
-        EditState editState = act.paintState;
-        BlurLayer imageLayer = (BlurLayer) layer;
+        PhotoActivity act = (PhotoActivity) host;
+        EditState editState = act.editState;
+        BlurLayer imageLayer = (BlurLayer) delegate;
         // Branches are matched by the stage's ordinal, so reordering the EditMode constants
         // changes which branch runs.
         switch (editState.stage.ordinal()) {
@@ -149,7 +153,7 @@ public final class CutSliceMode extends EditorAction {
                 // stays.
                 editState.stage = EditMode.CUT_SLICE;
 
-                act.updateMenuState();
+                act.updateMenus();
                 break;
             case 20:
                 // The first capture holds the cut path drawn with both stroke and fill and becomes
@@ -202,7 +206,7 @@ public final class CutSliceMode extends EditorAction {
 
                 imageLayer.setEnabled(Boolean.TRUE);
                 editState.stage = EditMode.CUT_SLICE_2;
-                act.updateMenuState();
+                act.updateMenus();
                 break;
             default:
                 super.onReset();
@@ -211,8 +215,9 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onSave() {
-        EditState editState = act.paintState;
-        BlurLayer imageLayer = (BlurLayer) layer;
+        PhotoActivity act = (PhotoActivity) host;
+        EditState editState = act.editState;
+        BlurLayer imageLayer = (BlurLayer) delegate;
         switch (editState.stage.ordinal()) {
             case 20:
                 // Drops the brush path and switches to the erase tool. The overlay is hidden and
@@ -225,7 +230,7 @@ public final class CutSliceMode extends EditorAction {
                 }
                 editState.stage = EditMode.ERASE;
 
-                act.updateMenuState();
+                act.updateMenus();
                 break;
             case 21:
                 // Update image
@@ -259,7 +264,7 @@ public final class CutSliceMode extends EditorAction {
                 imageLayer.setEnabled(null);
                 editState.stage = EditMode.CUT_SLICE;
 
-                act.updateMenuState();
+                act.updateMenus();
                 break;
             default:
                 super.onSave();
@@ -269,6 +274,7 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onTextEdit() {
+        PhotoActivity act = (PhotoActivity) host;
         if (act.editPanel != null) {
             act.editPanel.hide();
         }
@@ -282,6 +288,7 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onRedo() {
+        PhotoActivity act = (PhotoActivity) host;
         if (act.overlayPanel != null) {
             act.overlayPanel.hide();
         }
@@ -289,7 +296,8 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onRecycle() {
-        switch (act.paintState.stage.ordinal()) {
+        PhotoActivity act = (PhotoActivity) host;
+        switch (act.editState.stage.ordinal()) {
             case 20:
                 if (act.getExtraMenu().sliceButton != null) {
                     act.getExtraMenu().sliceButton.setVisibility(View.VISIBLE);
@@ -323,8 +331,9 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onSizeChanged(int percent) {
+        PhotoActivity act = (PhotoActivity) host;
         // When colorA is unset, the blend starts from transparent.
-        Integer firstColor = act.paintState.colorA;
+        Integer firstColor = act.editState.colorA;
         int color = (firstColor != null) ? firstColor : Color.TRANSPARENT;
         // At 50 the base colour is kept. Below 50 it is blended toward black and above 50 toward
         // white, with a ratio of up to 0.5. For example, 20 gives 0.3 toward black, 80 gives 0.3
@@ -344,7 +353,8 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onIndexChanged(int selectedIndex) {
-        Integer firstColor = act.paintState.colorA;
+        PhotoActivity act = (PhotoActivity) host;
+        Integer firstColor = act.editState.colorA;
         int color = (firstColor != null) ? firstColor : Color.TRANSPARENT;
 
         if (selectedIndex < 50) {
@@ -360,6 +370,7 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void onHighlight(int progress) {
+        PhotoActivity act = (PhotoActivity) host;
         // The progress value is used directly as the stroke width and is also stored in
         // paintState.angle.
         float width = progress;
@@ -369,12 +380,12 @@ public final class CutSliceMode extends EditorAction {
         if (brushPaint.view != null) {
             brushPaint.view.invalidate();
         }
-        act.paintState.angle = width;
+        act.editState.angle = width;
     }
 
     @Override
     public final void onAutoSaveChanged(boolean status) {
-        PhotoActivity act = (PhotoActivity) this.act;
+        PhotoActivity act = (PhotoActivity) host;
         // Change editing mode
         if (status == true) {
             // The sampled colour is stored in colorA so the later slider blends start from it.
@@ -402,36 +413,41 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final PhotoView getPhotoView() {
+        PhotoActivity act = (PhotoActivity) host;
         // Only in CUT_SLICE_2 is the slice view returned. It falls back to the main image view
         // while photoView is not attached.
-        return (act.paintState.stage != EditMode.CUT_SLICE_2)
+        return (act.editState.stage != EditMode.CUT_SLICE_2)
                 ? act.getImgPhoto()
                 : (photoView != null) ? photoView : act.getImgPhoto();
     }
 
     @Override
     public final Matrix getMatrix() {
+        PhotoActivity act = (PhotoActivity) host;
         // Outside CUT_SLICE_2 there is no slice matrix, so null is returned.
-        Matrix transform = (act.paintState.stage == EditMode.CUT_SLICE_2)
+        Matrix transform = (act.editState.stage == EditMode.CUT_SLICE_2)
                 ? sliceHistory.transform.matrix : null;
         return transform;
     }
 
     @Override
     public final boolean canCut() {
-        return act.paintState.stage != EditMode.CUT_OUT;
+        PhotoActivity act = (PhotoActivity) host;
+        return act.editState.stage != EditMode.CUT_OUT;
     }
 
     @Override
     public final boolean canSelect() {
-        return act.paintState.stage != EditMode.CUT_SLICE_2;
+        PhotoActivity act = (PhotoActivity) host;
+        return act.editState.stage != EditMode.CUT_SLICE_2;
     }
 
     @Override
     public final void startErase() {
+        PhotoActivity act = (PhotoActivity) host;
         SelectionView selectView = act.getSelectView();
 
-        ImageLayer imageLayer = layer;
+        ImageLayer imageLayer = (ImageLayer) delegate;
         ImageTransform transform = ((BlurLayer) imageLayer).transform;
         ScaleOffset scale = transform.getTransformValues();
         // The cut path comes from the current selection's start point and line list, scaled by the
@@ -446,12 +462,13 @@ public final class CutSliceMode extends EditorAction {
 
     @Override
     public final void resetEffect() {
-        if (act.paintState.stage != EditMode.CUT_SLICE_2) {
+        PhotoActivity act = (PhotoActivity) host;
+        if (act.editState.stage != EditMode.CUT_SLICE_2) {
             super.resetEffect();
             return;
         }
         // Apply transform
-        BlurLayer imageLayer = (BlurLayer) layer;
+        BlurLayer imageLayer = (BlurLayer) delegate;
 
         ImageTransform transform = ((app.image.layers.ImageLayer) imageLayer).transform;
         ImageTransform parentTransform = sliceHistory.transform;
