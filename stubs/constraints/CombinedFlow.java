@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' combine over the constraint flows: holds them.
 package constraints;
 
-public final class CombinedFlow {
+public final class CombinedFlow implements flow.DataFlow {
     public final Object[] flows;
 
     public CombinedFlow(int kind, Object[] flows) {

@@ -11,4 +11,9 @@ public interface TaskResult {
     Object getResult();
 
     Exception getException();
+
+    // No task here is ever cancelled.
+    default boolean isCanceled() {
+        return false;
+    }
 }

@@ -23,6 +23,11 @@ public class CancellableContinuation {
         done.countDown();
     }
 
+    // Cancelling resumes the waiter with a failure.
+    public void cancel(Throwable cause) {
+        resumeWith(kotlin.ResultKt.createFailure(cause != null ? cause : new java.util.concurrent.CancellationException()));
+    }
+
     public Object getResult() throws InterruptedException {
         done.await();
         return result;

@@ -188,7 +188,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                     D4.h.f(seekBar, "seekBar");
                     seekBar.setProgress(50, true);
                     View view = adjustPanelView.touchArea;
-                    boolean modified = adjustPanelView.model.isModified();
+                    boolean modified = adjustPanelView.model.isAdjusted();
                     if (view != null) {
                         // 4 (INVISIBLE) keeps the touch area's space in the layout. It is shown
                         // only while the model is still modified after the reset.
@@ -649,9 +649,9 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                     // picking the same holder again still ends with it active.
                     LayerHolder layerHolder2 = layerListView.lastLayerView;
                     if (layerHolder2 != null) {
-                        layerHolder2.setActive(false);
+                        layerHolder2.setSelectedBackground(false);
                     }
-                    layerHolder.setActive(true);
+                    layerHolder.setSelectedBackground(true);
                     layerListView.lastLayerView = layerHolder;
                     layerListView.updateButtons();
                     ValueCallback valueCallback3 = layerListView.selectAction;

@@ -12,7 +12,7 @@ import dan.prod.image.ui.view.SeekBarView;
  * brush mode. The editor keeps the last values in the int fields and docks the panel with
  * setPanelGravity.
  */
-public final class AdjustPanel extends OverlayPanel {
+public class AdjustPanel extends OverlayPanel {
     public final SeekBarView sizeBar;
     public final SeekBarView hardnessBar;
     public final SeekBarView opacityBar;

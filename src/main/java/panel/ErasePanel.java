@@ -3,22 +3,16 @@ package panel;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.adjust.OverlayPanel;
 import callback.ValueCallback;
-import dan.prod.image.ui.view.SeekBarView;
 
-/** Eraser panel: brush size and hardness bars, each reporting to its own action. */
-public final class ErasePanel extends OverlayPanel {
-    public final SeekBarView sizeBar;
-    public final SeekBarView hardnessBar;
+/**
+ * Eraser panel: the erase brush panel (size, hardness and opacity bars), with the size and
+ * hardness bars reporting to their own actions.
+ */
+public final class ErasePanel extends AdjustPanel {
 
     public ErasePanel(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-        setOrientation(VERTICAL);
-        sizeBar = new SeekBarView(context, null);
-        hardnessBar = new SeekBarView(context, null);
-        addView(sizeBar);
-        addView(hardnessBar);
+        super(context, attrs);
     }
 
     public ErasePanel(Context context) {

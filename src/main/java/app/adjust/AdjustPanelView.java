@@ -79,7 +79,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         int ordinal = adjustPanelView.mode.ordinal();
         AdjustValues adjustValues = adjustPanelView.model;
         if (ordinal == 0) {
-            adjustPanelView.hueItem.setIndicatorVisible(adjustValues.hue != 50);
+            adjustPanelView.hueItem.setIndicatorVisible(adjustValues.tint != 50);
         } else if (ordinal == 1) {
             adjustPanelView.tintItem.setIndicatorVisible(adjustValues.tint != 50);
         } else if (ordinal == 2) {
@@ -89,7 +89,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         } else if (ordinal == 4) {
             adjustPanelView.brightnessItem.setIndicatorVisible(adjustValues.brightness != 50);
         } else if (ordinal == 5) {
-            adjustPanelView.temperatureItem.setIndicatorVisible(adjustValues.temperature != 50);
+            adjustPanelView.temperatureItem.setIndicatorVisible(adjustValues.warmth != 50);
         } else {
             throw new IllegalShapeException(0);
         }
@@ -119,9 +119,9 @@ public final class AdjustPanelView extends SlidingPanelView {
         adjustValues.brightness = 50;
         adjustValues.saturation = 50;
         adjustValues.tint = 50;
-        adjustValues.hue = 50;
+        adjustValues.tint = 50;
         adjustValues.contrast = 50;
-        adjustValues.temperature = 50;
+        adjustValues.warmth = 50;
         AdjustItemView adjustItemView = this.hueItem;
         adjustItemView.setIndicatorVisible(false);
         // The values were just set to 50, so each comparison gives false.
@@ -152,7 +152,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         if (ordinal == 0) {
             string = getResources().getString(2131951820);
             Preconditions.checkValue(string, "getString(...)");
-            value = adjustValues.hue - 50;
+            value = adjustValues.tint - 50;
         } else if (ordinal == 1) {
             string = getResources().getString(2131952097);
             Preconditions.checkValue(string, "getString(...)");
@@ -172,7 +172,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         } else if (ordinal == 5) {
             string = getResources().getString(2131952091);
             Preconditions.checkValue(string, "getString(...)");
-            value = adjustValues.temperature - 50;
+            value = adjustValues.warmth - 50;
         } else {
             throw new IllegalShapeException(0);
         }
@@ -208,8 +208,8 @@ public final class AdjustPanelView extends SlidingPanelView {
                             if (ordinal != 5) {
                                 throw new IllegalShapeException(0);
                             }
-                            int previous = adjustValues.temperature;
-                            adjustValues.temperature = i;
+                            int previous = adjustValues.warmth;
+                            adjustValues.warmth = i;
                             if (i != previous) {
                                 return true;
                             }
@@ -243,8 +243,8 @@ public final class AdjustPanelView extends SlidingPanelView {
             }
             return false;
         }
-        int previous = adjustValues.hue;
-        adjustValues.hue = i;
+        int previous = adjustValues.tint;
+        adjustValues.tint = i;
         if (i != previous) {
             return true;
         }

@@ -73,7 +73,7 @@ public final class DispatchCallback implements LabelFormatter, ValueCallback, tf
             case 5:
                 collageView = (CollageView) this.target;
                 // Refreshes only in SHAPE or BOTH mode, and only once a shape layout exists.
-                if ((collageView.editMode == EditMode.SHAPE || collageView.editMode == EditMode.BOTH) && (shapeLayout = collageView.shapeLayout) != null) {
+                if ((collageView.editType == EditMode.SHAPE || collageView.editType == EditMode.BOTH) && (shapeLayout = collageView.selectedView) != null) {
                     shapeLayout.refresh();
                     return;
                 }

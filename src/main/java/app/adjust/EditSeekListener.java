@@ -94,7 +94,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 // any adjustment. Otherwise it becomes INVISIBLE (4), which keeps its layout
                 // space.
                 View view = adjustPanelView.touchArea;
-                boolean adjusted = adjustPanelView.model.hasAdjustments();
+                boolean adjusted = adjustPanelView.model.isAdjusted();
                 if (view != null) {
                     if (adjusted) {
                         visibility = 0;

@@ -53,7 +53,7 @@ public final class LayerPanelView extends OverlayPanel {
      * When bit 2 of i2 is set, i is replaced by 0. The same index is then passed as both indexes,
      * so the flags value 2 gives buildLayerViews(list, 0, 0).
      */
-    public static void buildLayerViewsDefault(LayerPanelView layerPanelView, ArrayList arrayList, int i, int i2) {
+    public static void buildLayerViewsDefault(LayerPanelView layerPanelView, java.util.List arrayList, int i, int i2) {
         if ((i2 & 2) != 0) {
             i = 0;
         }
@@ -66,7 +66,7 @@ public final class LayerPanelView extends OverlayPanel {
      * gets true in LayerHolder, and the row at i2 becomes selectedLayer. An index outside the list
      * matches no row.
      */
-    public final void buildLayerViews(final ArrayList list, int i, int i2) {
+    public final void buildLayerViews(final java.util.List list, int i, int i2) {
         Preconditions.checkParameter(list, "list");
         r4.d bitmapLayer = this.layerList;
         r4.h scaleOffset = this.layerColor;

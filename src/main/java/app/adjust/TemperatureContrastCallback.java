@@ -29,7 +29,7 @@ public final class TemperatureContrastCallback implements Action {
                 adjustPanelView.mode = colorAdjustment;
                 AdjustPanelView.selectItem(adjustPanelView, adjustPanelView.temperatureItem);
                 ProgressBar progressBar = adjustPanelView.seekBar;
-                int i = adjustPanelView.model.temperature;
+                int i = adjustPanelView.model.warmth;
                 Preconditions.checkParameter(progressBar, "seekBar");
                 // The value comes from the model, so the bar shows what was last stored for this
                 // adjustment.

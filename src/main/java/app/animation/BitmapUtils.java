@@ -653,12 +653,12 @@ public final class BitmapUtils {
                     options.inSampleSize = calculateInSampleSize(strict, width, height, reqWidth, reqHeight);
                     Bitmap decoded = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
                     if (decoded != null) {
-                        Y.g exifReader = new Y.g(fileDescriptor);
-                        Y.c_2 orientationAttribute = exifReader.c("Orientation");
+                        exif.ExifReader exifReader = new exif.ExifReader(fileDescriptor);
+                        exif.ExifValue orientationAttribute = exifReader.getAttribute("Orientation");
                         int orientation = 1;
                         if (orientationAttribute != null) {
                             try {
-                                orientation = orientationAttribute.e(exifReader.e);
+                                orientation = orientationAttribute.getIntValue(exifReader.byteOrder);
                             } catch (NumberFormatException ignored) {
                             }
                         }
@@ -946,10 +946,10 @@ public final class BitmapUtils {
                     arrayList.add(new TimestampedUri(id, ContentUris.withAppendedId(uri, id)));
                 }
             } catch (Throwable e) {
-                H2.b_2.a(cursor, e);
+                streams.CloseUtils.closeFinally(cursor, e);
                 throw e;
             }
-            H2.b_2.a(cursor, null);
+            streams.CloseUtils.closeFinally(cursor, null);
         } catch (Throwable e) {
             ErrorListener errorListener = CrashReporter.errorListener;
             if (errorListener != null) {

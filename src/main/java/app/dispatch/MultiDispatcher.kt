@@ -33,9 +33,9 @@ import binder.ServiceRequest
 import binder.TaskResultCallback
 import remote.ipc.RemoteProxy
 import binderutil.ParcelUtils
-import callbacks.Action
-import callbacks.ItemClickCallback
-import callbacks.ValueCallback
+import callback.Action
+import callback.ItemClickCallback
+import callback.ValueCallback
 import client.BaseClient
 import com.google.android.gms.internal.play_billing.B_2
 import common.ApiResult
@@ -49,16 +49,15 @@ import controllers.Constraint
 import controllers.NetworkStateConstraint
 import controllers.NetworkTypeConstraint
 import controllers.TrackerConstraint
-import coroutines.ResumableContinuation
+import app.coroutines.CancellableContinuation
 import crash.CrashController
 import crash.CrashTask
 import dan.prod.image.activity.BillingActivity
 import dan.prod.image.activity.PrivacyActivity
 import ui.dialog.IconDialog
-import factory.Factory
+import holder.ValueSource
 import flows.FlowOps
-import flows.FlowSource
-import handler.HandlerFactory
+import flow.DataFlow
 import holder.IndexedHolder
 import measurement.NetworkCallback
 import measurement.NetworkResponseHandler
@@ -68,22 +67,23 @@ import panels.TabSelector
 import provided.ProvidedInstance
 import provider.Provider
 import remote.RemoteCall
-import screens.LoadingFragment
+import app.collage.layout.AdBaseActivity
 import settings.AppSettings
 import state.LoadState
 import selection.ResolutionType
-import support.LoadCallback
+import androidx.emoji2.text.j_2
 import support.ResultFailure
 import support.TaskUtils
 import tasks.CompleteListener
 import tasks.ContinuationStep
+import tasks.PendingResult
 import tasks.TaskResult
-import tasks.TaskSource
+import tasks.ResultSource
 import textcompat.TextViewHelper
 import trackers.BatteryStateTracker
 import trackers.StateTracker
 import trackerset.Trackers
-import work.DispatchRunnable
+import app.photo.task.ImageTask
 import work.WorkLogger
 import workmodel.WorkItemSpec
 import java.io.IOException
@@ -97,11 +97,11 @@ import java.util.concurrent.atomic.AtomicReference
  * Shared callback object; [index] selects which behaviour a callback runs and [target] holds the object it acts on.
  */
 class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCallback, CompleteListener,
-    Factory, ResultListener, h, ActivityResultCallback<Any?>, ContinuationStep, NetworkCallback,
+    ValueSource, ResultListener, h, ActivityResultCallback<Any?>, ContinuationStep, NetworkCallback,
     MenuPresenterCallback {
 
     val index: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(i: Int, o: Any?) {
         index = i
@@ -152,7 +152,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
                 // (Looper, Callback, async=true) constructor through reflection, so posted
                 // messages are still async and not held behind sync barriers.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(mainLooper)
+                    handler = Handler.createAsync(mainLooper)
                 } else {
                     // Older platforms only expose the async Handler constructor through reflection.
                     handler = try {
@@ -243,7 +243,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
 
     override fun accept(client: Any?, source: Any?) {
         val serviceClient: BaseClient = client as ServiceClient
-        val completionSource = source as TaskSource
+        val completionSource = source as ResultSource
         val callback = TaskResultCallback(completionSource, 0)
         val proxy: RemoteProxy = serviceClient.getService() as ServiceProxy
         // The parcel layout is fixed: interface token, then the callback binder, then the request.
@@ -268,16 +268,16 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
     override fun call() {
         when (index) {
             10 -> {
-                val fragment = target as LoadingFragment
-                val overlay = fragment.overlayView
+                val fragment = target as AdBaseActivity
+                val overlay = fragment.errorView
                 if (overlay != null) {
                     // Both the property animator and any view animation are stopped before hiding,
                     // so neither keeps running on a view that is gone.
                     val animator = overlay.animate()
                     animator?.cancel()
                 }
-                fragment.overlayView?.clearAnimation()
-                fragment.overlayView?.visibility = View.GONE
+                fragment.errorView?.clearAnimation()
+                fragment.errorView?.visibility = View.GONE
             }
             11 -> (target as BillingActivity).finish()
             12 -> (target as PrivacyActivity).finish()
@@ -293,13 +293,13 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         }
     }
 
-    override fun d(callback: LoadCallback) {
+    override fun d(callback: j_2) {
         val threadFactory = androidx.emoji2.text.a_2("EmojiCompatInitializer")
         // There is at most one worker thread. It exits after 15 s idle because core threads may
         // time out, and the unbounded deque queues any extra tasks instead of rejecting them.
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque(), threadFactory)
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(DispatchRunnable(this, callback, executor, 4))
+        executor.execute(ImageTask(this, callback, executor, 4))
     }
 
     /**
@@ -353,18 +353,18 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         // An exception takes precedence over cancellation. A cancelled task without an exception
         // cancels the continuation instead of resuming it.
         if (exception == null) {
-            if (task.canceled) {
-                (target as ResumableContinuation).cancel(null)
+            if (task.isCanceled) {
+                (target as CancellableContinuation).cancel(null)
             } else {
-                (target as ResumableContinuation).resumeWith(task.getResult())
+                (target as CancellableContinuation).resumeWith(task.getResult())
             }
         } else {
-            (target as ResumableContinuation).resumeWith(ResultFailure.create(exception))
+            (target as CancellableContinuation).resumeWith(ResultFailure.create(exception))
         }
     }
 
     fun completeTask() {
-        ((target as IndexedHolder).value as TaskResult).setResult(null)
+        ((target as IndexedHolder).value as ResultSource).setResult(null)
     }
 
     override fun onResponse(url: String, statusCode: Int, error: IOException?, response: ByteArray?, headers: Map<Any?, Any?>?) {
@@ -394,13 +394,13 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
                 // Clicking the swatch that is already selected does nothing. Otherwise the
                 // previous holder's background is reset before the new one is marked, and the
                 // listener is notified last.
-                if (adapter.selectedId != swatch.id) {
+                if (adapter.selectedId != swatch.x) {
                     val previous = adapter.selectedHolder
                     if (previous != null) {
                         previous.a.setBackgroundResource(2131230850)
                     }
                     adapter.selectedHolder = clicked
-                    adapter.selectedId = swatch.id
+                    adapter.selectedId = swatch.x
                     clicked.a.setBackgroundResource(2131230848)
                     adapter.listener.onValueChanged(swatch)
                 }
@@ -454,8 +454,8 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         }
     }
 
-    override fun then(settings: Any?): TaskResult {
-        val result: TaskResult
+    override fun then(settings: Any?): PendingResult {
+        val result: PendingResult
         // Null settings yield an already completed task with a null result, so the chain continues
         // but no reports are sent.
         if ((settings as AppSettings?) == null) {
@@ -485,7 +485,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
      * Only controllers that have a constraint for this spec are combined. distinctUntilChanged
      * suppresses repeated equal combined states.
      */
-    fun track(spec: WorkItemSpec): FlowSource {
+    fun track(spec: WorkItemSpec): DataFlow {
         val tracking = ArrayList<Constraint>()
         for (controller in target as ArrayList<*>) {
             if ((controller as Constraint).hasConstraint(spec)) {

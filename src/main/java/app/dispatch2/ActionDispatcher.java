@@ -170,7 +170,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                     ((PhotoActivity) handler.host).getSelectView().reset();
                 }
 
-                ((PhotoActivity) handler.host).getExtraMenu().setEnabled(false);
+                ((PhotoActivity) handler.host).getExtraMenu().setConfirmEnabled(false);
                 return;
             case 6:
                 List lis = (List) o;
@@ -201,7 +201,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                 // The old layer content is released before the new bitmap is set. finalBitmap is
                 // null if there is no collage view or if creating it threw.
                 BlurLayer layer = (BlurLayer) controller.delegate;
-                layer.release();
+                BlurLayer.setBitmapAndTransform(layer, null, null);
                 BlurLayer.setBitmapAndTransform(layer, finalBitmap, null);
 
                 BlurLayer bLayer = (BlurLayer) controller.delegate;

@@ -7,7 +7,7 @@ public final class TopicsContinuation extends w4.c_2 {
   public TopicsRequestBuilder cachedBuilder;
 
   public TopicsContinuation(TopicsRequestBuilder builder,
-                            u4.d continuation) {
+                            coroutine.Resumable continuation) {
     super(continuation);
 
     this.builder = builder;

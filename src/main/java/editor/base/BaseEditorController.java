@@ -216,7 +216,7 @@ public abstract class BaseEditorController {
 
     public static PhotoView getLayerPhotoView(LayerHolder holder) {
         if (holder != null) {
-            ImageLayer layer = holder.layer;
+            ImageLayer layer = holder.item;
             if (layer != null) {
                 return layer.getPhotoView();
             }

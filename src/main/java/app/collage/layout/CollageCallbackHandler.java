@@ -207,7 +207,7 @@ public final class CollageCallbackHandler implements Action, ValueCallback, Pair
         Dimensions dim = (Dimensions)p1;
         View collageView = this.activity.emptyView;
         if (collageView != null) {
-            collageView.setBackgroundResource(dim.backgroundResId);
+            collageView.setBackgroundResource(dim.y);
         } else {
             Preconditions.throwUninitializedPropertyAccessException("collageBGView");
             throw null;

@@ -27,7 +27,7 @@ public final class GalleryCameraCallback
                 D4.h.f(act, "act");
 
                 // Request camera permission
-                y.g.h(act,
+                compat.PermissionCompat.requestPermissions(act,
                         new String[]{"android.permission.CAMERA"},
                         1002);
             }

@@ -52,7 +52,7 @@ public final class GalleryLoadCallback
             }
 
             default: {
-                throw new I2.p_2(0);
+                throw new errors.NoBranchException(0);
             }
         }
     }

@@ -134,7 +134,7 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                                     f = 1.7777778f;
                                     break;
                                 default:
-                                    throw new I2.p_2(0);
+                                    throw new errors.NoBranchException(0);
                             }
                             layoutView.aspectRatio = f;
                             int childCount = layoutView.getChildCount();

@@ -95,7 +95,7 @@ public final class ModelCallback implements Action, ValueCallback {
                     if (projectState != null) {
                         layoutView.shapeModel = projectState;
                         int childCount = layoutView.getChildCount();
-                        HashMap hashMap = projectState.modelsByIndex;
+                        HashMap hashMap = projectState.itemMap;
                         int size = hashMap.size();
                         // Keys are looked up as the integers 0 to size-1. An index with no list,
                         // or with no child at that position, is skipped, and children that are not
@@ -111,7 +111,7 @@ public final class ModelCallback implements Action, ValueCallback {
                             }
                         }
                         layoutView.selectedIndex = 0;
-                        ArrayList arrayList2 = projectState.paths;
+                        ArrayList arrayList2 = projectState.items;
                         PathOverlayView pathOverlayView = layoutView.borderView;
                         pathOverlayView.setModels(arrayList2);
                         // The model grid gets a fresh empty list. Both views are invalidated only

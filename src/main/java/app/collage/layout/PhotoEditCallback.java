@@ -169,7 +169,7 @@ public final class PhotoEditCallback implements Action {
     public void resetEditor(Bitmap bitmap) {
         PhotoActivity photoActivity = this.activity;
         // Panels not yet created are null in this list and are skipped below.
-        ArrayList arrayList = CollectionsKt.arrayListOf(new SlidingPanelView[]{photoActivity.filterPanel, photoActivity.tintPanel, photoActivity.blurPanel, photoActivity.exposurePanel, photoActivity.contrastPanel, photoActivity.saturationPanel, photoActivity.warmthPanel, photoActivity.fadePanel, photoActivity.strokePanel, photoActivity.outlinePanel, photoActivity.layerListView, photoActivity.shadowPanel, photoActivity.glowPanel, photoActivity.opacityPanel, photoActivity.borderPanel, photoActivity.textStyleView, photoActivity.spacingPanel, photoActivity.curvePanel, photoActivity.rotatePanel, photoActivity.arcPanel, photoActivity.textPanel, photoActivity.cornerPanel, photoActivity.maskPanel, photoActivity.cropPanel, photoActivity.shadowView, photoActivity.alignPanel, photoActivity.dualSeekPanel, photoActivity.sizeSliderView, photoActivity.lineHeightPanel, photoActivity.letterPanel, photoActivity.pathPanel, photoActivity.weightPanel, photoActivity.fontPanel, photoActivity.transformPanel});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new SlidingPanelView[]{photoActivity.filterPanel, photoActivity.tintPanel, photoActivity.blurPanel, photoActivity.exposurePanel, photoActivity.contrastPanel, photoActivity.saturationPanel, photoActivity.warmthPanel, photoActivity.fadePanel, photoActivity.strokePanel, photoActivity.outlinePanel, photoActivity.layerListView, photoActivity.shadowPanel, photoActivity.glowPanel, photoActivity.opacityPanel, photoActivity.borderPanel, photoActivity.textStylePanel, photoActivity.spacingPanel, photoActivity.curvePanel, photoActivity.rotatePanel, photoActivity.arcPanel, photoActivity.textPanel, photoActivity.cornerPanel, photoActivity.maskPanel, photoActivity.cropPanel, photoActivity.editShadowView, photoActivity.alignPanel, photoActivity.dualSeekPanel, photoActivity.sizeSliderView, photoActivity.lineHeightPanel, photoActivity.letterPanel, photoActivity.pathPanel, photoActivity.weightPanel, photoActivity.fontPanel, photoActivity.transformPanel});
         // layerPanelView is read before its field is nulled below. It lives in the main view
         // rather than in contentView.
         LayerPanelView layerPanelView = photoActivity.layerPanelView;
@@ -207,7 +207,7 @@ public final class PhotoEditCallback implements Action {
         photoActivity.textPanel = null;
         photoActivity.maskPanel = null;
         photoActivity.cropPanel = null;
-        photoActivity.shadowView = null;
+        photoActivity.editShadowView = null;
         photoActivity.shadowPanel = null;
         photoActivity.fadePanel = null;
         photoActivity.glowPanel = null;
@@ -219,7 +219,7 @@ public final class PhotoEditCallback implements Action {
         photoActivity.filterPanel = null;
         photoActivity.tintPanel = null;
         photoActivity.blurPanel = null;
-        photoActivity.textStyleView = null;
+        photoActivity.textStylePanel = null;
         photoActivity.arcPanel = null;
         photoActivity.borderPanel = null;
         photoActivity.exposurePanel = null;
@@ -271,7 +271,7 @@ public final class PhotoEditCallback implements Action {
         if (editPanel != null) {
             editPanel.clear();
         }
-        EditGradientView editGradientView = photoActivity.gradientView;
+        EditGradientView editGradientView = photoActivity.editGradientView;
         if (editGradientView != null) {
             ((SeekBarView)((EditGradientView)editGradientView).angleSeekBar).setValue(0);
             ((SeekBarView)((EditGradientView)editGradientView).radiusSeekBar).setValue(0);
@@ -282,7 +282,7 @@ public final class PhotoEditCallback implements Action {
         containView.currentHolder = null;
         containView.holders.clear();
         containView.removeAllViews();
-        photoActivity.updateRepeatView(false);
+        photoActivity.setRepeatVisible(false);
         photoActivity.getImgPhoto().enabled = true;
         photoActivity.getImgPhoto().selectionEnabled = true;
         photoActivity.getBLayerView().removeAllViews();
@@ -337,9 +337,9 @@ public final class PhotoEditCallback implements Action {
                 TextCard textHolder = photoActivity.getContainView().getTextHolder();
                 // With no text holder selected, neither the background nor targetType changes.
                 if (textHolder == null) return;
-                EditBackgroundView backgroundView = photoActivity.backgroundView;
+                EditBackgroundView backgroundView = photoActivity.editBackgroundView;
                 if (backgroundView != null) {
-                    backgroundView.applyBackground(textHolder.background);
+                    backgroundView.show();
                 }
                 EditState editState = photoActivity.editState;
                 BackgroundMode targetType = BackgroundMode.TEXT;

@@ -47,7 +47,7 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
                 photoActivity = this.activity;
                 textHolder = photoActivity.getContainView().getTextHolder();
                 if (textHolder == null) return;
-                EditShadowView shadowView = photoActivity.shadowView;
+                EditShadowView shadowView = photoActivity.editShadowView;
                 if (shadowView != null) {
                     // Note the pairing: letterSpacing feeds shadowSeekBar, and padding feeds
                     // distanceSeekBar.
@@ -56,7 +56,7 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
                     shadowView.shadowSeekBar.setValue(letterSpacing);
                     shadowView.distanceSeekBar.setValue(padding);
                 }
-                SlidingPanelView panel = photoActivity.shadowView;
+                SlidingPanelView panel = photoActivity.editShadowView;
                 if (panel == null) return;
                 panel.show();
                 return;
@@ -67,11 +67,11 @@ public final class PhotoShadowCallback implements ValueCallback, Action {
                 photoActivity = this.activity;
                 textHolder = photoActivity.getContainView().getTextHolder();
                 if (textHolder == null) return;
-                TextStyleView textStyleView = photoActivity.textStyleView;
+                TextStyleView textStyleView = photoActivity.textStylePanel;
                 if (textStyleView != null) {
                     textStyleView.applyState(textHolder.alpha, textHolder.gravity, textHolder.marginBottom);
                 }
-                SlidingPanelView panel = photoActivity.textStyleView;
+                SlidingPanelView panel = photoActivity.textStylePanel;
                 if (panel == null) return;
                 panel.show();
                 return;

@@ -5,11 +5,11 @@ public abstract class CoroutineRunner {
      * Runs block at once on the calling thread. If block suspends, COROUTINE_SUSPENDED is returned
      * and coroutine.M is never called.
      */
-    public static final Object callUndispatched(R4.t_2 coroutine, R4.t_2 receiver, C4.p_2 block) {
+    public static final Object callUndispatched(R4.t_2 coroutine, R4.t_2 receiver, function.BinaryFunction block) {
         Object obj;
         try {
             D4.r_2.a(2, block);
-            obj = block.f(receiver, coroutine);
+            obj = block.invoke(receiver, coroutine);
         } catch (Throwable th) {
             // A throwable is wrapped so that it passes through coroutine.M like a normal result.
             obj = new M4.o_2(th, false);

@@ -31,6 +31,7 @@ import app.image.layers.PathOverlay;
 
 import app.imageedit.model.BitmapPair;
 import app.imageedit.model.EditState;
+import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
 import model.LayerStyle;
 import model.ShapeStyle;
@@ -92,7 +93,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 // overlay's source.
                 BitmapPair bitmapPair = (BitmapPair) obj;
                 final PhotoPresenter photoPresenter = (PhotoPresenter) this.target;
-                ((PhotoActivity) photoPresenter.host).showProgress(false);
+                ((PhotoActivity) photoPresenter.host).setLoadingVisible(false);
                 ImageLayer overlay = (ImageLayer) photoPresenter.delegate;
                 ((PathOverlay) overlay).setSource(bitmapPair.first);
                 PhotoActivity activity = (PhotoActivity) photoPresenter.host;
@@ -107,28 +108,28 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 // before the selection view and overlay are cleared, because the overlay is
                 // rebuilt from these captured values afterwards.
                 ScaleOffset snapshot = ((PathOverlay) overlay).transform.getTransformValues();
-                ArrayList selection = activity.getSelectionView().buildPaths(snapshot);
+                ArrayList selection = activity.getSelectView().buildPaths(snapshot);
                 Bitmap bitmap = ((PathOverlay) overlay).getBitmap(BitmapSource.ORIGIN);
-                activity.getSelectionView().clearSelection();
+                activity.getSelectView().reset();
                 activity.editState.reset();
                 ((PathOverlay) overlay).reset();
                 PathOverlay.setPaths((PathOverlay) overlay, selection);
-                EditState state = ((PathOverlay) overlay).state;
-                photoPresenter.blurLayer.update(bitmap, bitmap, state);
+                ImageTransform state = ((PathOverlay) overlay).transform;
+                photoPresenter.blurLayer.setBitmapsAndTransform(bitmap, bitmap, state);
                 EditState editorState = activity.editState;
                 // Switching to BLEND_SLICE_2 makes PhotoPresenter.isReady true and isLoading
                 // false. onModeChanged runs last so listeners see the rebuilt overlay and blur
                 // layer.
                 EditMode editMode = EditMode.BLEND_SLICE_2;
                 editorState.stage = editMode;
-                activity.onModeChanged();
+                activity.updateMenus();
                 return;
             }
             case 1: {
                 final boolean value = ((Boolean) obj).booleanValue();
                 final EditorAction editorAction = (EditorAction) this.target;
                 ((PhotoActivity) editorAction.host).editState.drawing = value;
-                final SelectionView selectionView = ((PhotoActivity) editorAction.host).getSelectionView();
+                final SelectionView selectionView = ((PhotoActivity) editorAction.host).getSelectView();
                 ArrayList arrayList = (ArrayList) selectionView.lineLists.get(selectionView.currentIndex);
                 // Only the selection stored under currentKey is moved. With no entry for that key,
                 // nothing is placed, but the tool still switches to MOVE and the confirm view is
@@ -148,7 +149,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 View confirmView = ((PhotoActivity) editorAction.host).getConfirmView();
                 confirmView.setEnabled(true);
                 confirmView.setAlpha(1.0f);
-                ((PhotoActivity) editorAction.host).getPhotoControls().updateButtons(false, true, false);
+                ((PhotoActivity) editorAction.host).getExtraMenu().updateButtons(false, true, false);
                 BasePanel optionsPanel = ((PhotoActivity) editorAction.host).optionsPanel;
                 if (optionsPanel != null) {
                     optionsPanel.refresh();
@@ -166,7 +167,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             }
             case 3: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((PhotoActivity) ((PhotoEditMode2) this.target).host).setToolMode(ToolMode.PICKING, booleanValue);
+                ((PhotoActivity) ((PhotoEditMode2) this.target).host).applyEraseType(ToolMode.PICKING, booleanValue);
                 return;
             }
             case 4: {
@@ -184,7 +185,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 // bitmap for both of their bitmaps.
                 ScaleOffset snapshot = ((ImageLayer) editModeController.delegate).transform.getTransformValues();
                 PathOverlay pathOverlay = editModeController.previewOverlay;
-                ArrayList selection = ((PhotoActivity) editModeController.host).getSelectionView().buildPaths(snapshot);
+                ArrayList selection = ((PhotoActivity) editModeController.host).getSelectView().buildPaths(snapshot);
                 PathOverlay.setPaths(pathOverlay, selection);
                 Bitmap bitmap2 = bitmapPair2.second;
                 pathOverlay.setBitmaps(bitmap2, bitmap2);
@@ -344,7 +345,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
     public void call_2() {
         switch (this.kind) {
             case 10: {
-                S3.a_2 action = ((EditBackgroundView) this.target).onBackgroundChanged;
+                S3.a_2 action = ((EditBackgroundView) this.target).adjustAction;
                 if (action != null) {
                     action.call_2();
                     return;
@@ -389,8 +390,8 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 CollageView collageView = (CollageView) this.target;
                 // The listener fires only on the call that brings the counter to exactly zero.
                 // Extra calls push it negative and never fire it again.
-                if (--collageView.pendingLoads == 0) {
-                    S3.a_2 loadedCallback = collageView.onAllLoaded;
+                if (--collageView.state == 0) {
+                    S3.a_2 loadedCallback = collageView.loadedAction;
                     if (loadedCallback != null) {
                         loadedCallback.call_2();
                     }

@@ -135,7 +135,7 @@ public final class CollageController extends BaseEditorController {
 
         if (collageMode) {
             act.getEdit().bindShowAction();
-            act.getMain().setMainState(true, false);
+            act.getMain().enterLineMode(true, false);
         } else {
             // Non-collage slicing starts with one BlobShape, a 4 stroke and a hidden clip.
             if (collageView != null) collageView.replaceClipView(new BlobShape(), null, 0f);
@@ -401,7 +401,7 @@ public final class CollageController extends BaseEditorController {
                         collageView.items.clear();
                         collageView.removeAllViews();
                     }
-                    act.getMain().setMainState(true, false);
+                    act.getMain().enterLineMode(true, false);
                 }
                 act.updateMenus();
                 return;
@@ -444,7 +444,7 @@ public final class CollageController extends BaseEditorController {
                 if (collageView != null) collageView.setVisibility(8);
                 // bitmapEditor is reattached without the snapshot taken in onReset stage 39.
                 bitmapEditor.attach(this.collageView, null, null);
-                if (act.layerPanel != null) act.layerPanel.clearLayers();
+                if (act.layerPanelView != null) act.layerPanelView.clearLayers();
                 act.editState.stage = EditMode.POP_SLICE_4;
                 act.updateMenus();
                 return;
@@ -543,19 +543,19 @@ public final class CollageController extends BaseEditorController {
                 act.getImgPhoto().setSubMatrix(matrixEditor.transform.matrix);
                 bitmapEditor.attach(collageView, maskForBlur, maskForBlur);
 
-                LayerPanelView panel = act.layerPanel;
-                if (panel != null) LayerPanelView.addLayers(panel, primaryLayer, 0, 6);
-                LayerPanelView panel1 = act.layerPanel;
+                LayerPanelView panel = act.layerPanelView;
+                if (panel != null) LayerPanelView.buildLayerViewsDefault(panel, primaryLayer, 0, 6);
+                LayerPanelView panel1 = act.layerPanelView;
                 if (panel1 != null) {
                     // Hide the selection marker of the first layer row.
                     int[] indices = {0};
-                    ArrayList<LayerHolder> holders = panel1.holders;
+                    ArrayList<LayerHolder> holders = panel1.layers;
                     int size = holders.size();
                     int index = indices[0];
                     // An empty panel has no row 0, so nothing is hidden. Visibility 4 (INVISIBLE)
                     // keeps the row's layout space.
                     if (index > -1 && index < size) {
-                        View selection = holders.get(index).selectionView;
+                        View selection = holders.get(index).icon;
                         if (selection != null) selection.setVisibility(4);
                     }
                 }
@@ -611,7 +611,7 @@ public final class CollageController extends BaseEditorController {
         PhotoActivity act = (PhotoActivity) host;
         switch (act.editState.stage.ordinal()) {
             case 35:
-                BaseEditorController.updateToolbarVisibility(this);
+                BaseEditorController.updateButtons(this);
                 act.getExtraMenu().showControls(false, false);
                 act.getImgAdd().setVisibility(0);
                 act.getImgDelete().setVisibility(0);
@@ -663,7 +663,7 @@ public final class CollageController extends BaseEditorController {
     public final void onDestroy() {
         if (collageMode) {
             ((PhotoActivity) host).getExtraMenu().enterLineMode(true);
-            BaseEditorController.updateToolbarVisibility(this);
+            BaseEditorController.updateButtons(this);
             return;
         }
         var collage = collageView;
@@ -706,7 +706,7 @@ public final class CollageController extends BaseEditorController {
     public final void onOpen() {
         if (collageMode) {
             ((PhotoActivity) host).getSelectView().clearSelection();
-            BaseEditorController.updateToolbarVisibility(this);
+            BaseEditorController.updateButtons(this);
             return;
         }
         var collage = collageView;
@@ -720,7 +720,7 @@ public final class CollageController extends BaseEditorController {
     public final void onLayerSelected(LayerHolder holder) {
         var collage = collageView;
         // Collage touch is enabled only while bitmapEditor's row is the selected layer.
-        if (collage != null) collage.setEnableTouch(Objects.equals(holder.layer, bitmapEditor));
+        if (collage != null) collage.setEnableTouch(Objects.equals(holder.item, bitmapEditor));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class CropController extends EditorAction {
         updateUndoRedoButtons(collageView.getSize());
 
         collageView.setStrokeShape(4.0F);
-        collageView.setClipView(false);
+        collageView.setClipVisible(false);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class CropController extends EditorAction {
         // erase, 2 for color.
         final Continuation saveCallback = new Continuation(this, isMainMode, 0);
 
-        ImageLayer mainLayer = (ImageLayer) layer;
+        ImageLayer mainLayer = (ImageLayer) delegate;
         final PhotoActivity photoActivity = (PhotoActivity) host;
 
         if (!isMainMode) {
@@ -202,7 +202,7 @@ public final class CropController extends EditorAction {
             colorLayer.resetToOrigin();
             saveCallback.call();
 
-            photoActivity.getMain().setEnabledState(true, false);
+            photoActivity.getMain().enterLineMode(true, false);
 
             photoActivity.editState.stage = EditMode.CUT_POP_SLICE_2;
             photoActivity.updateMenus();
@@ -226,7 +226,7 @@ public final class CropController extends EditorAction {
             photoActivity.editState.stage = EditMode.CUT_POP_SLICE_5;
             LayerListView layerListView = photoActivity.layerListView;
             if (layerListView != null) {
-                LayerListView.addLayer(layerListView, ((ImageLayer) layer).currentSource(), true, 4);
+                LayerListView.addLayer(layerListView, ((ImageLayer) delegate).currentSource(), true, 4);
             }
         }
         final View renderer = this.renderer;
@@ -239,7 +239,7 @@ public final class CropController extends EditorAction {
     public final void toggleMaskMode(final boolean isMainMode) {
         PhotoActivity photoActivity = (PhotoActivity) host;
 
-        LayerPanelView layerPanel = photoActivity.layerPanel;
+        LayerPanelView layerPanel = photoActivity.layerPanelView;
         if (layerPanel != null) {
             layerPanel.clearLayers();
         }
@@ -247,7 +247,7 @@ public final class CropController extends EditorAction {
         ImageLayer previewLayer = pathLayer;
         ImageLayer eraseLayer = transformLayer;
 
-        ImageLayer mainLayer = (ImageLayer) layer;
+        ImageLayer mainLayer = (ImageLayer) delegate;
         EditState editState = photoActivity.editState;
 
         PathOverlay pathOverlay = brushLayer;
@@ -259,9 +259,9 @@ public final class CropController extends EditorAction {
             maskLayer.clearAlpha();
             editState.stage = EditMode.CUT_POP_SLICE_5;
 
-            LayerPanelView layerPanel2 = photoActivity.layerPanel;
+            LayerPanelView layerPanel2 = photoActivity.layerPanelView;
             if (layerPanel2 != null) {
-                LayerPanelView.addLayers(layerPanel2, s4.g.c(new ImageLayer[]{mainLayer, pathOverlay}), 0, 6);
+                LayerPanelView.buildLayerViewsDefault(layerPanel2, s4.g.c(new ImageLayer[]{mainLayer, pathOverlay}), 0, 6);
             }
 
             eraseLayer.setBitmaps(null, null);
@@ -287,9 +287,9 @@ public final class CropController extends EditorAction {
             previewLayer.setBitmaps(bitmapRender, bitmapGrey);
             maskLayer.setBitmaps(bitmapRender, bitmapBlack);
 
-            LayerPanelView layerPanel2 = photoActivity.layerPanel;
+            LayerPanelView layerPanel2 = photoActivity.layerPanelView;
             if (layerPanel2 != null) {
-                LayerPanelView.addLayers(layerPanel2, s4.g.c(new ImageLayer[]{eraseLayer, mainLayer, previewLayer, pathOverlay, maskLayer}), 1, 4);
+                LayerPanelView.buildLayerViewsDefault(layerPanel2, s4.g.c(new ImageLayer[]{eraseLayer, mainLayer, previewLayer, pathOverlay, maskLayer}), 1, 4);
             }
         }
 
@@ -332,7 +332,7 @@ public final class CropController extends EditorAction {
     public final void toggleColorCrop(final boolean isMainMode) {
         final Continuation saveCallback = new Continuation(this, isMainMode, 2);
 
-        final ImageLayer mainLayer = (ImageLayer) layer;
+        final ImageLayer mainLayer = (ImageLayer) delegate;
         final PathOverlay brushLayer = this.brushLayer;
         final PhotoActivity photoActivity = (PhotoActivity) host;
 
@@ -345,7 +345,7 @@ public final class CropController extends EditorAction {
             mainLayer.updateTransform();
             applyModel(mainLayer.transform);
 
-            LayerPanelView layerPanelView = photoActivity.layerPanel;
+            LayerPanelView layerPanelView = photoActivity.layerPanelView;
             if (layerPanelView != null) {
                 layerPanelView.clearLayers();
             }
@@ -370,9 +370,9 @@ public final class CropController extends EditorAction {
             // whose sign is set there.
             photoActivity.editState.lastPoint = new PointF(1.0f, 1.0f);
 
-            LayerPanelView layerPanelView2 = photoActivity.layerPanel;
+            LayerPanelView layerPanelView2 = photoActivity.layerPanelView;
             if (layerPanelView2 != null) {
-                LayerPanelView.addLayers(layerPanelView2, s4.g.c(new ImageLayer[]{mainLayer, brushLayer}), 0, 6);
+                LayerPanelView.buildLayerViewsDefault(layerPanelView2, s4.g.c(new ImageLayer[]{mainLayer, brushLayer}), 0, 6);
             }
 
             if (paths != null && !paths.isEmpty()) {
@@ -426,7 +426,7 @@ public final class CropController extends EditorAction {
     @Override
     public void onInit() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        photoActivity.getExtraMenu().setMaskEnabled(maskLayer.alphaPaint != null);
+        photoActivity.getExtraMenu().setTopIcon(maskLayer.alphaPaint != null);
     }
 
     @Override
@@ -449,7 +449,7 @@ public final class CropController extends EditorAction {
 
         PhotoView cropView = this.cropView;
         if (cropView != null) {
-            cropView.setCropAction(new g2.n_2(2, this));
+            cropView.setCropAction(new app.dispatch2.ActionDispatcher(2, this));
         }
 
         PhotoView eraseView = this.eraseView;
@@ -487,9 +487,9 @@ public final class CropController extends EditorAction {
             collageView.setHasSelection(true);
         }
 
-        photoActivity.getImgPhoto().attachLayer((ImageLayer) layer, null);
+        photoActivity.getImgPhoto().attachLayer((ImageLayer) delegate, null);
 
-        photoActivity.getMain().setEnabledState(true, false);
+        photoActivity.getMain().enterLineMode(true, false);
 
         DualSeekPanel dualSeekPanel2 = photoActivity.sidePanel;
         if (dualSeekPanel2 != null) {
@@ -695,16 +695,16 @@ public final class CropController extends EditorAction {
         // setup.
         switch (photoActivity.editState.stage) {
             case CUT_POP_SLICE: {
-                photoActivity.getExtraMenu().setMenuEnabled(false, false);
-                View helpButton = photoActivity.getExtraMenu().helpButton;
+                photoActivity.getExtraMenu().setButtonsVisible(false, false);
+                View helpButton = photoActivity.getExtraMenu().iconLabel;
                 if (helpButton != null) {
                     helpButton.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case CUT_POP_SLICE_2: {
-                photoActivity.getExtraMenu().setMenuEnabled(false, false);
-                View helpButton = photoActivity.getExtraMenu().helpButton;
+                photoActivity.getExtraMenu().setButtonsVisible(false, false);
+                View helpButton = photoActivity.getExtraMenu().iconLabel;
                 if (helpButton != null) {
                     helpButton.setVisibility(View.VISIBLE);
                 }
@@ -714,50 +714,50 @@ public final class CropController extends EditorAction {
                 updateUndoRedoButtons(0);
                 photoActivity.getImgAdd().setVisibility(View.VISIBLE);
                 photoActivity.getImgDelete().setVisibility(View.VISIBLE);
-                View view6 = photoActivity.getExtraMenu().colorButton;
+                View view6 = photoActivity.getExtraMenu().cancelButton;
                 if (view6 != null) {
                     view6.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case CUT_POP_SLICE_4: {
-                View view7 = photoActivity.getExtraMenu().fillButton;
+                View view7 = photoActivity.getExtraMenu().cancelButton;
                 if (view7 != null) {
                     view7.setVisibility(View.VISIBLE);
                 }
-                View view8 = photoActivity.getExtraMenu().strokeButton;
+                View view8 = photoActivity.getExtraMenu().textureView;
                 if (view8 != null) {
                     view8.setVisibility(View.VISIBLE);
                 }
-                View view9 = photoActivity.getExtraMenu().sizeButton;
+                View view9 = photoActivity.getExtraMenu().hueView;
                 if (view9 != null) {
                     view9.setVisibility(View.VISIBLE);
                 }
-                View view10 = photoActivity.getExtraMenu().widthButton;
+                View view10 = photoActivity.getExtraMenu().tintView;
                 if (view10 != null) {
                     view10.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case CUT_POP_SLICE_5: {
-                View view11 = photoActivity.getExtraMenu().strokeButton;
+                View view11 = photoActivity.getExtraMenu().textureView;
                 if (view11 != null) {
                     view11.setVisibility(View.VISIBLE);
                 }
-                View view12 = photoActivity.getExtraMenu().selectButton;
+                View view12 = photoActivity.getExtraMenu().applyButton;
                 if (view12 != null) {
                     view12.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case CUT_POP_SLICE_6: {
-                photoActivity.getExtraMenu().showAll(true, true, true);
-                photoActivity.getExtraMenu().setMenuVisible(false, false);
-                View view14 = photoActivity.getExtraMenu().strokeButton;
+                photoActivity.getExtraMenu().showSecondaryControls(true, true, true);
+                photoActivity.getExtraMenu().showControls(false, false);
+                View view14 = photoActivity.getExtraMenu().textureView;
                 if (view14 != null) {
                     view14.setVisibility(View.VISIBLE);
                 }
-                View view15 = photoActivity.getExtraMenu().edgeButton;
+                View view15 = photoActivity.getExtraMenu().clarityView;
                 if (view15 != null) {
                     view15.setVisibility(View.VISIBLE);
                 }
@@ -833,7 +833,7 @@ public final class CropController extends EditorAction {
                 ImageLayer selected = selectedLayer;
                 // A null selection counts the same as the main layer. Then the crop view gets NONE
                 // and the main photo gets MAIN. Any other selected layer swaps the two.
-                boolean compare = (selected == null || selected.equals((ImageLayer) layer));
+                boolean compare = (selected == null || selected.equals((ImageLayer) delegate));
 
                 CropType cropType = CropType.NONE;
                 CropType cropType2 = CropType.MAIN;
@@ -862,7 +862,7 @@ public final class CropController extends EditorAction {
                 if (view15 != null) {
                     view15.clearAll();
                 }
-                act.getExtraMenu().setMenuVisible(false, false);
+                act.getExtraMenu().showControls(false, false);
                 break;
 
             default:
@@ -900,7 +900,7 @@ public final class CropController extends EditorAction {
         // The transform layer is reset before the model is applied again from the main layer's
         // transform.
         transformLayer.updateTransform();
-        applyModel(((ImageLayer) layer).transform);
+        applyModel(((ImageLayer) delegate).transform);
     }
 
     @Override
@@ -938,7 +938,7 @@ public final class CropController extends EditorAction {
             ImageLayer imageLayer = selectedLayer;
             if (Objects.equals(imageLayer, brushLayer) || Objects.equals(imageLayer, maskLayer)) {
                 photoView = previewView;
-            } else if (Objects.equals(imageLayer, (ImageLayer) layer) || Objects.equals(imageLayer, pathLayer)) {
+            } else if (Objects.equals(imageLayer, (ImageLayer) delegate) || Objects.equals(imageLayer, pathLayer)) {
                 photoView = maskView;
             } else {
                 photoView = eraseView;
@@ -961,7 +961,7 @@ public final class CropController extends EditorAction {
                 break;
             case CUT_POP_SLICE_6:
                 ImageLayer selectedLayer = this.selectedLayer;
-                if (Objects.equals(selectedLayer, (ImageLayer) layer)) {
+                if (Objects.equals(selectedLayer, (ImageLayer) delegate)) {
                     super.onTouchEvent(motionEvent);
                 } else {
                     boolean isBrush = Objects.equals(selectedLayer, brushLayer);

@@ -54,7 +54,7 @@ public final class CropEditor extends BaseEditorController {
         ToolBinder binder = activity.getEdit();
         PhotoActivity owner = (PhotoActivity) binder.target;
         if (owner.actionPanel == null) {
-            owner.attachPanel(owner.actionPanel = new ImageActionPanel(owner), binder.arg);
+            owner.addOverlayLayout(owner.actionPanel = new ImageActionPanel(owner), binder.arg);
         }
         ImageActionPanel deletePanel = owner.actionPanel;
         if (deletePanel != null) {
@@ -120,7 +120,7 @@ public final class CropEditor extends BaseEditorController {
             }
             return;
         }
-        PopupMenuHolder popup = new PopupMenuHolder(activity, activity.getExtraMenu().expandView);
+        PopupMenuHolder popup = new PopupMenuHolder(activity, activity.getExtraMenu().redoButton);
         popup.listener = new DispatchCallback(6, this);
         popup.show();
     }
@@ -143,15 +143,15 @@ public final class CropEditor extends BaseEditorController {
     @Override
     public final void onRecycle() {
         PhotoActivity activity = (PhotoActivity) this.host;
-        View content = activity.getExtraMenu().contentView;
+        View content = activity.getExtraMenu().lineButton;
         if (content != null) {
             content.setVisibility(0);
         }
-        View expand = activity.getExtraMenu().expandView;
+        View expand = activity.getExtraMenu().redoButton;
         if (expand != null) {
             expand.setVisibility(0);
         }
-        View menuText = activity.getExtraMenu().menuTextView;
+        View menuText = activity.getExtraMenu().shadowsView;
         if (menuText != null) {
             menuText.setVisibility(0);
         }

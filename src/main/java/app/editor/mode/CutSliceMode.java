@@ -60,20 +60,20 @@ public final class CutSliceMode extends EditorAction {
             return;
         }
         // Change title
-        if (act.cropView != null) {
+        if (act.editCropView != null) {
             String title = act.getString(R.string.cut_to_slice);
-            act.cropView.setDescription(title);
+            act.editCropView.setDescription(title);
         }
 
         // Update state
         if (photoView != null) {
             photoView.setCropType(CropType.EXTRA);
         }
-        if (act.cropView != null) {
-            act.cropView.showDeleteButton();
+        if (act.editCropView != null) {
+            act.editCropView.showDeleteButton();
         }
-        if (act.cropView != null) {
-            act.cropView.hide();
+        if (act.editCropView != null) {
+            act.editCropView.hide();
         }
     }
 
@@ -106,9 +106,9 @@ public final class CutSliceMode extends EditorAction {
 
         // The view for eraseHistory is not kept. photoView holds sliceHistory, and sliceOverlay
         // holds the brush path on the front layer.
-        attachLayer(act.getBLayerView(), eraseHistory, true);
-        photoView = attachLayer(act.getBLayerView(), sliceHistory, true);
-        sliceOverlay = attachLayer(act.getFLayerView(), brushPaint, true);
+        createEffectView(act.getBLayerView(), eraseHistory, true);
+        photoView = createEffectView(act.getBLayerView(), sliceHistory, true);
+        sliceOverlay = createEffectView(act.getFLayerView(), brushPaint, true);
 
         EditorAction.setPanelShown(this, true);
         act.editState.pendingStatus = EditMode.CUT_SLICE;
@@ -299,16 +299,16 @@ public final class CutSliceMode extends EditorAction {
         PhotoActivity act = (PhotoActivity) host;
         switch (act.editState.stage.ordinal()) {
             case 20:
-                if (act.getExtraMenu().sliceButton != null) {
-                    act.getExtraMenu().sliceButton.setVisibility(View.VISIBLE);
+                if (act.getExtraMenu().contrastView != null) {
+                    act.getExtraMenu().contrastView.setVisibility(View.VISIBLE);
                 }
-                if (act.getExtraMenu().selectButton != null) {
-                    act.getExtraMenu().selectButton.setVisibility(View.VISIBLE);
+                if (act.getExtraMenu().applyButton != null) {
+                    act.getExtraMenu().applyButton.setVisibility(View.VISIBLE);
                 }
                 break;
             case 21:
-                act.getExtraMenu().setSizeVisible(false);
-                act.getExtraMenu().setActionsVisible(true, true, true);
+                act.getExtraMenu().setToolsEnabled(false);
+                act.getExtraMenu().showSecondaryControls(true, true, true);
 
                 if (act.getExtraMenu().resizeButton != null) {
                     act.getExtraMenu().resizeButton.setVisibility(View.VISIBLE);
@@ -319,9 +319,9 @@ public final class CutSliceMode extends EditorAction {
                 }
                 break;
             case 50:
-                act.getExtraMenu().setUndoRedoVisible(false, false);
-                if (act.getExtraMenu().eraseButton != null) {
-                    act.getExtraMenu().eraseButton.setVisibility(View.VISIBLE);
+                act.getExtraMenu().setButtonsVisible(false, false);
+                if (act.getExtraMenu().linesButton != null) {
+                    act.getExtraMenu().linesButton.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

@@ -73,7 +73,7 @@ public final class EditModeController extends EditorAction {
             pathOverlay.setFillColor(coloredEraseView);
             pathOverlay.setStrokeColor(coloredEraseView);
             this.sliceState.setStrokeColor(coloredEraseView);
-            ImageEditPanelView imageEditPanelView = act.imageEditPanelView;
+            ImageEditPanelView imageEditPanelView = act.imageEditPanel;
             if (imageEditPanelView != null) {
                 imageEditPanelView.notifyDirectAction();
             }
@@ -121,7 +121,7 @@ public final class EditModeController extends EditorAction {
             selection.ToolMode toolMode = selection.ToolMode.ERASE;
             int orientation = PhotoActivity.DEFAULT_ORIENTATION;
             act.applyEraseType(toolMode, true);
-            ImageEditPanelView imageEditPanelView = act.imageEditPanelView;
+            ImageEditPanelView imageEditPanelView = act.imageEditPanel;
             if (imageEditPanelView != null) {
                 imageEditPanelView.reset();
             }
@@ -258,7 +258,7 @@ public final class EditModeController extends EditorAction {
         imageLayer.setBitmaps(renderBitmap, emptyBitmap);
         LayerPanelView layerPanelView2 = act.layerPanelView;
         if (layerPanelView2 != null) {
-            LayerPanelView.addLayers(layerPanelView2, ListUtils.listOf(new ImageLayer[]{pathOverlay, imageLayer}), 0, 6);
+            LayerPanelView.buildLayerViewsDefault(layerPanelView2, ListUtils.listOf(new ImageLayer[]{pathOverlay, imageLayer}), 0, 6);
         }
         selection.EditMode editMode = selection.EditMode.SLICE_7_3;
         editState.getClass();
@@ -300,7 +300,7 @@ public final class EditModeController extends EditorAction {
     public final void onOpen() {
         PhotoActivity act = (PhotoActivity) this.host;
         act.getSelectView().reset();
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
         EditPanelView editPanelView = act.editPanelView;
         if (editPanelView != null) {
             editPanelView.sizeSlider.setValue(0);
@@ -398,7 +398,7 @@ public final class EditModeController extends EditorAction {
         }
         Anchor lastLine = act.getSelectView().getLastLine();
         act.getSelectView().startOval(lastLine);
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
     }
 
     @Override
@@ -458,7 +458,7 @@ public final class EditModeController extends EditorAction {
         if (dualSeekPanel != null) {
             dualSeekPanel.setRange(20, 0, 4);
         }
-        ImageEditPanelView imageEditPanelView = act.imageEditPanelView;
+        ImageEditPanelView imageEditPanelView = act.imageEditPanel;
         if (imageEditPanelView != null) {
             imageEditPanelView.highlightEnabled = true;
             imageEditPanelView.showGroup = false;
@@ -632,11 +632,11 @@ public final class EditModeController extends EditorAction {
     @Override
     public final void onTextEdit() {
         PhotoActivity act = (PhotoActivity) this.host;
-        SlidingPanelView slidingPanelView = act.imageEditPanelView;
+        SlidingPanelView slidingPanelView = act.imageEditPanel;
         if (slidingPanelView != null) {
             slidingPanelView.show();
         }
-        ImageEditPanelView imageEditPanelView = act.imageEditPanelView;
+        ImageEditPanelView imageEditPanelView = act.imageEditPanel;
         if (imageEditPanelView != null && !imageEditPanelView.expanded) {
             act.applyEraseType(selection.ToolMode.COLOR, true);
             act.getImgPhoto().setCropType(selection.CropType.NONE);
@@ -678,7 +678,7 @@ public final class EditModeController extends EditorAction {
 
     @Override
     public final void onInit() {
-        ((PhotoActivity) this.host).getExtraMenu().setAlphaChecked(this.eraseState.toggleAlpha());
+        ((PhotoActivity) this.host).getExtraMenu().setTopIcon(this.eraseState.toggleAlpha());
     }
 
     /**
@@ -693,33 +693,33 @@ public final class EditModeController extends EditorAction {
             if (iOrdinal != 51) {
                 switch (iOrdinal) {
                     case 26:
-                        View view = act.getExtraMenu().sliceFirstView;
+                        View view = act.getExtraMenu().shadowsView;
                         if (view != null) {
                             view.setVisibility(0);
                         }
-                        View view2 = act.getExtraMenu().sliceFirstExtraView;
+                        View view2 = act.getExtraMenu().clarityView;
                         if (view2 != null) {
                             view2.setVisibility(0);
                         }
                         break;
                     case 27:
-                        View view3 = act.getExtraMenu().sliceSecondView;
+                        View view3 = act.getExtraMenu().vignetteView;
                         if (view3 != null) {
                             view3.setVisibility(0);
                         }
                         break;
                     case 28:
-                        act.getExtraMenu().setAlphaChecked(true);
-                        act.getExtraMenu().showActions(true, true, true);
-                        View view4 = act.getExtraMenu().sliceThirdView;
+                        act.getExtraMenu().setTopIcon(true);
+                        act.getExtraMenu().showSecondaryControls(true, true, true);
+                        View view4 = act.getExtraMenu().textureView;
                         if (view4 != null) {
                             view4.setVisibility(0);
                         }
-                        View view5 = act.getExtraMenu().sliceThirdExtraView;
+                        View view5 = act.getExtraMenu().cancelButton;
                         if (view5 != null) {
                             view5.setVisibility(0);
                         }
-                        View view6 = act.getExtraMenu().sliceThirdOptionView;
+                        View view6 = act.getExtraMenu().zoomInButton;
                         if (view6 != null) {
                             view6.setVisibility(0);
                         }
@@ -727,14 +727,14 @@ public final class EditModeController extends EditorAction {
                 }
                 return;
             }
-            act.getExtraMenu().showActions(true, true, true);
+            act.getExtraMenu().showSecondaryControls(true, true, true);
             return;
         }
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
         act.getImgAdd().setVisibility(0);
         act.getImgDelete().setVisibility(0);
         act.getSelectView().setVisibility(0);
-        View view7 = act.getExtraMenu().cutOutView;
+        View view7 = act.getExtraMenu().shadowsView;
         if (view7 != null) {
             view7.setVisibility(0);
         }
@@ -757,7 +757,7 @@ public final class EditModeController extends EditorAction {
         }
         PhotoActivity act = (PhotoActivity) this.host;
         act.editState.clearSelection();
-        act.getExtraMenu().updateActions(false, false);
+        act.getExtraMenu().setButtonsVisible(false, false);
     }
 
     @Override
@@ -768,7 +768,7 @@ public final class EditModeController extends EditorAction {
             act.getSelectView().startOval(null);
         }
         act.applyEraseType(selection.ToolMode.MOVE, true);
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
         SlidingPanelView slidingPanelView = act.editPanelView;
         if (slidingPanelView != null) {
             slidingPanelView.show();

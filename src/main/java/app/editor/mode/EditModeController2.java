@@ -68,7 +68,7 @@ public final class EditModeController2 extends BaseEditorController {
         final PhotoActivity parent = (PhotoActivity) host;
         parent.getSelectView().removeCurrent();
         updateToolbarVisibility(this);
-        EditPanelView menu = parent.panel;
+        EditPanelView menu = parent.editPanelView;
         if (menu != null) {
             menu.tabs.select(0);
             menu.setPanel(0);
@@ -131,7 +131,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onDestroy() {
         final PhotoActivity parent = (PhotoActivity) host;
-        EditPanelView menu = parent.panel;
+        EditPanelView menu = parent.editPanelView;
         if (menu != null) {
             menu.tabs.select(0);
             menu.setPanel(0);
@@ -140,7 +140,7 @@ public final class EditModeController2 extends BaseEditorController {
         Anchor lastLine = parent.getSelectView().getLastLine();
         // Restarts the oval from the last line, which may be null, before the toolbar is updated.
         parent.getSelectView().startOval(lastLine);
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class EditModeController2 extends BaseEditorController {
     @Override
     public void onPan(float dx, float dy) {
         PhotoActivity parent = (PhotoActivity) this.host;
-        EditPanelView menu = parent.panel;
+        EditPanelView menu = parent.editPanelView;
 
         // With no panel, or no direction from it, the nudge uses direction 0.
         Integer value = menu != null ? menu.getRectDirection() : null;
@@ -250,7 +250,7 @@ public final class EditModeController2 extends BaseEditorController {
                     pathLayer.extraMatrix = this.matrix;
                 }
 
-                PhotoView holderView = BaseEditorController.findPhotoView(this.holder);
+                PhotoView holderView = BaseEditorController.getLayerPhotoView(this.holder);
                 if (holderView != null) {
                     holderView.setCropType(CropType.NONE);
                 }
@@ -266,7 +266,7 @@ public final class EditModeController2 extends BaseEditorController {
 
                 ImageTransform transform = imageLayer.transform;
 
-                ScaleOffset scaleOffset = transform.getScaleOffset();
+                ScaleOffset scaleOffset = transform.getTransformValues();
 
                 SelectionView selectionView = editActivity.getSelectView();
                 int height = imageLayer.height;
@@ -369,10 +369,10 @@ public final class EditModeController2 extends BaseEditorController {
 
 
                         layerState.selection = region;
-                        layerState.start = sliceStart;
-                        layerState.end = sliceEnd;
+                        layerState.width = sliceStart;
+                        layerState.height = sliceEnd;
                         // Example: top 100 plus halfSpanPx 50 puts center at row 150.
-                        layerState.center = top + halfSpanPx;
+                        layerState.color = top + halfSpanPx;
                         layerState.bounds = new RectF(boundsLeft, boundsTop, boundsRight, boundsBottom);
 
                         slices.add(layerState);
@@ -387,8 +387,8 @@ public final class EditModeController2 extends BaseEditorController {
                 // selection or bounds. With no anchors at all, this is the range 0 to height.
                 if (sliceStart < height) {
                     LayerState layerState = new LayerState();
-                    layerState.start = sliceStart;
-                    layerState.end = height;
+                    layerState.width = sliceStart;
+                    layerState.height = height;
                     slices.add(layerState);
                 }
 
@@ -447,7 +447,7 @@ public final class EditModeController2 extends BaseEditorController {
                     }
                 }
 
-                PhotoView holderView = BaseEditorController.findPhotoView(this.holder);
+                PhotoView holderView = BaseEditorController.getLayerPhotoView(this.holder);
                 if (holderView != null) {
                     holderView.setCropType(layerType);
                 }
@@ -500,7 +500,7 @@ public final class EditModeController2 extends BaseEditorController {
                     pathLayer.applyTranslation();
                 }
 
-                PhotoView holderView = BaseEditorController.findPhotoView(this.holder);
+                PhotoView holderView = BaseEditorController.getLayerPhotoView(this.holder);
                 if (holderView != null) {
                     holderView.setCropType(CropType.MAIN);
                 }
@@ -530,7 +530,7 @@ public final class EditModeController2 extends BaseEditorController {
 
                     pathLayer.extraMatrix = this.matrix;
                 }
-                PhotoView holderView = BaseEditorController.findPhotoView(this.holder);
+                PhotoView holderView = BaseEditorController.getLayerPhotoView(this.holder);
                 if (holderView != null) {
                     holderView.setCropType(CropType.EXTRA);
                 }
@@ -546,7 +546,7 @@ public final class EditModeController2 extends BaseEditorController {
                 // returns null from here on.
                 items.clear();
 
-                LayerPanelView menu = parent.layerPanel;
+                LayerPanelView menu = parent.layerPanelView;
                 if (menu != null) {
                     menu.clearLayers();
                 }
@@ -573,7 +573,7 @@ public final class EditModeController2 extends BaseEditorController {
         PhotoActivity parent = (PhotoActivity) host;
         BackgroundMode mode = BackgroundMode.EXTRA;
         (parent.editState).layerType = mode;
-        EditBackgroundView menu = parent.backgroundView;
+        EditBackgroundView menu = parent.editBackgroundView;
         if (menu != null) {
             TransformedPathLayer currentItem = getCurrentItem();
             menu.showPalette(currentItem != null ? currentItem.resourceId : 0);
@@ -587,47 +587,47 @@ public final class EditModeController2 extends BaseEditorController {
         switch (mode.ordinal()) {
             case 6 -> {
 
-                View mainView = parent.getExtraMenu().mainActionView;
+                View mainView = parent.getExtraMenu().cancelButton;
                 if (mainView != null) {
                     mainView.setVisibility(View.VISIBLE);
                 }
-                View secondaryView = parent.getExtraMenu().secondaryActionView;
+                View secondaryView = parent.getExtraMenu().shadowsView;
                 if (secondaryView != null) {
                     secondaryView.setVisibility(View.VISIBLE);
                 }
 
-                View tertiaryView = parent.getExtraMenu().tertiaryActionView;
+                View tertiaryView = parent.getExtraMenu().clarityView;
                 if (tertiaryView != null) {
                     tertiaryView.setVisibility(View.VISIBLE);
                 }
             }
             case 7 -> {
 
-                View mainView = parent.getExtraMenu().mainActionView;
+                View mainView = parent.getExtraMenu().cancelButton;
                 if (mainView != null) {
                     mainView.setVisibility(View.VISIBLE);
                 }
 
-                View secondaryView = parent.getExtraMenu().secondaryActionView;
+                View secondaryView = parent.getExtraMenu().shadowsView;
                 if (secondaryView != null) {
                     secondaryView.setVisibility(View.VISIBLE);
                 }
             }
             case 50 -> {
 
-                BaseEditorController.updateToolbarVisibility(this);
+                BaseEditorController.updateButtons(this);
                 parent.getImgAdd().setVisibility(View.VISIBLE);
                 parent.getImgDelete().setVisibility(View.VISIBLE);
                 parent.getSelectView().setVisibility(View.VISIBLE);
 
-                View floatingToolbar = parent.getExtraMenu().floatingToolbar;
+                View floatingToolbar = parent.getExtraMenu().topIconView;
                 if (floatingToolbar != null) {
                     floatingToolbar.setVisibility(View.VISIBLE);
                 }
             }
             case 51 -> {
-                parent.getExtraMenu().showActions(true, false, true);
-                View mainView = parent.getExtraMenu().mainActionView;
+                parent.getExtraMenu().showSecondaryControls(true, false, true);
+                View mainView = parent.getExtraMenu().cancelButton;
                 if (mainView != null) {
                     mainView.setVisibility(View.VISIBLE);
                 }
@@ -668,7 +668,7 @@ public final class EditModeController2 extends BaseEditorController {
                 // called only when a layer's current state differs from that, so layers already
                 // right are not flipped.
                 case 51 -> {
-                    LayerPanelView layerPanel = parent.layerPanel;
+                    LayerPanelView layerPanel = parent.layerPanelView;
 
                     if (layerPanel != null) {
                         Iterator it = layerPanel.layers.iterator();
@@ -718,7 +718,7 @@ public final class EditModeController2 extends BaseEditorController {
                     if (oldView != null) {
                         oldView.clearAll();
                     }
-                    parent.getExtraMenu().updateActions(false, false);
+                    parent.getExtraMenu().setButtonsVisible(false, false);
                 }
                 default -> {
 
@@ -738,7 +738,7 @@ public final class EditModeController2 extends BaseEditorController {
         if (menu != null) {
             menu.show();
         }
-        BaseEditorController.updateToolbarVisibility(this);
+        BaseEditorController.updateButtons(this);
     }
 
     @Override

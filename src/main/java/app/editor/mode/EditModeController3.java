@@ -191,14 +191,14 @@ public final class EditModeController3 extends BaseEditorController {
         // Shows the extra menu controls for the current stage. Other stages show none.
         switch (act.editState.stage) {
             case TEXT_3D_2 -> {
-                act.getExtraMenu().showTools(true, true, true);
-                if (act.getExtraMenu().opacityButton != null) {
-                    act.getExtraMenu().opacityButton.setVisibility(View.VISIBLE);
+                act.getExtraMenu().showSecondaryControls(true, true, true);
+                if (act.getExtraMenu().exposureView != null) {
+                    act.getExtraMenu().exposureView.setVisibility(View.VISIBLE);
                 }
             }
             case TEXT_3D -> {
-                if (act.getExtraMenu().layersButton != null) {
-                    act.getExtraMenu().layersButton.setVisibility(View.VISIBLE);
+                if (act.getExtraMenu().zoomInButton != null) {
+                    act.getExtraMenu().zoomInButton.setVisibility(View.VISIBLE);
                 }
             }
             case TEXT -> act.getContainView().setVisibility(View.VISIBLE);
@@ -216,15 +216,15 @@ public final class EditModeController3 extends BaseEditorController {
                 TextCard holder = act.getContainView().getTextHolder();
                 act.getInputTextView().setText("");
                 if (holder != null) {
-                    holder.textView.setText(text);
+                    holder.label.setText(text);
                 } else {
                     // When there is no card yet, a new one is added at scale 8, so its text size
                     // is eight times the base size. For example, a base of 12 gives 96.
                     act.getContainView().addText(0, text, true);
                     holder = act.getContainView().getTextHolder();
                     if (holder != null) {
-                        holder.textScale = 8;
-                        holder.textView.setTextSize(holder.baseTextSize * 8);
+                        holder.maxLines = 8;
+                        holder.label.setTextSize(holder.textSize * 8);
                     }
                 }
                 act.getInputTextView().setSoftKeyboardVisible(act, false);
@@ -238,7 +238,7 @@ public final class EditModeController3 extends BaseEditorController {
                 // does not advance.
                 if (act.getContainView().cards.size() <= 0) {
                     String msg = act.getString(R.string.input_text);
-                    act.showMessage(msg);
+                    act.showError(msg);
                     return;
                 }
 

@@ -150,7 +150,7 @@ public class EditorAction extends BaseEditorController {
      * Shows or hides the host activity's main panel; the second argument is always true here.
      */
     public static void setPanelShown(EditorAction action, boolean shown) {
-        ((PhotoActivity) action.host).getMain().setShown(shown, true);
+        ((PhotoActivity) action.host).getMain().enterLineMode(shown, true);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class EditorAction extends BaseEditorController {
             }
             case 4: {
                 PhotoActivity activity = (PhotoActivity) host;
-                SlidingPanelView sidePanel = activity.sidePanel;
+                SlidingPanelView sidePanel = activity.editCropView;
                 if (sidePanel != null) {
                     sidePanel.show();
                 }
@@ -1182,15 +1182,15 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) host;
                 ToolBinder toolBinder = activity.getEdit();
                 PhotoActivity photo = (PhotoActivity) toolBinder.target;
-                if (photo.effectAdjustPanel == null) {
-                    photo.effectAdjustPanel = new EffectAdjustPanel(photo);
-                    photo.addOverlayLayout(photo.effectAdjustPanel, toolBinder.arg);
+                if (photo.effectPanel == null) {
+                    photo.effectPanel = new EffectAdjustPanel(photo);
+                    photo.addOverlayLayout(photo.effectPanel, toolBinder.arg);
                 }
-                EffectAdjustPanel effectPanel = photo.effectAdjustPanel;
+                EffectAdjustPanel effectPanel = photo.effectPanel;
                 if (effectPanel != null) {
                     effectPanel.setEffectAction(new PhotoEditCallback(toolBinder, 7));
                 }
-                SlidingPanelView effectSlide = activity.effectAdjustPanel;
+                SlidingPanelView effectSlide = activity.effectPanel;
                 if (effectSlide != null) {
                     effectSlide.show();
                 }
@@ -1208,7 +1208,7 @@ public class EditorAction extends BaseEditorController {
                 ImageLayer layer = (ImageLayer) delegate;
                 int defaultValue = PhotoView.DEFAULT_VALUE;
                 view.attachLayer(layer, null);
-                SlidingPanelView secondaryPanel = activity.secondaryPanel;
+                SlidingPanelView secondaryPanel = activity.emojiPanel;
                 if (secondaryPanel != null) {
                     secondaryPanel.show();
                 }
@@ -1221,10 +1221,10 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity photo = (PhotoActivity) toolBinder.target;
                 // The preview bitmap is decoded only when the picker is first created. A decode
                 // failure is reported and the picker gets null.
-                if (photo.filterPicker == null) {
-                    photo.filterPicker = new FilterPickerView(photo);
-                    photo.addOverlayLayout(photo.filterPicker, toolBinder.arg);
-                    FilterPickerView filterPicker = photo.filterPicker;
+                if (photo.filterPanel == null) {
+                    photo.filterPanel = new FilterPickerView(photo);
+                    photo.addOverlayLayout(photo.filterPanel, toolBinder.arg);
+                    FilterPickerView filterPicker = photo.filterPanel;
                     if (filterPicker != null) {
                         Resources resources = photo.getResources();
                         Preconditions.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -1243,7 +1243,7 @@ public class EditorAction extends BaseEditorController {
                         filterPicker.setBitmap(bitmap);
                     }
                 }
-                FilterPickerView filterPicker = photo.filterPicker;
+                FilterPickerView filterPicker = photo.filterPanel;
                 if (filterPicker != null) {
                     filterPicker.setSelectAction(new EditActionDispatcher(toolBinder, 8));
                 }
@@ -1252,7 +1252,7 @@ public class EditorAction extends BaseEditorController {
                 int defaultValue = PhotoView.DEFAULT_VALUE;
                 view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
-                SlidingPanelView filterSlide = activity.filterPicker;
+                SlidingPanelView filterSlide = activity.filterPanel;
                 if (filterSlide != null) {
                     filterSlide.show();
                     return;
@@ -1300,7 +1300,7 @@ public class EditorAction extends BaseEditorController {
             case 13: {
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getEdit().bindPickAction();
-                SlidingPanelView lowerPanel = activity.lowerPanel;
+                SlidingPanelView lowerPanel = activity.editPanelView;
                 if (lowerPanel != null) {
                     lowerPanel.show();
                 }
@@ -1315,9 +1315,9 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) host;
                 ToolBinder toolBinder = activity.getEdit();
                 PhotoActivity photo = (PhotoActivity) toolBinder.target;
-                if (photo.ratioView == null) {
+                if (photo.editRatioView == null) {
                     EditRatioView view = new EditRatioView(photo, null, 6);
-                    photo.ratioView = view;
+                    photo.editRatioView = view;
                     View photoView = photo.getPhotoView();
                     float width = photoView.getWidth();
                     float height = photoView.getHeight();
@@ -1333,9 +1333,9 @@ public class EditorAction extends BaseEditorController {
                     ArrayList list = view.ratioItems;
                     ((FilterItemHolder) list.get(list.size() - 1)).setSelected(true);
                     ((FilterItemHolder) list.get(0)).setSelected(false);
-                    photo.addOverlayLayout(photo.ratioView, toolBinder.arg);
+                    photo.addOverlayLayout(photo.editRatioView, toolBinder.arg);
                 }
-                EditRatioView ratio = photo.ratioView;
+                EditRatioView ratio = photo.editRatioView;
                 if (ratio != null) {
                     ratio.setSelectAction(new CloseAction(toolBinder, 17));
                 }
@@ -1344,7 +1344,7 @@ public class EditorAction extends BaseEditorController {
                 int defaultValue = PhotoView.DEFAULT_VALUE;
                 view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(main);
-                SlidingPanelView ratioSlide = activity.ratioView;
+                SlidingPanelView ratioSlide = activity.editRatioView;
                 if (ratioSlide != null) {
                     ratioSlide.show();
                     return;
@@ -1368,7 +1368,7 @@ public class EditorAction extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) host;
                 ToolBinder toolBinder = activity.getEdit();
                 PhotoActivity photo = (PhotoActivity) toolBinder.target;
-                if (photo.selectPanelView == null) {
+                if (photo.selectionPanel == null) {
                     Preconditions.checkNotNullParameter(photo, "context");
                     SelectPanelView selectPanel = new SelectPanelView(photo, null, 0);
                     LayoutInflater.from(photo).inflate(2131558569, selectPanel); // photo_select_panel
@@ -1407,14 +1407,14 @@ public class EditorAction extends BaseEditorController {
                     View closeView = selectPanel.findViewById(2131362060); // close
                     Preconditions.checkNotNullExpressionValue(closeView, "findViewById(...)");
                     selectPanel.setClose(closeView);
-                    photo.selectPanelView = selectPanel;
+                    photo.selectionPanel = selectPanel;
                     photo.addOverlayLayout(selectPanel, toolBinder.arg);
                 }
-                SelectPanelView panel = photo.selectPanelView;
+                SelectPanelView panel = photo.selectionPanel;
                 if (panel != null) {
                     panel.setSelectAction(new CloseAction(toolBinder, 11));
                 }
-                SlidingPanelView closeTarget = photo.selectPanelView;
+                SlidingPanelView closeTarget = photo.selectionPanel;
                 if (closeTarget != null) {
                     closeTarget.setCloseAction(new PhotoEditCallback(toolBinder, 11));
                 }
@@ -1423,7 +1423,7 @@ public class EditorAction extends BaseEditorController {
                 int defaultValue = PhotoView.DEFAULT_VALUE;
                 view.attachLayer(layer, null);
                 activity.getImgPhoto().setCropType(extra);
-                SlidingPanelView selectSlide = activity.selectPanelView;
+                SlidingPanelView selectSlide = activity.selectionPanel;
                 if (selectSlide != null) {
                     selectSlide.show();
                     return;
@@ -1563,9 +1563,9 @@ public class EditorAction extends BaseEditorController {
         switch (mode) {
             case 0:
                 PhotoActivity activity = (PhotoActivity) host;
-                ColorPickerView colorPicker = activity.colorPicker;
+                ColorPickerView colorPicker = activity.colorPanel;
                 r4.h rgbValue = colorPicker != null ? colorPicker.getRGBValue() : null;
-                ColorPickerView colorPicker1 = activity.colorPicker;
+                ColorPickerView colorPicker1 = activity.colorPanel;
                 r4.h hslValue = colorPicker1 != null ? colorPicker1.getHSLValue() : null;
                 ImageLayer layer = (ImageLayer) delegate;
                 BitmapUtils.applyAdjustmentsToPaint(layer.transform.paint, settings, rgbValue, hslValue);
@@ -1659,7 +1659,7 @@ public class EditorAction extends BaseEditorController {
             case 0:
                 Preconditions.checkNotNullParameter(rgb, "rgb");
                 Preconditions.checkNotNullParameter(hsl, "hsl");
-                AdjustPanelView adjustPanelView = ((PhotoActivity) host).adjustPanelView;
+                AdjustPanelView adjustPanelView = ((PhotoActivity) host).adjustPanel;
                 AdjustValues values = adjustPanelView != null ? adjustPanelView.getModel() : null;
                 ImageLayer layer = (ImageLayer) delegate;
                 BitmapUtils.applyAdjustmentsToPaint(layer.transform.paint, values, rgb, hsl);
@@ -2146,7 +2146,7 @@ public class EditorAction extends BaseEditorController {
     public void onUndo() {
         switch (mode) {
             case 4:
-                SlidingPanelView sidePanel = ((PhotoActivity) host).sidePanel;
+                SlidingPanelView sidePanel = ((PhotoActivity) host).editCropView;
                 if (sidePanel != null) {
                     sidePanel.show();
                     return;
@@ -2161,7 +2161,7 @@ public class EditorAction extends BaseEditorController {
     public void onTextEdit() {
         switch (mode) {
             case 0:
-                SlidingPanelView colorPicker = ((PhotoActivity) host).colorPicker;
+                SlidingPanelView colorPicker = ((PhotoActivity) host).colorPanel;
                 if (colorPicker != null) {
                     colorPicker.show();
                     return;
@@ -2175,7 +2175,7 @@ public class EditorAction extends BaseEditorController {
                 // The layer type is set to BACKGROUND before the chooser opens, so a pick applies
                 // to the background.
                 state.layerType = backgroundMode;
-                EditBackgroundView view = activity.backgroundView;
+                EditBackgroundView view = activity.editBackgroundView;
                 if (view != null) {
                     EditState state1 = activity.editState;
                     view.showColors(state1.iconRes, state1.pointerCount);
@@ -2190,7 +2190,7 @@ public class EditorAction extends BaseEditorController {
                 }
                 return;
             case 13:
-                SlidingPanelView lowerPanel = ((PhotoActivity) host).lowerPanel;
+                SlidingPanelView lowerPanel = ((PhotoActivity) host).editPanelView;
                 if (lowerPanel != null) {
                     lowerPanel.show();
                     return;
@@ -2249,11 +2249,11 @@ public class EditorAction extends BaseEditorController {
             }
             case 1: {
                 PhotoActivity activity = (PhotoActivity) host;
-                View rectButton = activity.getExtraMenu().rectButton;
+                View rectButton = activity.getExtraMenu().contrastView;
                 if (rectButton != null) {
                     rectButton.setVisibility(0);
                 }
-                View seekButton = activity.getExtraMenu().seekButton;
+                View seekButton = activity.getExtraMenu().exposureView;
                 if (seekButton != null) {
                     seekButton.setVisibility(0);
                     return;
@@ -2266,7 +2266,7 @@ public class EditorAction extends BaseEditorController {
                 if (cancelButton != null) {
                     cancelButton.setVisibility(0);
                 }
-                View view = activity.getExtraMenu().gradientButton;
+                View view = activity.getExtraMenu().sharpenView;
                 if (view != null) {
                     view.setVisibility(0);
                     return;
@@ -2279,7 +2279,7 @@ public class EditorAction extends BaseEditorController {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                View view5 = activity.getExtraMenu().blendButton;
+                View view5 = activity.getExtraMenu().whitesView;
                 if (view5 != null) {
                     view5.setVisibility(0);
                 }
@@ -2329,7 +2329,7 @@ public class EditorAction extends BaseEditorController {
                     if (ordinal != 51) {
                         return;
                     }
-                    activity.getExtraMenu().showCutControls(true, true, true);
+                    activity.getExtraMenu().showSecondaryControls(true, true, true);
                     View saveButton = activity.getExtraMenu().saveButton;
                     if (saveButton != null) {
                         saveButton.setVisibility(0);
@@ -2337,7 +2337,7 @@ public class EditorAction extends BaseEditorController {
                     }
                     return;
                 }
-                activity.getExtraMenu().showBrushControls(true, true);
+                activity.getExtraMenu().showControls(true, true);
                 View topIconView = activity.getExtraMenu().topIconView;
                 if (topIconView != null) {
                     topIconView.setVisibility(0);
@@ -2359,7 +2359,7 @@ public class EditorAction extends BaseEditorController {
                 if (tintView != null) {
                     tintView.setVisibility(0);
                 }
-                View view = activity.getExtraMenu().blendButton;
+                View view = activity.getExtraMenu().whitesView;
                 if (view != null) {
                     view.setVisibility(0);
                     return;
@@ -2441,7 +2441,7 @@ public class EditorAction extends BaseEditorController {
             }
             case 15: {
                 PhotoActivity activity = (PhotoActivity) host;
-                activity.getExtraMenu().showCutControls(false, false, true);
+                activity.getExtraMenu().showSecondaryControls(false, false, true);
                 View saveButton = activity.getExtraMenu().saveButton;
                 if (saveButton != null) {
                     saveButton.setVisibility(0);
@@ -2516,7 +2516,7 @@ public class EditorAction extends BaseEditorController {
                         panel.show();
                     }
                 } else {
-                    PopupMenuHolder popup = new PopupMenuHolder((Context) activity, (View) activity.getExtraMenu().cutOutButton);
+                    PopupMenuHolder popup = new PopupMenuHolder((Context) activity, (View) activity.getExtraMenu().shadowsView);
                     popup.listener = new ActionDispatcher(1, this);
                     popup.show();
                 }
@@ -2541,7 +2541,7 @@ public class EditorAction extends BaseEditorController {
             case 16:
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getImgPhoto().setCropType(CropType.EXTRA);
-                SlidingPanelView selectSlide = activity.selectPanelView;
+                SlidingPanelView selectSlide = activity.selectionPanel;
                 if (selectSlide != null) {
                     selectSlide.show();
                     return;
@@ -2559,7 +2559,7 @@ public class EditorAction extends BaseEditorController {
                 // With the mask tool active, back reopens the shape panel. Otherwise it ends
                 // editing, which does nothing in this class.
                 if (activity.editState.isMaskTool()) {
-                    SlidingPanelView shapePanel = activity.shapePanel;
+                    SlidingPanelView shapePanel = activity.pointModeView;
                     if (shapePanel != null) {
                         shapePanel.show();
                         return;

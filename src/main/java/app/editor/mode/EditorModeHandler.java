@@ -216,24 +216,24 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0: {
                 editor = (PhotoActivity) this.host;
-                editor.getToolsBar().hideMain();
-                editor.getToolsBar().setExpanded(false);
-                editor.getToolsBar().hideTop();
-                editor.getToolsBar().hideBottom();
+                editor.getExtraMenu().hideMain();
+                editor.getExtraMenu().setExpanded(false);
+                editor.getExtraMenu().hideTop();
+                editor.getExtraMenu().hideBottom();
                 editor.getFLayerView().setVisibility(View.VISIBLE);
                 ViewGroup flayout = editor.getFLayerView();
                 imgLayer = this.drawer;
                 // The effect view is placed in the front layer container, above the main photo.
                 this.photoView = createEffectView(flayout, imgLayer, true);
-                LayerPanelView layerPanel = editor.layerPanel;
+                LayerPanelView layerPanel = editor.layerPanelView;
                 ImageLayer delegateLayer = (ImageLayer) this.delegate;
                 if (layerPanel != null) {
                     final List layers = ListUtils.toList(new ImageLayer[]{delegateLayer, imgLayer});
                     // Registers the delegate and the drawer with the layer panel, delegate first.
-                    LayerPanelView.addLayers(layerPanel, layers, 0, 6);
+                    LayerPanelView.buildLayerViewsDefault(layerPanel, layers, 0, 6);
                 }
                 editor.getImgPhoto().attachLayer(delegateLayer, null);
-                LineSelectorView lineSelector = editor.lineSelector;
+                LineSelectorView lineSelector = editor.lineSelectorView;
                 if (lineSelector != null) {
                     View view = lineSelector.lineView;
                     if (view != null) {
@@ -241,14 +241,14 @@ public final class EditorModeHandler extends EditorAction {
                         view.setVisibility(color);
                     }
                 }
-                HsvColorPanelView hsvPanel = editor.hsvPanel;
+                HsvColorPanelView hsvPanel = editor.hslPanel;
                 if (hsvPanel != null) {
                     CharSequence text = hsvPanel.getContext().getString(R.string.reset);
-                    hsvPanel.resetText.setText(text);
+                    hsvPanel.titleText.setText(text);
                     text = hsvPanel.getContext().getText(R.string.applyAll);
-                    hsvPanel.applyAllText.setText(text);
+                    hsvPanel.leftTab.setText(text);
                     text = hsvPanel.getContext().getText(R.string.apply);
-                    hsvPanel.applyText.setText(text);
+                    hsvPanel.rightTab.setText(text);
                 }
                 editor.getImgPhoto().setCropType(CropType.MAIN);
                 ViewGroup fLayerView = editor.getFLayerView();
@@ -256,7 +256,7 @@ public final class EditorModeHandler extends EditorAction {
                 this.overlayView = created;
                 // Starts the overlay with a single shape; onTranslate and onFlip then act on every
                 // shape in the overlay.
-                created.addShape(new IconShape(0.8f, 0.8f, 0.0f, 0.0f, 28, 29), null, 0.0f);
+                created.replaceClipView(new IconShape(0.8f, 0.8f, 0.0f, 0.0f, 28, 29), null, 0.0f);
                 CollageView view3 = (CollageView) this.overlayView;
                 if (view3 != null) {
                     Resources res = editor.getResources();
@@ -292,9 +292,9 @@ public final class EditorModeHandler extends EditorAction {
                 this.photoView = createEffectView(flayout1, imgLayer, true);
                 ViewGroup flayout2 = editor.getFLayerView();
                 this.overlayView = createEffectView(flayout2, (CropLayer) this.state, true);
-                editor.getToolsBar().showTop();
-                editor.getToolsBar().showBottom();
-                DualSeekPanel dualSeekPanel = editor.seekPanel2;
+                editor.getExtraMenu().showTop();
+                editor.getExtraMenu().showBottom();
+                DualSeekPanel dualSeekPanel = editor.dualSeekPanel;
                 if (dualSeekPanel != null) {
                     byte offset = 2;
                     byte limit = 4;
@@ -315,7 +315,7 @@ public final class EditorModeHandler extends EditorAction {
             case 0: {
                 CollageView collageView = (CollageView) this.overlayView;
                 if (collageView != null) {
-                    Iterator iterator = collageView.shapes.iterator();
+                    Iterator iterator = collageView.items.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         ShapeView shapeView = ((ShapeLayout) next).shapeView;
@@ -388,7 +388,7 @@ public final class EditorModeHandler extends EditorAction {
                 // when nothing is bound or the layer has no view.
                 LayerHolder layerHolder = (LayerHolder) this.state;
                 if (layerHolder != null) {
-                    ImageLayer imgLayer = layerHolder.layer;
+                    ImageLayer imgLayer = layerHolder.item;
                     if (imgLayer != null) {
                         photoView = imgLayer.getPhotoView();
                         if (photoView != null) {
@@ -467,7 +467,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (view != null) {
                     view.invalidate();
                 }
-                View brushView = ((PhotoActivity) this.host).getExtraMenu().brushView;
+                View brushView = ((PhotoActivity) this.host).getExtraMenu().cropButton;
                 if (brushView != null) {
                     // The brush control is shown only while the frame is hidden, and the two are
                     // never visible together.
@@ -582,7 +582,7 @@ public final class EditorModeHandler extends EditorAction {
                     // does not change.
                     if (adjustPanel != null && adjustPanel.eraseActive) {
                         String string = photoActivity.getString(2131952120);
-                        photoActivity.showMessage(string);
+                        photoActivity.showError(string);
                     } else {
                         View view = cropLayer.view;
                         r4.h layers;
@@ -641,7 +641,7 @@ public final class EditorModeHandler extends EditorAction {
                         ImageTransform mat = blurLayer.transform2;
                         // Applies DST_IN blending to the pop transform's source; a null transform
                         // passes a null source.
-                        ViewUtils.applyBlendMode(mat != null ? mat.source : null, null, mode);
+                        ViewUtils.applyBlendMode(mat != null ? mat.paint : null, null, mode);
                         View blurView = blurLayer.view;
                         if (blurView != null) {
                             blurView.invalidate();
@@ -696,7 +696,7 @@ public final class EditorModeHandler extends EditorAction {
     public void onDismiss() {
         switch (this.mode5) {
             case 0: {
-                SlidingPanelView hsvPanel = ((PhotoActivity) this.host).hsvPanel;
+                SlidingPanelView hsvPanel = ((PhotoActivity) this.host).hslPanel;
                 if (hsvPanel != null) {
                     hsvPanel.show();
                 }
@@ -714,7 +714,7 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 1: {
                 photoActivity = (PhotoActivity) this.host;
-                SlidingPanelView seekPanel2 = photoActivity.seekPanel2;
+                SlidingPanelView seekPanel2 = photoActivity.dualSeekPanel;
                 if (seekPanel2 != null) {
                     seekPanel2.show();
                     return;
@@ -753,7 +753,7 @@ public final class EditorModeHandler extends EditorAction {
             case 0: {
                 photoActivity = (PhotoActivity) this.host;
                 photoActivity.getImgPhoto().setCropType(CropType.EXTRA);
-                SlidingPanelView editCtrl = photoActivity.editCtrl;
+                SlidingPanelView editCtrl = photoActivity.editController;
                 if (editCtrl != null) {
                     editCtrl.show();
                 }
@@ -764,7 +764,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (preview != null) {
                     preview.setCropType(CropType.MAIN);
                 }
-                SlidingPanelView editCtrl = ((PhotoActivity) this.host).editCtrl;
+                SlidingPanelView editCtrl = ((PhotoActivity) this.host).editController;
                 if (editCtrl != null) {
                     editCtrl.show();
                 }
@@ -796,13 +796,13 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
-                LineSelectorView lineSelector = photoActivity.lineSelector;
+                LineSelectorView lineSelector = photoActivity.lineSelectorView;
                 if (lineSelector != null) {
                     byte maxLine = 1;
                     // Limits the line selector to one line before showing it.
                     lineSelector.setMaxLine(maxLine);
                 }
-                SlidingPanelView linePanel = photoActivity.lineSelector;
+                SlidingPanelView linePanel = photoActivity.lineSelectorView;
                 if (linePanel != null) {
                     linePanel.show();
                     break;
@@ -840,30 +840,30 @@ public final class EditorModeHandler extends EditorAction {
                     if (ordinal != 17) {
                         super.onRecycle();
                     } else {
-                        photoActivity1.getExtraMenu().showActions(true, false, true);
-                        View view = photoActivity1.getExtraMenu().compareView;
+                        photoActivity1.getExtraMenu().showSecondaryControls(true, false, true);
+                        View view = photoActivity1.getExtraMenu().undoButton;
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                         }
-                        view = photoActivity1.getExtraMenu().colorView;
+                        view = photoActivity1.getExtraMenu().saturationView;
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    View view = photoActivity1.getExtraMenu().backView;
+                    View view = photoActivity1.getExtraMenu().lineButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    view = photoActivity1.getExtraMenu().layerView;
+                    view = photoActivity1.getExtraMenu().zoomInButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    view = photoActivity1.getExtraMenu().strokeView;
+                    view = photoActivity1.getExtraMenu().textureView;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    view = photoActivity1.getExtraMenu().shadowView;
+                    view = photoActivity1.getExtraMenu().shadowsView;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
@@ -880,17 +880,17 @@ public final class EditorModeHandler extends EditorAction {
                         if (ordinal1 != 50) {
                             super.onRecycle();
                         } else {
-                            photoActivity2.getExtraMenu().showEditActions(true, false);
+                            photoActivity2.getExtraMenu().showControls(true, false);
                         }
                     } else {
-                        photoActivity2.getExtraMenu().showActions(true, true, true);
-                        View view2 = photoActivity2.getExtraMenu().compareView;
+                        photoActivity2.getExtraMenu().showSecondaryControls(true, true, true);
+                        View view2 = photoActivity2.getExtraMenu().undoButton;
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    View view2 = photoActivity2.getExtraMenu().eraseView;
+                    View view2 = photoActivity2.getExtraMenu().linesButton;
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
                     }
@@ -901,7 +901,7 @@ public final class EditorModeHandler extends EditorAction {
                         // visible only while erasing is active.
                         z = adjustPanel.eraseActive;
                     }
-                    View view = controls.brushView;
+                    View view = controls.cropButton;
                     if (view != null) {
                         view.setVisibility(!z ? View.GONE : i);
                     }
@@ -927,7 +927,7 @@ public final class EditorModeHandler extends EditorAction {
                     if (preview != null) {
                         preview.clearAll();
                     }
-                    editor.getExtraMenu().setActionsEnabled(false, false);
+                    editor.getExtraMenu().setButtonsVisible(false, false);
                 }
                 break;
             default:
@@ -959,22 +959,22 @@ public final class EditorModeHandler extends EditorAction {
                 }
                 CropType type = CropType.MAIN;
                 photoActivity.getImgPhoto().setCropType(type);
-                EditController editCtrl = photoActivity.editCtrl;
+                EditController editCtrl = photoActivity.editController;
                 if (editCtrl != null) {
                     editCtrl.colorList.select(0);
                 }
-                HsvColorPanelView hsvPanel = photoActivity.hsvPanel;
+                HsvColorPanelView hsvPanel = photoActivity.hslPanel;
                 if (hsvPanel != null) {
                     // Current and default colors are set to the same triple, so after refresh the
                     // panel shows no change from its default.
-                    hsvPanel.hsv = new float[]{360, 1, 1};
-                    hsvPanel.defaultHsv = new float[]{360, 1, 1};
-                    hsvPanel.refresh(true);
+                    hsvPanel.selectedHsv = new float[]{360, 1, 1};
+                    hsvPanel.otherHsv = new float[]{360, 1, 1};
+                    hsvPanel.selectMode(true);
                 }
                 // Drops the bound holder; getPhotoView then falls back to the main photo until a
                 // new holder is bound.
                 this.state = null;
-                LayerPanelView layerPanel = photoActivity.layerPanel;
+                LayerPanelView layerPanel = photoActivity.layerPanelView;
                 if (layerPanel != null) {
                     layerPanel.clearLayers();
                 }
@@ -1094,7 +1094,7 @@ public final class EditorModeHandler extends EditorAction {
                 editState3.layerType = ordinal;
                 EditBackgroundView editBackgroundView1 = photoActivity.imgBack;
                 if (editBackgroundView1 != null) {
-                    editBackgroundView1.setColorRes(photoActivity.editState.iconRes);
+                    editBackgroundView1.showPalette(photoActivity.editState.iconRes);
                 }
                 return;
             }

@@ -76,8 +76,8 @@ public final class EraseModeController extends EditorAction {
         act.editState.reset();
         eraseLayer.setBitmaps(null, null);
         popLayer.setBitmaps(null, null);
-        act.getExtraMenu().showMain(false);
-        act.getExtraMenu().showTools(false, false);
+        act.getExtraMenu().setToolsEnabled(false);
+        act.getExtraMenu().showControls(false, false);
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class EraseModeController extends EditorAction {
         // are added over it.
         eraseView = addLayerView(act.getBLayerView(), eraseLayer, false);
         popView = addLayerView(act.getFLayerView(), popLayer, false);
-        if (act.layerPanel != null) {
-            LayerPanelView.addLayers(act.layerPanel, ListUtils.listOf(new ImageLayer[]{eraseLayer, popLayer}), 0, 4);
+        if (act.layerPanelView != null) {
+            LayerPanelView.buildLayerViewsDefault(act.layerPanelView, ListUtils.listOf(new ImageLayer[]{eraseLayer, popLayer}), 0, 4);
         }
 
         EditorAction.setPanelShown(this, true);
@@ -169,7 +169,7 @@ public final class EraseModeController extends EditorAction {
                     popView.setVisibility(View.VISIBLE);
                 }
                 act.editState.stage = EditMode.POP_IMAGE;
-                act.refreshMode();
+                act.updateMenus();
                 break;
             }
 
@@ -214,13 +214,13 @@ public final class EraseModeController extends EditorAction {
                 popLayer.setBitmaps(null, null);
                 eraseLayer.setBitmaps(null, null);
                 activeLayer = null;
-                if (act.layerPanel != null) {
-                    act.layerPanel.syncSelection();
+                if (act.layerPanelView != null) {
+                    act.layerPanelView.syncSelection();
                 }
                 // The stage is set after paintState.reset(), so it ends as ERASE whatever reset()
                 // leaves behind.
                 act.editState.stage = EditMode.ERASE;
-                act.refreshMode();
+                act.updateMenus();
                 break;
             }
             default:
@@ -241,12 +241,12 @@ public final class EraseModeController extends EditorAction {
             if (popView != null) {
                 popView.setCropType(CropType.MAIN);
             }
-            EditCropView view = act.cropView;
+            EditCropView view = act.editCropView;
             if (view != null) {
                 view.showDeleteButton();
             }
             // This is the same cropView object as above, now used as a sliding panel to show it.
-            SlidingPanelView panel = act.cropView;
+            SlidingPanelView panel = act.editCropView;
             if (panel != null) {
                 panel.show();
             }
@@ -257,7 +257,7 @@ public final class EraseModeController extends EditorAction {
     public final void onAlphaToggle() {
         PhotoActivity act = (PhotoActivity) host;
         // toggleAlpha returns the new state, and the menu mirrors that value.
-        act.getExtraMenu().setAlphaState(popLayer.toggleAlpha());
+        act.getExtraMenu().setTopIcon(popLayer.toggleAlpha());
     }
 
     @Override
@@ -267,25 +267,25 @@ public final class EraseModeController extends EditorAction {
         // two stages, picked by ordinal, get their own menu layout
         switch (act.editState.stage.ordinal()) {
             case 50: {
-                act.getExtraMenu().showEdit(false, true);
+                act.getExtraMenu().showControls(false, true);
                 break;
             }
 
             case 69: {
-                act.getExtraMenu().showMain(false);
+                act.getExtraMenu().setToolsEnabled(false);
 
-                act.getExtraMenu().showStyles(true, true, true);
+                act.getExtraMenu().showSecondaryControls(true, true, true);
 
-                View mEColor = act.getExtraMenu().colorView;
+                View mEColor = act.getExtraMenu().saturationView;
                 if (mEColor != null) {
                     mEColor.setVisibility(View.VISIBLE);
                 }
-                View mEStyle = act.getExtraMenu().styleView;
+                View mEStyle = act.getExtraMenu().rotateButton;
                 if (mEStyle != null) {
                     mEStyle.setVisibility(View.VISIBLE);
                 }
 
-                View mMSample = act.getExtraMenu().sampleView;
+                View mMSample = act.getExtraMenu().filterButton;
                 if (mMSample != null) {
                     mMSample.setVisibility(View.VISIBLE);
                 }
@@ -312,7 +312,7 @@ public final class EraseModeController extends EditorAction {
         }
 
         PhotoActivity act = (PhotoActivity) host;
-        act.getExtraMenu().showTools(false, false);
+        act.getExtraMenu().showControls(false, false);
         activeLayer = holder.item;
         act.editState.clearSelection();
     }

@@ -88,7 +88,7 @@ public final class ModeActionHandler extends EditorAction {
             PhotoActivity owner = (PhotoActivity) edit.target;
             // The scale panel is created on first use
             if (owner.scalePanel == null) {
-                owner.addPanel(owner.scalePanel = new ScalePanel(owner), edit.arg);
+                owner.addOverlayLayout(owner.scalePanel = new ScalePanel(owner), edit.arg);
             }
             ScalePanel scalePanel = owner.scalePanel;
             if (scalePanel != null) {
@@ -145,9 +145,9 @@ public final class ModeActionHandler extends EditorAction {
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
             act.editState.layerType = BackgroundMode.BLEND;
-            if (act.backgroundView != null) {
+            if (act.editBackgroundView != null) {
                 // colorB may be null, and 0 is passed in that case.
-                act.backgroundView.showGradients((act.editState.colorB != null) ? act.editState.colorB : 0);
+                act.editBackgroundView.showGradients((act.editState.colorB != null) ? act.editState.colorB : 0);
             }
         } else {
             super.onDismiss();
@@ -185,9 +185,9 @@ public final class ModeActionHandler extends EditorAction {
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
             act.editState.layerType = BackgroundMode.BLEND;
-            if (act.backgroundView != null) {
+            if (act.editBackgroundView != null) {
                 // colorA may be null, and 0 is passed in that case.
-                act.backgroundView.showPalette((act.editState.colorA != null) ? act.editState.colorA : 0);
+                act.editBackgroundView.showPalette((act.editState.colorA != null) ? act.editState.colorA : 0);
             }
         } else {
             super.onTextEdit();
@@ -199,31 +199,31 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            if (act.getExtraMenu().colorButton != null) {
-                act.getExtraMenu().colorButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().saturationView != null) {
+                act.getExtraMenu().saturationView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().paletteButton != null) {
-                act.getExtraMenu().paletteButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().blurView != null) {
+                act.getExtraMenu().blurView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().opacityButton != null) {
-                act.getExtraMenu().opacityButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().exposureView != null) {
+                act.getExtraMenu().exposureView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().blendButton != null) {
-                act.getExtraMenu().blendButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().whitesView != null) {
+                act.getExtraMenu().whitesView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().gradientButton != null) {
-                act.getExtraMenu().gradientButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().sharpenView != null) {
+                act.getExtraMenu().sharpenView.setVisibility(View.VISIBLE);
             }
         } else {
             PhotoActivity act = (PhotoActivity) this.host;
-            if (act.getExtraMenu().scaleButton != null) {
-                act.getExtraMenu().scaleButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().resizeButton != null) {
+                act.getExtraMenu().resizeButton.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().colorButton != null) {
-                act.getExtraMenu().colorButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().saturationView != null) {
+                act.getExtraMenu().saturationView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().strengthButton != null) {
-                act.getExtraMenu().strengthButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().blurView != null) {
+                act.getExtraMenu().blurView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -123,7 +123,7 @@ public final class PhotoEditMode extends EditorAction {
                 super.onCutApplied();
                 // The transform and the ORIGIN bitmap are read before applyChanges. The effect
                 // layer takes both, so it starts with the layer's placement.
-                ImageLayer imageLayer = (ImageLayer) this.layer;
+                ImageLayer imageLayer = (ImageLayer) this.delegate;
                 ImageTransform imageTransform = ((BlurLayer) imageLayer).transform;
                 Bitmap bitmap = ((BlurLayer) imageLayer).getBitmap(BitmapSource.ORIGIN);
                 View view = this.effectView;
@@ -135,25 +135,25 @@ public final class PhotoEditMode extends EditorAction {
                 ImageLayer imageLayer2 = this.effectLayer;
                 imageLayer2.setTransform(imageTransform);
                 imageLayer2.setCurrent(bitmap);
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 EditState editState = photoActivity.editState;
                 EditMode editMode = EditMode.CHANGE_OBJECT;
                 editState.stage = editMode;
                 // onModeChanged runs only after editState.mode is stored, here and in every other
                 // mode switch. It therefore always acts on the new mode.
-                photoActivity.onModeChanged();
+                photoActivity.updateMenus();
                 return;
             }
             case 4: {
                 super.onCutApplied();
-                BlurLayer blurLayer = (BlurLayer) this.layer;
+                BlurLayer blurLayer = (BlurLayer) this.delegate;
                 // Unlike mode 1, applyChanges runs first here, so the CURRENT bitmap is read after
                 // it. That bitmap becomes the mask of both layers, with the same transform.
                 blurLayer.getClass();
                 ImageTransform imageTransform = blurLayer.transform;
                 Bitmap bitmap = blurLayer.getBitmap(BitmapSource.CURRENT);
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
-                photoActivity.getMainPhotoView().setCutType(BitmapSource.EXTRA);
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
+                photoActivity.getImgPhoto().setCutType(BitmapSource.EXTRA);
                 View view = this.effectView;
                 if (view != null) {
                     view.setVisibility(0);
@@ -184,7 +184,7 @@ public final class PhotoEditMode extends EditorAction {
                 EditMode editMode = EditMode.TRANSPARENT_OBJECT;
                 EditState editState = photoActivity.editState;
                 editState.stage = editMode;
-                photoActivity.onModeChanged();
+                photoActivity.updateMenus();
                 return;
             }
             default:
@@ -203,8 +203,8 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 1:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
-                    BlurLayer blurLayer = (BlurLayer) this.layer;
+                if (((PhotoActivity) this.host).editState.stage == EditMode.CHANGE_OBJECT) {
+                    BlurLayer blurLayer = (BlurLayer) this.delegate;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.updateTransform(imageTransform);
                     this.effectLayer.setTransform(imageTransform);
@@ -212,14 +212,14 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             case 3:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE) {
-                    this.effectLayer.setTransform(((ImageLayer) this.layer).transform);
+                if (((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE) {
+                    this.effectLayer.setTransform(((ImageLayer) this.delegate).transform);
                 }
                 return;
             case 4:
                 super.onTransformFinished();
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
-                    BlurLayer blurLayer = (BlurLayer) this.layer;
+                if (((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT) {
+                    BlurLayer blurLayer = (BlurLayer) this.delegate;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.updateTransform(imageTransform);
                     ((BlurLayer) this.effectLayer).updateTransform(imageTransform);
@@ -241,7 +241,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (photoView != null) {
                     photoView.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) this.activity).getMainPhotoView().setCropType(CropType.MAIN);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             }
             default:
@@ -253,7 +253,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onOverlaySelected(Dimensions dimensions, boolean maskEnabled) {
         switch (this.mode) {
             case 2: {
-                CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.layer;
+                CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.delegate;
                 View view = cropOverlayLayer.view;
                 if (view != null) {
                     PorterDuffXfermode xfermode = null;
@@ -392,7 +392,7 @@ public final class PhotoEditMode extends EditorAction {
             case 0: {
                 // Clearing the background source also hides the overlay panel.
                 this.effectLayer.setBitmaps(null, null);
-                OverlayPanel overlayPanel = ((PhotoActivity) this.activity).overlayPanel;
+                OverlayPanel overlayPanel = ((PhotoActivity) this.host).overlayPanel;
                 if (overlayPanel != null) {
                     overlayPanel.hide();
                 }
@@ -425,7 +425,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onPatternSelected(int pattern) {
         switch (this.mode) {
             case 2: {
-                ((PhotoActivity) this.activity).showProgress(true);
+                ((PhotoActivity) this.host).setLoadingVisible(true);
                 PhotoView photoView = this.effectView;
                 if (photoView != null) {
                     // The render runs on AppExecutors.background, with the view size read here on
@@ -448,7 +448,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onFillColorSelected(int color) {
         switch (this.mode) {
             case 1: {
-                BlurLayer blurLayer = (BlurLayer) this.layer;
+                BlurLayer blurLayer = (BlurLayer) this.delegate;
                 ImageTransform imageTransform = blurLayer.transform;
                 Bitmap bitmapD = blurLayer.getBitmap(BitmapSource.CURRENT);
                 Bitmap bitmapCreateBitmap = null;
@@ -485,13 +485,13 @@ public final class PhotoEditMode extends EditorAction {
     public Matrix getEditMatrix() {
         switch (this.mode) {
             case 1: {
-                EditMode editMode = ((PhotoActivity) this.activity).editState.stage;
+                EditMode editMode = ((PhotoActivity) this.host).editState.stage;
                 EditMode changeObject = EditMode.CHANGE_OBJECT;
                 Matrix matrix = null;
                 // In mode 1 the edit matrix is the mask transform's matrix, and only in
                 // CHANGE_OBJECT. In any other edit mode null is returned, not the base matrix.
                 if (editMode == changeObject) {
-                    ImageTransform maskTransform = ((BlurLayer) this.layer).transform2;
+                    ImageTransform maskTransform = ((BlurLayer) this.delegate).transform2;
                     if (maskTransform != null) {
                         matrix = maskTransform.matrix;
                     }
@@ -509,13 +509,13 @@ public final class PhotoEditMode extends EditorAction {
             // Modes 0 and 1 allow transforms outside CUT_OUT, and mode 4 only in
             // TRANSPARENT_OBJECT. Mode 3 adds SELECTIVE to whatever the base allows.
             case 0:
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.CUT_OUT;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.CUT_OUT;
             case 1:
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.CUT_OUT;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.CUT_OUT;
             case 3:
-                return super.isTransformEnabled() || ((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE;
+                return super.isTransformEnabled() || ((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE;
             case 4:
-                return ((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT;
+                return ((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT;
             default:
                 return super.isTransformEnabled();
         }
@@ -527,11 +527,11 @@ public final class PhotoEditMode extends EditorAction {
             // Modes 0 and 1 disable drawing only in their own base edit mode. Mode 3 adds ERASE to
             // whatever the base allows.
             case 0:
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.CHANGE_BACKGROUND;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.CHANGE_BACKGROUND;
             case 1:
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.CHANGE_OBJECT;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.CHANGE_OBJECT;
             case 3:
-                return super.isDrawEnabled() || ((PhotoActivity) this.activity).editState.stage == EditMode.ERASE;
+                return super.isDrawEnabled() || ((PhotoActivity) this.host).editState.stage == EditMode.ERASE;
             default:
                 return super.isDrawEnabled();
         }
@@ -541,7 +541,7 @@ public final class PhotoEditMode extends EditorAction {
     public void setOverlayMasked(boolean masked) {
         switch (this.mode) {
             case 2: {
-                CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.layer;
+                CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.delegate;
                 ImageTransform imageTransform = cropOverlayLayer.transform4;
                 PorterDuffXfermode xfermode = null;
                 Paint paint;
@@ -581,41 +581,41 @@ public final class PhotoEditMode extends EditorAction {
         ImageLayer imageLayer = this.effectLayer;
         switch (this.mode) {
             case 0: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
-                photoActivity.getToolBinder().resetPanels();
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
+                photoActivity.getEdit().resetPanels();
                 // The effect view is built in the effect container, which is then shown; 0 is
                 // View.VISIBLE.
                 this.effectView = createEffectView(photoActivity.getEffectContainer(), imageLayer, true);
                 photoActivity.getEffectContainer().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
-                photoActivity.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
+                photoActivity.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
                 EditMode editMode = EditMode.CHANGE_BACKGROUND;
                 photoActivity.editState.pendingStatus = editMode;
                 return;
             }
             case 1: {
-                PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
-                photoActivity2.getToolBinder().resetPanels();
-                photoActivity2.getToolBinder().resetTools();
-                photoActivity2.getToolBinder().prepareObjectTools();
+                PhotoActivity photoActivity2 = (PhotoActivity) this.host;
+                photoActivity2.getEdit().resetPanels();
+                photoActivity2.getEdit().resetTools();
+                photoActivity2.getEdit().prepareObjectTools();
                 this.effectView = createEffectView(photoActivity2.getEffectContainer(), imageLayer, true);
                 photoActivity2.getEffectContainer().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
-                photoActivity2.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
+                photoActivity2.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
                 EditMode editMode2 = EditMode.CHANGE_OBJECT;
                 photoActivity2.editState.pendingStatus = editMode2;
                 return;
             }
             case 2: {
-                PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity3 = (PhotoActivity) this.host;
                 photoActivity3.getEffectContainer().setVisibility(0);
-                ToolBinder toolBinder = photoActivity3.getToolBinder();
+                ToolBinder toolBinder = photoActivity3.getEdit();
                 PhotoActivity photoActivity4 = (PhotoActivity) toolBinder.target;
                 // Each picker is created and added to the panel container once and kept on the
                 // activity. Its listeners are built again on every setUp with the current
                 // ToolBinder.
                 if (photoActivity4.imagePicker == null) {
-                    photoActivity4.addPanel(photoActivity4.imagePicker = new ImagePickerView(photoActivity4), toolBinder.arg);
+                    photoActivity4.addOverlayLayout(photoActivity4.imagePicker = new ImagePickerView(photoActivity4), toolBinder.arg);
                 }
                 ImagePickerView imagePickerView = photoActivity4.imagePicker;
                 if (imagePickerView != null) {
@@ -629,25 +629,25 @@ public final class PhotoEditMode extends EditorAction {
                 if (overlayPanel != null) {
                     overlayPanel.setCloseAction(new EditValueDispatcher(toolBinder, 6));
                 }
-                ToolBinder toolBinder2 = photoActivity3.getToolBinder();
+                ToolBinder toolBinder2 = photoActivity3.getEdit();
                 PhotoActivity photoActivity5 = (PhotoActivity) toolBinder2.target;
-                if (photoActivity5.texturePicker == null) {
-                    photoActivity5.addPanel(photoActivity5.texturePicker = new TexturePickerView(photoActivity5), toolBinder2.arg);
+                if (photoActivity5.texturePanel == null) {
+                    photoActivity5.addOverlayLayout(photoActivity5.texturePanel = new TexturePickerView(photoActivity5), toolBinder2.arg);
                 }
-                OverlayPanel overlayPanel2 = photoActivity5.texturePicker;
+                OverlayPanel overlayPanel2 = photoActivity5.texturePanel;
                 if (overlayPanel2 != null) {
                     overlayPanel2.setCloseAction(new EditActionDispatcher(toolBinder2, 24));
                 }
-                TexturePickerView texturePickerView = photoActivity5.texturePicker;
+                TexturePickerView texturePickerView = photoActivity5.texturePanel;
                 if (texturePickerView != null) {
                     texturePickerView.setColorAction(new EditValueDispatcher(toolBinder2, 24));
                 }
-                TexturePickerView texturePickerView2 = photoActivity5.texturePicker;
+                TexturePickerView texturePickerView2 = photoActivity5.texturePanel;
                 if (texturePickerView2 != null) {
                     texturePickerView2.setSelectAction(new app.photo.action2.PhotoEditCallback(toolBinder2, 24));
                 }
-                PhotoView photoViewQ = photoActivity3.getMainPhotoView();
-                ImageLayer mainLayer = (ImageLayer) this.layer;
+                PhotoView photoViewQ = photoActivity3.getImgPhoto();
+                ImageLayer mainLayer = (ImageLayer) this.delegate;
                 photoViewQ.attachLayer(mainLayer, null);
                 // Mode 2 creates its effect view last, after the main layer is bound, and sets no
                 // baseMode, unlike the other modes.
@@ -655,26 +655,26 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 3: {
-                PhotoActivity photoActivity6 = (PhotoActivity) this.activity;
-                photoActivity6.getToolBinder().resetTools();
+                PhotoActivity photoActivity6 = (PhotoActivity) this.host;
+                photoActivity6.getEdit().resetTools();
                 photoActivity6.getSelectiveContainer().setVisibility(0);
                 // Mode 3 places its effect view in the selective container instead of the effect
                 // container.
                 this.effectView = createEffectView(photoActivity6.getSelectiveContainer(), imageLayer, true);
-                photoActivity6.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
+                photoActivity6.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode3 = EditMode.SELECTIVE;
                 photoActivity6.editState.pendingStatus = editMode3;
                 return;
             }
             default: {
-                PhotoActivity photoActivity7 = (PhotoActivity) this.activity;
-                photoActivity7.getToolBinder().resetTools();
+                PhotoActivity photoActivity7 = (PhotoActivity) this.host;
+                photoActivity7.getEdit().resetTools();
                 photoActivity7.getEffectContainer().setVisibility(0);
                 // The BlurLayer cast holds for mode 4, the only valid mode that reaches this
                 // branch.
                 this.effectView = createEffectView(photoActivity7.getEffectContainer(), (BlurLayer) imageLayer, true);
-                photoActivity7.getMainPhotoView().bindLayer((ImageLayer) this.layer, null);
+                photoActivity7.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode4 = EditMode.TRANSPARENT_OBJECT;
                 photoActivity7.editState.pendingStatus = editMode4;
@@ -704,14 +704,14 @@ public final class PhotoEditMode extends EditorAction {
     public void onBack() {
         switch (this.mode) {
             case 0: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 EditMode editMode = photoActivity.editState.stage;
                 switch (editMode) {
                     // This reverses the CHANGE_BACKGROUND to ERASE step of onEditToolSelected: the
                     // tool is turned off, the effect view is shown again and the main crop returns
                     // to MAIN.
                     case ERASE: {
-                        photoActivity.setTool(ToolMode.NONE, true);
+                        photoActivity.applyEraseType(ToolMode.NONE, true);
                         View view = this.effectView;
                         if (view != null) {
                             view.setVisibility(0);
@@ -719,8 +719,8 @@ public final class PhotoEditMode extends EditorAction {
                         EditMode editMode2 = EditMode.CHANGE_BACKGROUND;
                         EditState editState = photoActivity.editState;
                         editState.stage = editMode2;
-                        photoActivity.getMainPhotoView().setCropType(CropType.MAIN);
-                        photoActivity.onModeChanged();
+                        photoActivity.getImgPhoto().setCropType(CropType.MAIN);
+                        photoActivity.updateMenus();
                         break;
                     }
                     default:
@@ -730,11 +730,11 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 3: {
-                PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity2 = (PhotoActivity) this.host;
                 EditMode editMode3 = photoActivity2.editState.stage;
                 switch (editMode3) {
                     case ERASE: {
-                        ImageLayer imageLayer = (ImageLayer) this.layer;
+                        ImageLayer imageLayer = (ImageLayer) this.delegate;
                         // The CURRENT bitmap goes to the effect layer before the main layer is
                         // reset to ORIGIN. Reversing those two steps would hand over the bitmap
                         // only after the reset.
@@ -745,13 +745,13 @@ public final class PhotoEditMode extends EditorAction {
                         }
                         ImageLayer imageLayer2 = this.effectLayer;
                         imageLayer2.setTransform(imageLayer.transform);
-                        photoActivity2.getMainPhotoView().setCropType(CropType.MAIN);
+                        photoActivity2.getImgPhoto().setCropType(CropType.MAIN);
                         imageLayer2.setCurrent(imageLayer.getBitmap(BitmapSource.CURRENT));
                         imageLayer.setCurrent(imageLayer.getBitmap(BitmapSource.ORIGIN));
                         EditMode editMode4 = EditMode.SELECTIVE;
                         EditState editState2 = photoActivity2.editState;
                         editState2.stage = editMode4;
-                        photoActivity2.onModeChanged();
+                        photoActivity2.updateMenus();
                         break;
                     }
                     default:
@@ -770,7 +770,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onLayerAdjusted(AdjustValues adjustValues) {
         switch (this.mode) {
             case 1:
-                ((BlurLayer) this.layer).applyFilter(null, adjustValues);
+                ((BlurLayer) this.delegate).applyFilter(null, adjustValues);
                 return;
             default:
                 super.onLayerAdjusted(adjustValues);
@@ -784,7 +784,7 @@ public final class PhotoEditMode extends EditorAction {
             case 4:
                 // Mode 4 redraws only the effect view, and only in TRANSPARENT_OBJECT; it never
                 // calls the base method.
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
+                if (((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     View view = this.effectView;
                     if (view != null) {
                         view.invalidate();
@@ -802,21 +802,21 @@ public final class PhotoEditMode extends EditorAction {
         // Same sync as onTransformFinished, but the default branch does not call the base method.
         switch (this.mode) {
             case 1:
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.CHANGE_OBJECT) {
-                    BlurLayer blurLayer = (BlurLayer) this.layer;
+                if (((PhotoActivity) this.host).editState.stage == EditMode.CHANGE_OBJECT) {
+                    BlurLayer blurLayer = (BlurLayer) this.delegate;
                     ImageTransform imageTransform = blurLayer.transform;
                     blurLayer.updateTransform(imageTransform);
                     this.effectLayer.setTransform(imageTransform);
                 }
                 return;
             case 3:
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.SELECTIVE) {
-                    this.effectLayer.setTransform(((ImageLayer) this.layer).transform);
+                if (((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE) {
+                    this.effectLayer.setTransform(((ImageLayer) this.delegate).transform);
                 }
                 return;
             case 4:
-                if (((PhotoActivity) this.activity).editState.stage == EditMode.TRANSPARENT_OBJECT) {
-                    BlurLayer blurLayer2 = (BlurLayer) this.layer;
+                if (((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT) {
+                    BlurLayer blurLayer2 = (BlurLayer) this.delegate;
                     ImageTransform imageTransform2 = blurLayer2.transform;
                     blurLayer2.updateTransform(imageTransform2);
                     ((BlurLayer) this.effectLayer).updateTransform(imageTransform2);
@@ -831,7 +831,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onEditToolSelected() {
         switch (this.mode) {
             case 0: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 EditMode editMode = photoActivity.editState.stage;
                 switch (editMode) {
                     case CHANGE_BACKGROUND: {
@@ -839,17 +839,17 @@ public final class PhotoEditMode extends EditorAction {
                         if (photoView != null) {
                             photoView.setSource(null, true);
                         }
-                        photoActivity.setTool(ToolMode.ERASE, true);
+                        photoActivity.applyEraseType(ToolMode.ERASE, true);
                         View view = this.effectView;
                         if (view != null) {
                             // 8 is View.GONE, so the effect view takes no space while erasing.
                             view.setVisibility(8);
                         }
-                        photoActivity.getMainPhotoView().setCropType(CropType.NONE);
+                        photoActivity.getImgPhoto().setCropType(CropType.NONE);
                         EditMode editMode2 = EditMode.ERASE;
                         EditState editState = photoActivity.editState;
                         editState.stage = editMode2;
-                        photoActivity.onModeChanged();
+                        photoActivity.updateMenus();
                         break;
                     }
                     default:
@@ -862,19 +862,19 @@ public final class PhotoEditMode extends EditorAction {
                 // This is a full restart into CUT_OUT. The edit panel, undo history, selection,
                 // mask, adjustments and effect bitmap are all cleared before the line tool is
                 // chosen.
-                PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity2 = (PhotoActivity) this.host;
                 EditPanel editPanel = photoActivity2.editPanel;
                 if (editPanel != null) {
                     editPanel.reset();
                 }
-                BlurLayer blurLayer = (BlurLayer) this.layer;
+                BlurLayer blurLayer = (BlurLayer) this.delegate;
                 blurLayer.applyFilter(null);
-                photoActivity2.setTool(ToolMode.LINE, true);
+                photoActivity2.applyEraseType(ToolMode.LINE, true);
                 View view = this.effectView;
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                photoActivity2.getMainPhotoView().resetSelection();
+                photoActivity2.getImgPhoto().resetSelection();
                 EditState editState2 = photoActivity2.editState;
                 // reset runs before the mode is set, so CUT_OUT is what remains after it.
                 editState2.reset();
@@ -891,11 +891,11 @@ public final class PhotoEditMode extends EditorAction {
                 imageLayer2.applyFilter(null, null);
                 EditMode editMode3 = EditMode.CUT_OUT;
                 editState2.stage = editMode3;
-                photoActivity2.onModeChanged();
+                photoActivity2.updateMenus();
                 return;
             }
             case 3: {
-                PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity3 = (PhotoActivity) this.host;
                 EditMode editMode4 = photoActivity3.editState.stage;
                 switch (editMode4) {
                     case SELECTIVE: {
@@ -908,19 +908,19 @@ public final class PhotoEditMode extends EditorAction {
                         if (view2 != null) {
                             view2.setVisibility(8);
                         }
-                        photoActivity3.getMainPhotoView().setCropType(CropType.NONE);
+                        photoActivity3.getImgPhoto().setCropType(CropType.NONE);
                         AdjustPanelView adjustPanelView2 = photoActivity3.adjustPanel;
                         if (adjustPanelView2 != null) {
                             adjustPanelView2.hide();
                         }
                         imageLayer3.setCurrent(null);
-                        ImageLayer imageLayer4 = (ImageLayer) this.layer;
+                        ImageLayer imageLayer4 = (ImageLayer) this.delegate;
                         imageLayer4.setCurrent(bitmapD);
                         imageLayer4.applyFilter(null, null);
                         EditMode editMode5 = EditMode.ERASE;
                         EditState editState3 = photoActivity3.editState;
                         editState3.stage = editMode5;
-                        photoActivity3.onModeChanged();
+                        photoActivity3.updateMenus();
                         break;
                     }
                     default:
@@ -932,23 +932,23 @@ public final class PhotoEditMode extends EditorAction {
             case 4: {
                 // Like mode 1 this restarts in CUT_OUT. It also clears both masks and the effect
                 // layer's source.
-                PhotoActivity photoActivity4 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity4 = (PhotoActivity) this.host;
                 AdjustPanelView adjustPanelView3 = photoActivity4.adjustPanel;
                 if (adjustPanelView3 != null) {
                     adjustPanelView3.hide();
                 }
                 photoActivity4.getUndoHistory().clear(true);
-                photoActivity4.setTool(ToolMode.LINE, true);
+                photoActivity4.applyEraseType(ToolMode.LINE, true);
                 View view3 = this.effectView;
                 if (view3 != null) {
                     view3.setVisibility(8);
                 }
                 // Mode 4 sets the cut type back to CURRENT, where applying a cut set EXTRA.
-                photoActivity4.getMainPhotoView().setCutType(BitmapSource.CURRENT);
+                photoActivity4.getImgPhoto().setCutType(BitmapSource.CURRENT);
                 EditState editState4 = photoActivity4.editState;
                 editState4.reset();
-                photoActivity4.getMainPhotoView().resetSelection();
-                BlurLayer blurLayer2 = (BlurLayer) this.layer;
+                photoActivity4.getImgPhoto().resetSelection();
+                BlurLayer blurLayer2 = (BlurLayer) this.delegate;
                 blurLayer2.applyFilter(null);
                 BlurLayer.setBitmapAndTransform(blurLayer2, null, null);
                 BlurLayer blurLayer3 = (BlurLayer) this.effectLayer;
@@ -956,7 +956,7 @@ public final class PhotoEditMode extends EditorAction {
                 blurLayer3.setBitmaps(null, null);
                 EditMode editMode6 = EditMode.CUT_OUT;
                 editState4.stage = editMode6;
-                photoActivity4.onModeChanged();
+                photoActivity4.updateMenus();
                 return;
             }
             default:
@@ -970,7 +970,7 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 0: {
                 boolean hasImage = this.effectLayer.hasCurrent();
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 // With no image yet, the picker opens instead of the panel. Once an image exists,
                 // the effect view takes the MAIN crop and the main view drops to NONE.
                 if (!hasImage) {
@@ -980,7 +980,7 @@ public final class PhotoEditMode extends EditorAction {
                     if (photoView != null) {
                         photoView.setCropType(CropType.MAIN);
                     }
-                    photoActivity.getMainPhotoView().setCropType(CropType.NONE);
+                    photoActivity.getImgPhoto().setCropType(CropType.NONE);
                     // editCropView and overlayPanel are the same activity field; it is refreshed
                     // before it is shown.
                     EditCropView editCropView = photoActivity.overlayPanel;
@@ -995,8 +995,8 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 2: {
-                PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
-                OverlayPanel overlayPanel2 = photoActivity2.texturePicker;
+                PhotoActivity photoActivity2 = (PhotoActivity) this.host;
+                OverlayPanel overlayPanel2 = photoActivity2.texturePanel;
                 if (overlayPanel2 != null) {
                     overlayPanel2.show();
                 }
@@ -1004,12 +1004,12 @@ public final class PhotoEditMode extends EditorAction {
                 if (photoView2 != null) {
                     photoView2.setCropType(CropType.MAIN);
                 }
-                photoActivity2.getMainPhotoView().setCropType(CropType.NONE);
+                photoActivity2.getImgPhoto().setCropType(CropType.NONE);
                 return;
             }
             case 4: {
                 boolean hasImage = ((BlurLayer) this.effectLayer).hasCurrent();
-                PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity3 = (PhotoActivity) this.host;
                 if (!hasImage) {
                     photoActivity3.openGallery(Background.BACKGROUND);
                 } else {
@@ -1017,7 +1017,7 @@ public final class PhotoEditMode extends EditorAction {
                     if (photoView3 != null) {
                         photoView3.setCropType(CropType.MAIN);
                     }
-                    photoActivity3.getMainPhotoView().setCropType(CropType.NONE);
+                    photoActivity3.getImgPhoto().setCropType(CropType.NONE);
                     EditCropView editCropView2 = photoActivity3.overlayPanel;
                     if (editCropView2 != null) {
                         editCropView2.refresh();
@@ -1038,7 +1038,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onBlendOptionSelected(BlendOption blendOption) {
         switch (this.mode) {
             case 1:
-                ((BlurLayer) this.layer).applyEffect(blendOption);
+                ((BlurLayer) this.delegate).applyEffect(blendOption);
                 return;
             default:
                 super.onBlendOptionSelected(blendOption);
@@ -1050,7 +1050,7 @@ public final class PhotoEditMode extends EditorAction {
     public void onImageLoaded() {
         switch (this.mode) {
             case 1: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 EditPanel editPanel = photoActivity.editPanel;
                 if (editPanel != null) {
                     editPanel.setHasImage(true);
@@ -1071,15 +1071,15 @@ public final class PhotoEditMode extends EditorAction {
     public void onObjectTargetSelected() {
         switch (this.mode) {
             case 1: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 EditState editState = photoActivity.editState;
                 BackgroundMode editTarget = BackgroundMode.OBJECT;
                 editState.layerType = editTarget;
-                EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+                EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
                 if (editBackgroundView != null) {
                     Integer color = photoActivity.editState.colorA;
                     // An unset color is shown as 0.
-                    editBackgroundView.setColor(color != null ? color.intValue() : 0);
+                    editBackgroundView.showPalette(color != null ? color.intValue() : 0);
                 }
                 return;
             }
@@ -1093,7 +1093,7 @@ public final class PhotoEditMode extends EditorAction {
     public final void showToolbar() {
         switch (this.mode) {
             case 0: {
-                PhotoActivity photoActivity = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity = (PhotoActivity) this.host;
                 // This branches on the EditMode ordinal, so reordering or inserting EditMode
                 // constants changes which toolbar appears.
                 int ordinal = photoActivity.editState.stage.ordinal();
@@ -1101,50 +1101,50 @@ public final class PhotoEditMode extends EditorAction {
                     if (ordinal != 67) {
                         super.showToolbar();
                     } else {
-                        View cutMain = photoActivity.getBottomBar().cutMain;
+                        View cutMain = photoActivity.getExtraMenu().cutMain;
                         if (cutMain != null) {
                             cutMain.setVisibility(0);
                         }
-                        View view = photoActivity.getBottomBar().applyBar;
+                        View view = photoActivity.getExtraMenu().applyBar;
                         if (view != null) {
                             view.setVisibility(0);
                         }
                     }
                 } else {
-                    photoActivity.getBottomBar().showBrushBar(true, false);
+                    photoActivity.getExtraMenu().showBrushBar(true, false);
                 }
                 return;
             }
             case 1: {
-                PhotoActivity photoActivity2 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity2 = (PhotoActivity) this.host;
                 EditMode editMode = photoActivity2.editState.stage;
                 switch (editMode) {
                     // In CUT_OUT, mode 1 shows the brush view and brush bar with the cut strip.
                     // Every other edit mode gets the cut bar and its move controls.
                     case CUT_OUT: {
                         photoActivity2.getBrushView().setVisibility(0);
-                        photoActivity2.getBottomBar().showBrushBar(false, false);
-                        View cutStrip = photoActivity2.getBottomBar().cutStrip;
+                        photoActivity2.getExtraMenu().showBrushBar(false, false);
+                        View cutStrip = photoActivity2.getExtraMenu().cutStrip;
                         if (cutStrip != null) {
                             cutStrip.setVisibility(0);
                         }
                         break;
                     }
                     default: {
-                        photoActivity2.getBottomBar().showCutBar(true, false, true);
-                        View cutMain2 = photoActivity2.getBottomBar().cutMain;
+                        photoActivity2.getExtraMenu().showCutBar(true, false, true);
+                        View cutMain2 = photoActivity2.getExtraMenu().cutMain;
                         if (cutMain2 != null) {
                             cutMain2.setVisibility(0);
                         }
-                        View cutShape = photoActivity2.getBottomBar().cutShape;
+                        View cutShape = photoActivity2.getExtraMenu().cutShape;
                         if (cutShape != null) {
                             cutShape.setVisibility(0);
                         }
-                        View cutColor = photoActivity2.getBottomBar().cutColor;
+                        View cutColor = photoActivity2.getExtraMenu().cutColor;
                         if (cutColor != null) {
                             cutColor.setVisibility(0);
                         }
-                        View view2 = photoActivity2.getBottomBar().moveBar;
+                        View view2 = photoActivity2.getExtraMenu().moveBar;
                         if (view2 != null) {
                             view2.setVisibility(0);
                         }
@@ -1154,42 +1154,42 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 2: {
-                PhotoActivity photoActivity3 = (PhotoActivity) this.activity;
-                View cropToolBar = photoActivity3.getBottomBar().cropToolBar;
+                PhotoActivity photoActivity3 = (PhotoActivity) this.host;
+                View cropToolBar = photoActivity3.getExtraMenu().cropToolBar;
                 if (cropToolBar != null) {
                     cropToolBar.setVisibility(0);
                 }
-                View view3 = photoActivity3.getBottomBar().applyBar;
+                View view3 = photoActivity3.getExtraMenu().applyBar;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
                 return;
             }
             case 3: {
-                PhotoActivity photoActivity4 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity4 = (PhotoActivity) this.host;
                 // Depends on EditMode ordinals in the same way as mode 0.
                 int ordinal2 = photoActivity4.editState.stage.ordinal();
                 if (ordinal2 != 50) {
                     if (ordinal2 != 54) {
                         super.showToolbar();
                     } else {
-                        View cutMain3 = photoActivity4.getBottomBar().cutMain;
+                        View cutMain3 = photoActivity4.getExtraMenu().cutMain;
                         if (cutMain3 != null) {
                             cutMain3.setVisibility(0);
                         }
-                        View view4 = photoActivity4.getBottomBar().cutColor;
+                        View view4 = photoActivity4.getExtraMenu().cutColor;
                         if (view4 != null) {
                             view4.setVisibility(0);
                         }
                     }
                 } else {
-                    photoActivity4.getBottomBar().showBrushBar(false, false);
+                    photoActivity4.getExtraMenu().showBrushBar(false, false);
                     photoActivity4.getBrushView().setVisibility(0);
                 }
                 return;
             }
             default: {
-                PhotoActivity photoActivity5 = (PhotoActivity) this.activity;
+                PhotoActivity photoActivity5 = (PhotoActivity) this.host;
                 // Depends on EditMode ordinals in the same way as mode 0.
                 int ordinal3 = photoActivity5.editState.stage.ordinal();
                 if (ordinal3 != 42) {
@@ -1197,19 +1197,19 @@ public final class PhotoEditMode extends EditorAction {
                         super.showToolbar();
                     } else {
                         photoActivity5.getBrushView().setVisibility(0);
-                        photoActivity5.getBottomBar().showBrushBar(false, false);
+                        photoActivity5.getExtraMenu().showBrushBar(false, false);
                     }
                 } else {
-                    photoActivity5.getBottomBar().showCutBar(true, false, true);
-                    View cutMain4 = photoActivity5.getBottomBar().cutMain;
+                    photoActivity5.getExtraMenu().showCutBar(true, false, true);
+                    View cutMain4 = photoActivity5.getExtraMenu().cutMain;
                     if (cutMain4 != null) {
                         cutMain4.setVisibility(0);
                     }
-                    View view5 = photoActivity5.getBottomBar().cutColor;
+                    View view5 = photoActivity5.getExtraMenu().cutColor;
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }
-                    View view6 = photoActivity5.getBottomBar().applyBar;
+                    View view6 = photoActivity5.getExtraMenu().applyBar;
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }
@@ -1227,7 +1227,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (photoView != null) {
                     photoView.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) this.activity).getMainPhotoView().setCropType(CropType.MAIN);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             }
             case 2: {
@@ -1235,7 +1235,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (photoView2 != null) {
                     photoView2.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) this.activity).getMainPhotoView().setCropType(CropType.MAIN);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             }
             // Unlike modes 0 and 2, mode 4 leaves the main view at NONE when its panel closes.
@@ -1244,7 +1244,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (photoView3 != null) {
                     photoView3.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) this.activity).getMainPhotoView().setCropType(CropType.NONE);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.NONE);
                 return;
             }
             default:
@@ -1256,7 +1256,7 @@ public final class PhotoEditMode extends EditorAction {
     public void restoreMainCrop() {
         switch (this.mode) {
             case 2:
-                ((PhotoActivity) this.activity).getMainPhotoView().setCropType(CropType.MAIN);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             default:
                 return;

@@ -93,7 +93,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 activity.applyEraseType(ToolMode.PICK, true);
                 // Record GLOW as pending while the image task runs.
                 activity.editState.pendingStatus = EditMode.GLOW;
-                ColorPickerView colorPickerView = activity.colorPickerView;
+                ColorPickerView colorPickerView = activity.colorPanel;
                 if (colorPickerView != null) {
                     ViewUtils.setVisibleOrGone(colorPickerView.header, false);
                     ViewUtils.setEnabledWithAlpha(colorPickerView.brightnessBar, true);
@@ -152,7 +152,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 PhotoActivity owner = (PhotoActivity) edit.target;
                 // create the sphere options panel on first use
                 if (owner.sphereOptionsView == null) {
-                    owner.addPanel(owner.sphereOptionsView = new SphereOptionsView(owner), edit.arg);
+                    owner.addOverlayLayout(owner.sphereOptionsView = new SphereOptionsView(owner), edit.arg);
                 }
                 SphereOptionsView sphereOptionsView = owner.sphereOptionsView;
                 if (sphereOptionsView != null) {
@@ -255,14 +255,14 @@ public final class PhotoEditMode2 extends BaseEditorController {
     public void onBack() {
         switch (kind) {
             case 0: {
-                SlidingPanelView slidingPanelView = ((PhotoActivity) host).toolPanel;
+                SlidingPanelView slidingPanelView = ((PhotoActivity) host).toolPanelView;
                 if (slidingPanelView != null) {
                     slidingPanelView.show();
                 }
                 break;
             }
             case 1: {
-                SlidingPanelView slidingPanelView = ((PhotoActivity) host).toolPanel;
+                SlidingPanelView slidingPanelView = ((PhotoActivity) host).toolPanelView;
                 if (slidingPanelView != null) {
                     slidingPanelView.show();
                 }
@@ -350,7 +350,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                     // Return the slider to 0 so the next edit starts unadjusted.
                     editController.slider.setValue(0);
                 }
-                AdjustPanelView adjustPanelView = activity.adjustPanelView;
+                AdjustPanelView adjustPanelView = activity.adjustPanel;
                 if (adjustPanelView != null) {
                     adjustPanelView.reset();
                 }
@@ -358,7 +358,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 if (editPanel != null) {
                     editPanel.reset();
                 }
-                AdjustPanelView adjustPanelView2 = activity.extraAdjustPanelView;
+                AdjustPanelView adjustPanelView2 = activity.textAdjustPanel;
                 if (adjustPanelView2 != null) {
                     adjustPanelView2.reset();
                 }
@@ -609,18 +609,18 @@ public final class PhotoEditMode2 extends BaseEditorController {
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
                         }
-                        View view3 = activity.getExtraMenu().brushButton;
+                        View view3 = activity.getExtraMenu().cropButton;
                         if (view3 != null) {
                             view3.setVisibility(View.VISIBLE);
                         }
-                        View view4 = activity.getExtraMenu().notifyButton;
+                        View view4 = activity.getExtraMenu().topIconView;
                         if (view4 != null) {
                             view4.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     // Stage ordinal 0: show the first button set, then save and undo.
-                    activity.getExtraMenu().showButtons(true, false, false);
+                    activity.getExtraMenu().showSecondaryControls(true, false, false);
                     View view = activity.getExtraMenu().saveButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getExtraMenu().setTopIcon(false);
                 // For kind 1, show all three button groups plus save, with the top icon off.
-                activity.getExtraMenu().showButtons(true, true, true);
+                activity.getExtraMenu().showSecondaryControls(true, true, true);
                 View view = activity.getExtraMenu().saveButton;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 if (view7 != null) {
                     view7.setVisibility(View.VISIBLE);
                 }
-                View view8 = activity2.getExtraMenu().sizeButton;
+                View view8 = activity2.getExtraMenu().hueView;
                 if (view8 != null) {
                     view8.setVisibility(View.VISIBLE);
                 }

@@ -101,7 +101,7 @@ public final class PhotoEditorMode extends BaseEditorController {
             case 0:
                 // Drops the blur layer's secondary transform and both bitmaps, redraws its view if
                 // one is attached, and empties the effect layer.
-                BlurLayer b1 = (BlurLayer) this.layer;
+                BlurLayer b1 = (BlurLayer) this.delegate;
                 b1.transform2 = null;
                 b1.sourceBitmap = null;
                 b1.blurredBitmap = null;
@@ -120,7 +120,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onNext() {
         switch (this.type) {
             case 1:
-                ThresholdPickView view = ((PhotoActivity) PhotoEditorMode.this.activity).thresholdPickView;
+                ThresholdPickView view = ((PhotoActivity) PhotoEditorMode.this.host).thresholdPickView;
                 if (view != null) {
                     ActionDispatcher dispatcher = new ActionDispatcher(4, this);
                     ArrayList items = view.items;
@@ -145,7 +145,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onRefresh() {
         switch (this.type) {
             case 0:
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 a.getImgPhoto().setCropType(CropType.EXTRA);
 
@@ -167,7 +167,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // mode's layer, and MAIN for any other holder.
                 Preconditions.checkParameter(holder, "holder");
 
-                ((PhotoActivity) PhotoEditorMode.this.activity).getImgPhoto().setCropType(!Preconditions.areEqual(holder.item, (ImageLayer) PhotoEditorMode.this.layer) ? CropType.MAIN : CropType.EXTRA);
+                ((PhotoActivity) PhotoEditorMode.this.host).getImgPhoto().setCropType(!Preconditions.areEqual(holder.item, (ImageLayer) PhotoEditorMode.this.delegate) ? CropType.MAIN : CropType.EXTRA);
                 return;
             default:
                 super.onHolderBound(holder);
@@ -181,7 +181,7 @@ public final class PhotoEditorMode extends BaseEditorController {
             // onUndo and onFinish swap crop roles. Here the effect view crops MAIN and the main
             // photo none; onFinish reverses this.
             case 3:
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 SlidingPanelView panel = a.effectPanel;
                 if (panel != null) {
@@ -202,7 +202,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onTextEdit() {
         switch (this.type) {
             case 1:
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 // In GLOW_2_1 the colour tool and the threshold picker open; in any other stage
                 // the colour picker opens.
@@ -213,7 +213,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                         panel.show();
                     }
                 } else {
-                    SlidingPanelView picker = a.colorPicker;
+                    SlidingPanelView picker = a.colorPanel;
                     if (picker != null) {
                         picker.show();
                     }
@@ -228,7 +228,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onSeekChanged(int i) {
         switch (this.type) {
             case 0:
-                ((BlurLayer) PhotoEditorMode.this.layer).setAlpha2(i);
+                ((BlurLayer) PhotoEditorMode.this.delegate).setAlpha2(i);
                 return;
             default:
                 return;
@@ -239,13 +239,13 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onBack() {
         switch (this.type) {
             case 0:
-                SlidingPanelView brush = ((PhotoActivity) PhotoEditorMode.this.activity).brushPanel;
+                SlidingPanelView brush = ((PhotoActivity) PhotoEditorMode.this.host).brushPanel;
                 if (brush != null) {
                     brush.show();
                 }
                 return;
             case 1:
-                SlidingPanelView brush2 = ((PhotoActivity) PhotoEditorMode.this.activity).brushPanel;
+                SlidingPanelView brush2 = ((PhotoActivity) PhotoEditorMode.this.host).brushPanel;
                 if (brush2 != null) {
                     brush2.show();
                 }
@@ -259,7 +259,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onResume() {
         switch (this.type) {
             case 1:
-                ((PhotoActivity) PhotoEditorMode.this.activity).applyEraseType(ToolMode.ERASE, true);
+                ((PhotoActivity) PhotoEditorMode.this.host).applyEraseType(ToolMode.ERASE, true);
                 return;
             default:
                 return;
@@ -270,7 +270,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public final void onRecycle() {
         switch (this.type) {
             case 0: {
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 a.getExtraMenu().showSecondaryControls(true, false, true);
                 View j1 = a.getExtraMenu().saveButton;
@@ -289,7 +289,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 return;
             }
             case 1: {
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 // These cases switch on the stage's ordinal, so they depend on the declaration
                 // order of EditMode. Inserting or reordering constants changes which stage reaches
@@ -339,7 +339,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
             }
             case 2: {
-                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.activity;
+                PhotoActivity a = (PhotoActivity) PhotoEditorMode.this.host;
 
                 switch (a.editState.stage.ordinal()) {
                     case 2:
@@ -374,7 +374,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
             }
             default: {
-                View f1 = ((PhotoActivity) PhotoEditorMode.this.activity).getExtraMenu().lineButton;
+                View f1 = ((PhotoActivity) PhotoEditorMode.this.host).getExtraMenu().lineButton;
                 if (f1 != null) {
                     f1.setVisibility(0);
                     return;
@@ -390,11 +390,11 @@ public final class PhotoEditorMode extends BaseEditorController {
             case 1:
                 // For type 1, loading holds in every stage but GLOW_2_2 and readiness in every
                 // stage but GLOW_2_1.
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.GLOW_2_2;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.GLOW_2_2;
             case 2:
                 // For type 2, loading means the PANEL stage, which onSave sets, and readiness
                 // means PANEL_2.
-                return ((PhotoActivity) PhotoEditorMode.this.activity).editState.stage == EditMode.PANEL;
+                return ((PhotoActivity) PhotoEditorMode.this.host).editState.stage == EditMode.PANEL;
             default:
                 return super.isLoading();
         }
@@ -404,9 +404,9 @@ public final class PhotoEditorMode extends BaseEditorController {
     public boolean isReady() {
         switch (this.type) {
             case 1:
-                return ((PhotoActivity) this.activity).editState.stage != EditMode.GLOW_2_1;
+                return ((PhotoActivity) this.host).editState.stage != EditMode.GLOW_2_1;
             case 2:
-                return ((PhotoActivity) PhotoEditorMode.this.activity).editState.stage == EditMode.PANEL_2;
+                return ((PhotoActivity) PhotoEditorMode.this.host).editState.stage == EditMode.PANEL_2;
             default:
                 return super.isReady();
         }
@@ -417,7 +417,7 @@ public final class PhotoEditorMode extends BaseEditorController {
         switch (this.type) {
             case 0:
                 // Returns null while the blur layer has no secondary transform.
-                ImageTransform transform = ((BlurLayer) PhotoEditorMode.this.layer).transform2;
+                ImageTransform transform = ((BlurLayer) PhotoEditorMode.this.delegate).transform2;
                 if (transform != null) {
                     return transform.matrix;
                 }
@@ -434,7 +434,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // Until onStart creates the effect view, the main photo view is returned.
                 PhotoView view = this.effectView;
                 if (view == null) {
-                    return ((PhotoActivity) this.activity).getImgPhoto();
+                    return ((PhotoActivity) this.host).getImgPhoto();
                 }
                 return view;
             default:
@@ -451,7 +451,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // so the main layer receives the edited result.
                 Bitmap current = d1.getBitmap(BitmapSource.CURRENT);
 
-                PhotoActivity activity = (PhotoActivity) this.activity;
+                PhotoActivity activity = (PhotoActivity) this.host;
                 activity.applyEraseType(ToolMode.ERASE, true);
 
                 PhotoView view22 = this.effectView;
@@ -460,14 +460,14 @@ public final class PhotoEditorMode extends BaseEditorController {
                     view22.setVisibility(8);
                 }
                 activity.getImgPhoto().setCropType(CropType.NONE);
-                ((MaskedBitmapLayer) this.layer).setBitmap(current);
+                ((MaskedBitmapLayer) this.delegate).setBitmap(current);
                 this.effectLayer.setBitmaps(null, null);
                 AdjustPanelView panel = activity.adjustPanel;
 
                 if (panel != null) {
                     panel.reset();
                 }
-                ColorPickerView cp = activity.colorPicker;
+                ColorPickerView cp = activity.colorPanel;
                 if (cp != null) {
                     cp.resetBars();
                 }
@@ -481,14 +481,14 @@ public final class PhotoEditorMode extends BaseEditorController {
                 activity.updateMenus();
                 return;
             case 2:
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
 
                 EditMode mode = EditMode.PANEL;
                 EditState state = a.editState;
                 state.getClass();
                 state.stage = mode;
 
-                LayerPanelView v1 = a.layerPanel;
+                LayerPanelView v1 = a.layerPanelView;
                 if (v1 != null) {
                     v1.syncSelection();
                 }
@@ -506,7 +506,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 // Clears the effect layer's filter and the mask layer's placement, content and
                 // mask, then redraws the mask layer's view.
                 layer.applyFilter(null, null);
-                MaskLayer2 b2 = (MaskLayer2) this.layer;
+                MaskLayer2 b2 = (MaskLayer2) this.delegate;
                 b2.placement = null;
                 b2.content = null;
                 b2.mask = null;
@@ -530,7 +530,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 if (e15 != null) {
                     e15.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) PhotoEditorMode.this.activity).getImgPhoto().setCropType(CropType.MAIN);
+                ((PhotoActivity) PhotoEditorMode.this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             default:
                 return;
@@ -541,7 +541,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void resetEffect() {
         switch (this.type) {
             case 0:
-                ImageLayer b1 = (ImageLayer) this.layer;
+                ImageLayer b1 = (ImageLayer) this.delegate;
 
                 // transform2 is read before updateTransform(), so the inverse scale and offset go
                 // to the object held at this point.
@@ -579,11 +579,11 @@ public final class PhotoEditorMode extends BaseEditorController {
                 return;
             case 1:
                 super.resetEffect();
-                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.delegate).transform);
                 return;
             case 2:
                 super.resetEffect();
-                this.effectLayer.setTransform(((MaskLayer2) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskLayer2) PhotoEditorMode.this.delegate).transform);
                 return;
             default:
                 super.resetEffect();
@@ -595,7 +595,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void exitEraseMode() {
         switch (this.type) {
             case 0:
-                ((PhotoActivity) this.activity).applyEraseType(ToolMode.FLOW_OUT, true);
+                ((PhotoActivity) this.host).applyEraseType(ToolMode.FLOW_OUT, true);
                 return;
             default:
                 super.exitEraseMode();
@@ -686,15 +686,15 @@ public final class PhotoEditorMode extends BaseEditorController {
         Bitmap overlay = null;
         switch (this.type) {
             case 0: {
-                PhotoActivity activity = (PhotoActivity) this.activity;
+                PhotoActivity activity = (PhotoActivity) this.host;
 
                 View view = activity.getFLayerView();
                 view.setVisibility(0);
                 this.effectView = createEffectView(activity.getFLayerView(), d1, true);
                 activity.getEdit().bindAdjustAction();
                 activity.getEdit().bindAdjustTool();
-                activity.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
-                ((BlurLayer) this.layer).setEnabled(Boolean.TRUE);
+                activity.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
+                ((BlurLayer) this.delegate).setEnabled(Boolean.TRUE);
                 activity.applyEraseType(ToolMode.ERASE, true);
 
                 BrushPanel panel = activity.brushPanel;
@@ -707,7 +707,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 return;
             }
             case 1: {
-                PhotoActivity activity2 = (PhotoActivity) this.activity;
+                PhotoActivity activity2 = (PhotoActivity) this.host;
 
                 activity2.getEdit().bindHslAction();
                 activity2.getEdit().bindAdjustAction();
@@ -735,7 +735,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
                 this.effectView = createEffectView(activity2.getFLayerView(), d1, true);
                 activity2.getFLayerView().setVisibility(0);
-                ColorPickerView colorPicker = activity2.colorPicker;
+                ColorPickerView colorPicker = activity2.colorPanel;
 
                 if (colorPicker != null) {
                     ViewUtils.setVisible(colorPicker.header, false);
@@ -745,13 +745,13 @@ public final class PhotoEditorMode extends BaseEditorController {
                     ViewUtils.setGone(colorPicker.hueBar, true);
                     ViewUtils.setGone(colorPicker.alphaBar, true);
                 }
-                activity2.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
+                activity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 activity2.getImgPhoto().setCutType(BitmapSource.EXTRA);
                 activity2.applyEraseType(ToolMode.ERASE, true);
                 EditMode state = EditMode.GLOW_2_1;
                 // Only pendingStatus is set here; stage itself is left as it was.
                 activity2.editState.pendingStatus = state;
-                MaskedBitmapLayer bmL = (MaskedBitmapLayer) this.layer;
+                MaskedBitmapLayer bmL = (MaskedBitmapLayer) this.delegate;
                 Bitmap targetBitmap = bmL.getBitmap(BitmapSource.ORIGIN);
 
                 Bitmap res = null;
@@ -765,16 +765,16 @@ public final class PhotoEditorMode extends BaseEditorController {
                 return;
             }
             case 2: {
-                PhotoActivity activity3 = (PhotoActivity) this.activity;
+                PhotoActivity activity3 = (PhotoActivity) this.host;
 
                 activity3.getBLayerView().setVisibility(0);
                 activity3.getEdit().bindSelectAction();
                 activity3.getEdit().bindAdjustAction();
 
-                LayerPanelView layerPanel = activity3.layerPanel;
+                LayerPanelView layerPanel = activity3.layerPanelView;
                 if (layerPanel != null) {
                     // The effect layer is listed first and the main layer second.
-                    LayerPanelView.submitItems(layerPanel, ArrayUtils.asList(new ImageLayer[]{this.effectLayer, (ImageLayer) this.layer}), 1, 4);
+                    LayerPanelView.buildLayerViewsDefault(layerPanel, ArrayUtils.asList(new ImageLayer[]{this.effectLayer, (ImageLayer) this.delegate}), 1, 4);
                 }
 
                 ToolBinder controller2 = activity3.getEdit();
@@ -804,16 +804,16 @@ public final class PhotoEditorMode extends BaseEditorController {
                 }
 
                 activity3.getImgPhoto().setCropType(CropType.MAIN);
-                activity3.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
+                activity3.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
 
                 this.effectView = createEffectView(activity3.getBLayerView(), this.effectLayer, true);
                 return;
             }
             default: {
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
 
-                a.getImgPhoto().attachLayer((ImageLayer) this.layer, null);
-                Bitmap currentBitmap2 = ((ImageLayer) this.layer).getBitmap(BitmapSource.CURRENT);
+                a.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
+                Bitmap currentBitmap2 = ((ImageLayer) this.delegate).getBitmap(BitmapSource.CURRENT);
 
                 Resources resources2 = a.getResources();
                 Preconditions.checkResult((Object) resources2, "getResources(...)");
@@ -862,7 +862,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 Bitmap current2 = BitmapUtils.applyAlphaMask(overlay, -16777216);
 
                 this.effectView = createEffectView(a.getBLayerView(), this.effectLayer, true);
-                ((ImageLayer) this.layer).setCurrent(overlay);
+                ((ImageLayer) this.delegate).setCurrent(overlay);
 
                 PhotoView v9 = this.effectView;
                 if (v9 != null) {
@@ -894,10 +894,10 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void setTextSize(int i) {
         switch (this.type) {
             case 0:
-                ((PhotoActivity) this.activity).setEraseSize(i);
+                ((PhotoActivity) this.host).setEraseSize(i);
                 return;
             case 1:
-                ((PhotoActivity) this.activity).setEraseSize(i);
+                ((PhotoActivity) this.host).setEraseSize(i);
                 return;
             default:
                 return;
@@ -938,7 +938,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void updateAdjustValues(AdjustValues values) {
         switch (this.type) {
             case 0:
-                ((BlurLayer) PhotoEditorMode.this.layer).applyFilter(values);
+                ((BlurLayer) PhotoEditorMode.this.delegate).applyFilter(values);
                 return;
             default:
                 return;
@@ -949,7 +949,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onAccept() {
         switch (this.type) {
             case 0:
-                ((PhotoActivity) this.activity).getImgPhoto().setCropType(CropType.NONE);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.NONE);
                 return;
             default:
                 return;
@@ -960,7 +960,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void enterEraseMode() {
         switch (this.type) {
             case 0:
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
 
                 a.applyEraseType(ToolMode.FLOW_IN, true);
                 return;
@@ -974,7 +974,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onStateChanged(BlendOption blendOption) {
         switch (this.type) {
             case 0:
-                ((BlurLayer) PhotoEditorMode.this.layer).applyEffect(blendOption);
+                ((BlurLayer) PhotoEditorMode.this.delegate).applyEffect(blendOption);
                 return;
             default:
                 return;
@@ -985,8 +985,8 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void togglePath() {
         switch (this.type) {
             case 1:
-                PhotoControls controls = ((PhotoActivity) this.activity).getExtraMenu();
-                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.layer;
+                PhotoControls controls = ((PhotoActivity) this.host).getExtraMenu();
+                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.delegate;
                 // Toggles between a new empty Path and null. The menu's path state follows whether
                 // a path is now set.
                 b1.clipPath = b1.clipPath == null ? new Path() : null;
@@ -994,7 +994,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 if (c1 != null) {
                     c1.invalidate();
                 }
-                controls.setPathActive(b1.clipPath != null);
+                controls.setTopIcon(b1.clipPath != null);
                 return;
             default:
                 return;
@@ -1006,16 +1006,16 @@ public final class PhotoEditorMode extends BaseEditorController {
         switch (this.type) {
             case 0:
                 // Every type gives the effect layer the main layer's current transform.
-                this.effectLayer.setTransform(((BlurLayer) this.layer).transform);
+                this.effectLayer.setTransform(((BlurLayer) this.delegate).transform);
                 return;
             case 1:
-                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskedBitmapLayer) PhotoEditorMode.this.delegate).transform);
                 return;
             case 2:
-                this.effectLayer.setTransform(((MaskLayer2) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((MaskLayer2) PhotoEditorMode.this.delegate).transform);
                 return;
             default:
-                this.effectLayer.setTransform(((ImageLayer) PhotoEditorMode.this.layer).transform);
+                this.effectLayer.setTransform(((ImageLayer) PhotoEditorMode.this.delegate).transform);
                 return;
         }
     }
@@ -1024,13 +1024,13 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onReset() {
         switch (this.type) {
             case 1: {
-                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.layer;
+                MaskedBitmapLayer b1 = (MaskedBitmapLayer) this.delegate;
                 // The transform and the EXTRA bitmap are read before setBitmap(null) clears the
                 // layer. The same bitmap then becomes both bitmaps of the effect layer.
                 ImageTransform current = b1.transform;
                 Bitmap bitmap = b1.getBitmap(BitmapSource.EXTRA);
 
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
 
                 a.editState.clearSelection();
                 a.getImgPhoto().clearAll();
@@ -1054,7 +1054,7 @@ public final class PhotoEditorMode extends BaseEditorController {
             }
 
             case 2: {
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
 
                 // With no holders, an error message is shown and no capture or loading indicator
                 // starts.
@@ -1099,7 +1099,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     public void onAutoSaveChanged(boolean z) {
         switch (this.type) {
             case 1:
-                PhotoActivity a = (PhotoActivity) this.activity;
+                PhotoActivity a = (PhotoActivity) this.host;
                 a.setLoadingVisible(true);
 
                 int sampleColorAt = sampleColorAt(a.getEraseView());

@@ -202,7 +202,7 @@ public final class PhotoModeHandler extends EditorAction {
 				// The panel is built once per activity and reused; its close, count and opacity
 				// actions are set again on every start.
 				if (owner.countOpacityView == null) {
-					owner.attachPanel(owner.countOpacityView = new CountOpacityView(owner), toolBinder.arg);
+					owner.addOverlayLayout(owner.countOpacityView = new CountOpacityView(owner), toolBinder.arg);
 				}
 				SlidingPanelView closablePanel = owner.countOpacityView;
 				if (closablePanel != null) {
@@ -235,7 +235,7 @@ public final class PhotoModeHandler extends EditorAction {
 				if (ordinal != 18) {
 					if (ordinal == 50) {
 						BlurLayer2 blurLayer2 = (BlurLayer2) ((ImageLayer) this.delegate);
-						ScaleOffset scaleOffset = blurLayer2.transform.getScaleOffset();
+						ScaleOffset scaleOffset = blurLayer2.transform.getTransformValues();
 						float f = scaleOffset.scale;
 						float f2 = 1.0f;
 						// A zero scale falls back to 1 so the inverse stays finite. For example,
@@ -247,7 +247,7 @@ public final class PhotoModeHandler extends EditorAction {
 						float f3 = -f2;
 						float f4 = scaleOffset.offsetX * f3;
 						float f5 = scaleOffset.offsetY * f3;
-						photoActivity.getMain().applyTransform(f2, f4, f5);
+						photoActivity.getMain().transformSelection(f2, f4, f5);
 						blurLayer2.updateTransform();
 						photoActivity.applyEraseType(ToolMode.NONE, true);
 						photoActivity.getSelectView().addGroup();
@@ -347,7 +347,7 @@ public final class PhotoModeHandler extends EditorAction {
 						if (editController != null) {
 							editController.tabs.select(0);
 						}
-						AdjustPanelView adjustPanelView = photoActivity.adjustPanelView;
+						AdjustPanelView adjustPanelView = photoActivity.adjustPanel;
 						if (adjustPanelView != null) {
 							adjustPanelView.reset();
 						}
@@ -392,7 +392,7 @@ public final class PhotoModeHandler extends EditorAction {
 						String opacityText = String.valueOf(countOpacityView.opacity);
 						countOpacityView.opacityText.setText(opacityText);
 					}
-					photoActivity2.updateRepeatView(true);
+					photoActivity2.setRepeatVisible(true);
 					photoActivity2.applyEraseType(ToolMode.ERASE, true);
 					photoActivity2.getImgPhoto().setCropType(CropType.NONE);
 					TileLayer tileLayer = (TileLayer) ((ImageLayer) this.delegate);
@@ -452,15 +452,15 @@ public final class PhotoModeHandler extends EditorAction {
 							return;
 						} else {
 							photoActivity.getImgAdd().setVisibility(0);
-							photoActivity.getExtraMenu().toggle(false, false);
+							photoActivity.getExtraMenu().showControls(false, false);
 							return;
 						}
 					}
-					View view = photoActivity.getExtraMenu().glowActions;
+					View view = photoActivity.getExtraMenu().lineButton;
 					if (view != null) {
 						view.setVisibility(0);
 					}
-					View view2 = photoActivity.getExtraMenu().glowExtraActions;
+					View view2 = photoActivity.getExtraMenu().clarityView;
 					if (view2 != null) {
 						view2.setVisibility(0);
 						return;
@@ -468,7 +468,7 @@ public final class PhotoModeHandler extends EditorAction {
 					return;
 				}
 				photoActivity.getSelectView().setVisibility(0);
-				View view3 = photoActivity.getExtraMenu().selectionActions;
+				View view3 = photoActivity.getExtraMenu().cancelButton;
 				if (view3 != null) {
 					view3.setVisibility(0);
 					return;
@@ -482,18 +482,18 @@ public final class PhotoModeHandler extends EditorAction {
 						super.onRecycle();
 						return;
 					}
-					View view4 = photoActivity2.getExtraMenu().motionActions;
+					View view4 = photoActivity2.getExtraMenu().lineButton;
 					if (view4 != null) {
 						view4.setVisibility(0);
 					}
-					View view5 = photoActivity2.getExtraMenu().motionExtraActions;
+					View view5 = photoActivity2.getExtraMenu().clarityView;
 					if (view5 != null) {
 						view5.setVisibility(0);
 						return;
 					}
 					return;
 				}
-				photoActivity2.getExtraMenu().toggle(true, false);
+				photoActivity2.getExtraMenu().showControls(true, false);
 				return;
 		}
 	}

@@ -391,7 +391,7 @@ public final class PhotoPageController extends BaseEditorController {
                 AlphaLayer dLayer = (AlphaLayer) this.state;
                 // The menu open state follows the result of toggleAlpha.
                 boolean isOpen = dLayer.toggleAlpha();
-                ((PhotoActivity) this.host).getExtraMenu().setOpen(isOpen);
+                ((PhotoActivity) this.host).getExtraMenu().setConfirmEnabled(isOpen);
             }
         }
 	}
@@ -507,7 +507,7 @@ public final class PhotoPageController extends BaseEditorController {
             case 1: {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // Mode 1 opens the extra menu and wipes the mask and alpha layers back to empty.
-                activity.getExtraMenu().setOpen(true);
+                activity.getExtraMenu().setConfirmEnabled(true);
 
                 MaskLayer yLayer = (MaskLayer) this.layer;
 
@@ -540,12 +540,12 @@ public final class PhotoPageController extends BaseEditorController {
                     // Ordinals are hard-coded, so reordering EditMode changes which stages reach
                     // these cases; any other stage changes nothing.
                     case 25: {
-                        activity.getExtraMenu().configure(true, false, true);
+                        activity.getExtraMenu().setVisibilities(true, false, true);
                         View view;
-                        if ((view = activity.getExtraMenu().labelView) != null) {
+                        if ((view = activity.getExtraMenu().saveButton) != null) {
                             view.setVisibility(View.VISIBLE);
                         }
-                        if ((view = activity.getExtraMenu().hintView) != null) {
+                        if ((view = activity.getExtraMenu().iconLabel) != null) {
                             view.setVisibility(View.VISIBLE);
                         }
                         break;
@@ -554,10 +554,10 @@ public final class PhotoPageController extends BaseEditorController {
                     case 24: {
                         View view;
 
-                        if ((view = activity.getExtraMenu().itemOne) != null)
+                        if ((view = activity.getExtraMenu().linesButton) != null)
                             view.setVisibility(View.VISIBLE);
 
-                        if ((view = activity.getExtraMenu().itemTwo) != null)
+                        if ((view = activity.getExtraMenu().lineColorView) != null)
                             view.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -569,16 +569,16 @@ public final class PhotoPageController extends BaseEditorController {
             default: {
                 PhotoActivity activity = (PhotoActivity) this.host;
                 // Mode 1 shows items one, three and four; item two is left untouched.
-                activity.getExtraMenu().configure(true, true, true);
+                activity.getExtraMenu().setVisibilities(true, true, true);
 
                 View view;
-                if ((view = activity.getExtraMenu().itemOne) != null)
+                if ((view = activity.getExtraMenu().linesButton) != null)
                     view.setVisibility(View.VISIBLE);
 
-                if ((view = activity.getExtraMenu().itemThree) != null)
+                if ((view = activity.getExtraMenu().highlightsView) != null)
                     view.setVisibility(View.VISIBLE);
 
-                if ((view = activity.getExtraMenu().itemFour) != null)
+                if ((view = activity.getExtraMenu().vignetteView) != null)
                     view.setVisibility(View.VISIBLE);
             }
         }
@@ -712,12 +712,12 @@ public final class PhotoPageController extends BaseEditorController {
                     PhotoActivity activity = (PhotoActivity) this.host;
                     activity.getImgPhoto().setCropType(CropType.NONE);
 
-                    EditCropView cropView = activity.cropView;
+                    EditCropView cropView = activity.editCropView;
                     if (cropView != null) {
                         cropView.showDeleteButton();
                     }
                     // The crop view is treated as an OverlayPanel.
-                    OverlayPanel panel = (OverlayPanel) activity.cropView;
+                    OverlayPanel panel = (OverlayPanel) activity.editCropView;
                     if (panel != null) {
                         panel.show();
                     }

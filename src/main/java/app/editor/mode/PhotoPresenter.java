@@ -18,6 +18,7 @@ import app.image.layers.PathOverlay;
 
 import app.imageedit.model.AdjustValues;
 import app.imageedit.model.EditState;
+import app.imageedit.model.ImageTransform;
 import model.LayerStyle;
 
 import selection.BackgroundMode;
@@ -56,9 +57,9 @@ public final class PhotoPresenter extends EditorAction {
     @Override
     public final void syncState() {
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
-        EditState state = pathOverlay.state;
-        this.blurLayer.applyState(state);
-        pathOverlay.restore(pathOverlay.state.snapshot());
+        ImageTransform state = pathOverlay.transform;
+        this.blurLayer.updateTransform(state);
+        pathOverlay.setTransform(pathOverlay.transform.getTransformValues());
     }
 
     @Override
@@ -131,14 +132,14 @@ public final class PhotoPresenter extends EditorAction {
             view2.invalidate();
         }
         pathOverlay.invalidateView();
-        photoActivity.getBottomBar().update(true, false);
-        blurLayer.update(null, null, pathOverlay.state);
+        photoActivity.getExtraMenu().update(true, false);
+        blurLayer.setBitmapsAndTransform(null, null, pathOverlay.transform);
         // The mode changes last so onModeChanged sees the fully cleared panels, overlay and blur
         // layer.
         EditMode editMode = EditMode.BLEND_SLICE;
         editorState.getClass();
         editorState.stage = editMode;
-        photoActivity.onModeChanged();
+        photoActivity.updateMenus();
     }
 
     @Override
@@ -198,12 +199,12 @@ public final class PhotoPresenter extends EditorAction {
         // This is the only place blurView is assigned. Earlier callers must handle null.
         this.blurView = addLayerView(photoActivity.getBlurContainer(), this.blurLayer, false);
         addLayerView(photoActivity.getImageContainer(), this.imageLayer, false);
-        photoActivity.getPhotoControls().titleView.setText(photoActivity.getString(R.string.edit_slice));
+        photoActivity.getExtraMenu().titleView.setText(photoActivity.getString(R.string.edit_slice));
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
         // In this mode the overlay can be neither edited nor resized.
-        pathOverlay.editable = Boolean.FALSE;
-        pathOverlay.resizable = Boolean.FALSE;
-        photoActivity.getBottomBar().update(true, false);
+        pathOverlay.drawFirst = Boolean.FALSE;
+        pathOverlay.drawOrder = Boolean.FALSE;
+        photoActivity.getExtraMenu().update(true, false);
     }
 
     @Override
@@ -213,11 +214,11 @@ public final class PhotoPresenter extends EditorAction {
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
         editorState.getClass();
         editorState.layerType = backgroundMode;
-        EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+        EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
         if (editBackgroundView != null) {
             Integer num = photoActivity.editState.colorA;
             // A missing colour falls back to 0.
-            editBackgroundView.setFirstColor(num != null ? num.intValue() : 0);
+            editBackgroundView.showPalette(num != null ? num.intValue() : 0);
         }
     }
 
@@ -228,10 +229,10 @@ public final class PhotoPresenter extends EditorAction {
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
         editorState.getClass();
         editorState.layerType = backgroundMode;
-        EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+        EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
         if (editBackgroundView != null) {
             Integer num = photoActivity.editState.colorB;
-            editBackgroundView.setSecondColor(num != null ? num.intValue() : 0);
+            editBackgroundView.showGradients(num != null ? num.intValue() : 0);
         }
     }
 
@@ -246,25 +247,25 @@ public final class PhotoPresenter extends EditorAction {
         // The switch is on ordinal, so reordering EditMode constants changes which branch runs.
         switch (photoActivity.editState.stage.ordinal()) {
             case 22:
-                BaseEditorController.updateToolbarVisibility(this);
-                photoActivity.getPhotoControls().setActionsVisible(false, false);
+                BaseEditorController.updateButtons(this);
+                photoActivity.getExtraMenu().setActionsVisible(false, false);
                 photoActivity.getPrimaryActions().setVisibility(0);
                 photoActivity.getSecondaryActions().setVisibility(0);
                 return;
             case 23:
-                View view = photoActivity.getPhotoControls().primaryView;
+                View view = photoActivity.getExtraMenu().primaryView;
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                View view2 = photoActivity.getPhotoControls().secondaryView;
+                View view2 = photoActivity.getExtraMenu().secondaryView;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
-                View view3 = photoActivity.getPhotoControls().tertiaryView;
+                View view3 = photoActivity.getExtraMenu().tertiaryView;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
-                View view4 = photoActivity.getPhotoControls().extraView;
+                View view4 = photoActivity.getExtraMenu().extraView;
                 if (view4 != null) {
                     view4.setVisibility(0);
                     return;
@@ -298,6 +299,6 @@ public final class PhotoPresenter extends EditorAction {
             }
         }
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
-        blurLayer.setMaskBitmap(bitmap, pathOverlay.state);
+        blurLayer.setBitmap(bitmap, pathOverlay.transform);
     }
 }

@@ -33,7 +33,7 @@ public final class VisibilityCallback implements Action {
                 if ((parent2 = controller.mainView) != null)
                     parent2.setVisibility(visible ? View.VISIBLE : View.GONE);
                 activity.getImgPhoto().enabled = true;
-                activity.getMain().setVisibleState(true, false);
+                activity.getMain().enterLineMode(true, false);
                 break;
             }
 

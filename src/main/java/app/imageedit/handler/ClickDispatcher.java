@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 Dimensions colorDimensions;
                 if (accepted && (colorDimensions = (Dimensions) colorHolder.item) != null) {
-                    colorHolder.clickListener.invoke(colorDimensions, colorHolder);
+                    colorHolder.clickListener.onItemClick(colorDimensions, colorHolder);
                     return;
                 }
                 return;

@@ -404,7 +404,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                         } else if (editState.isLiningTool()) {
                                             // The lining tool draws at the clamped cursor
                                             // position, so strokes stay inside the image bounds.
-                                            photoActivity.onDrawTouch(newX, newY, false);
+                                            photoActivity.addSelectionPoint(newX, newY, false);
                                         } else if (editState.isCurveTool()) {
                                             SelectionView selectionView = photoActivity.getSelectView();
                                             PointModeView pointModeView = photoActivity.pointModeView;
@@ -504,7 +504,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                 }
                                 // The extra menu is shown only when at least one stroke point
                                 // exists.
-                                photoActivity.getExtraMenu().setVisible(strokePoints.size() > 0, false);
+                                photoActivity.getExtraMenu().showControls(strokePoints.size() > 0, false);
                             } else if (editState.isSmartTool()) {
                                 BaseEditorController baseEditorController = photoActivity.editorController;
                                 if (baseEditorController != null) {
@@ -515,7 +515,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                 // After a smart-tool stroke the overlay points and undo points are
                                 // cleared, and the menu depends on whether any press positions
                                 // were recorded.
-                                photoActivity.getExtraMenu().setVisible(pathPoints.size() > 0, false);
+                                photoActivity.getExtraMenu().showControls(pathPoints.size() > 0, false);
                             }
                             // A lifted second finger keeps active set, so the finger still down
                             // keeps going to the controller until the last finger goes up or the
@@ -618,7 +618,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                     historyMap.put(size, new ArrayList<>());
                                 }
                             } else if (editState.isLiningTool()) {
-                                photoActivity.onDrawTouch(cursorView.getX(), cursorView.getY(), true);
+                                photoActivity.addSelectionPoint(cursorView.getX(), cursorView.getY(), true);
                             }
                         }
                     }
@@ -780,7 +780,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                         if (clipView.clipRegion.contains((int) touchX, (int) touchY)) {
                             ProjectState shapeModel = tLayoutView.shapeModel;
                             if (shapeModel != null) {
-                                HashMap modelMap = shapeModel.modelMap;
+                                HashMap modelMap = shapeModel.itemMap;
                                 if (modelMap != null) {
                                     List models = (List) modelMap.get(index);
                                     // A clip with no model list stops the search and leaves the

@@ -329,7 +329,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 BaseEditorController baseEditorController2 = (BaseEditorController) this.target;
                 ImageLayer imageLayer = (ImageLayer) baseEditorController2.delegate;
                 Bitmap bitmap2 = imageLayer.getBitmap(BitmapSource.CURRENT);
-                BaseEditorController activeEditor = ((PhotoActivity) baseEditorController2.host).activeEditor;
+                BaseEditorController activeEditor = ((PhotoActivity) baseEditorController2.host).editorController;
                 if (activeEditor != null) {
                     ImageLayer imageLayer2 = (ImageLayer) activeEditor.delegate;
                     if (bitmap2 != null) {

@@ -245,12 +245,12 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.editBackgroundView = new EditBackgroundView(activity, null, 6);
 
         // Đăng ký các panel
-        activity.addPanel(activity.toolPanelView, color);
-        activity.addPanel(activity.editController, color);
-        activity.addPanel(activity.editGradientView, color);
-        activity.addPanel(activity.editPanel, color);
-        activity.addPanel(activity.editCropView, color);
-        activity.addPanel(activity.editBackgroundView, color);
+        activity.addOverlayLayout(activity.toolPanelView, color);
+        activity.addOverlayLayout(activity.editController, color);
+        activity.addOverlayLayout(activity.editGradientView, color);
+        activity.addOverlayLayout(activity.editPanel, color);
+        activity.addOverlayLayout(activity.editCropView, color);
+        activity.addOverlayLayout(activity.editBackgroundView, color);
     }
 
     public ToolBinder(int value, int kind) {
@@ -385,7 +385,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         Preconditions.checkParameter(editType, "type");
         final PhotoActivity activity = (PhotoActivity) this.target;
 
-        activity.updateRepeatView(true);
+        activity.setRepeatVisible(true);
         EditState editState = activity.editState;
         // getClass() only forces a NullPointerException when paintState is null, before stage is
         // written.
@@ -911,7 +911,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
     public final void invoke() {
         switch (this.kind) {
             case 4:
-                ((CodePointViewHolder) this.target).listener.onItemSelected(this.arg);
+                ((CodePointViewHolder) this.target).listener.onValue(this.arg);
                 return;
             default:
                 ((RectPanel) this.target).applyValue(this.arg);
@@ -986,7 +986,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.adjustPanel = new AdjustPanelView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.adjustPanel, this.arg);
+            activity.addOverlayLayout(activity.adjustPanel, this.arg);
         }
 
         // Thiết lập hành động chỉnh sửa
@@ -1007,7 +1007,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.dualSeekPanel = new DualSeekPanel(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.dualSeekPanel, this.arg);
+            activity.addOverlayLayout(activity.dualSeekPanel, this.arg);
         }
 
         // Thiết lập hành động kích thước
@@ -1033,7 +1033,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.matrixPanel = new MatrixPanel(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.matrixPanel, this.arg);
+            activity.addOverlayLayout(activity.matrixPanel, this.arg);
         }
 
         // Thiết lập hành động màu sắc
@@ -1064,7 +1064,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.pointModeView = new PointModeView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.pointModeView, this.arg);
+            activity.addOverlayLayout(activity.pointModeView, this.arg);
         }
 
         // Thiết lập hành động đóng cho panel
@@ -1110,7 +1110,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             layerListView.selectedLayer = new r4.d((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
 
             // Gắn panel vào layout
-            activity.addPanel(activity.layerListView, this.arg);
+            activity.addOverlayLayout(activity.layerListView, this.arg);
         }
 
         // Thiết lập hành động thêm cho panel
@@ -1151,17 +1151,17 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         PhotoActivity activity = (PhotoActivity) this.target;
 
         // Kiểm tra nếu panel chưa được khởi tạo
-        if (activity.colorPickerView == null) {
+        if (activity.colorPanel == null) {
             // Khởi tạo panel điều chỉnh HSL
-            activity.colorPickerView = new ColorPickerView(activity);
+            activity.colorPanel = new ColorPickerView(activity);
             
             // Gắn panel vào layout
-            activity.addPanel(activity.colorPickerView, this.arg);
+            activity.addOverlayLayout(activity.colorPanel, this.arg);
         }
 
         // Thiết lập hành động HSL cho panel
-        if (activity.colorPickerView != null) {
-            activity.colorPickerView.setHSLAction(new EditValueDispatcher(this, 11));
+        if (activity.colorPanel != null) {
+            activity.colorPanel.setHSLAction(new EditValueDispatcher(this, 11));
         }
     }
 
@@ -1187,15 +1187,15 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             int imageWidth = photoView.getWidth();
             int imageHeight = photoView.getHeight();
 
-            panelView.layerList.removeAllViews();
-            panelView.layerViews.clear();
-            panelView.lastLayerView = null;
-            panelView.layerTag = new r4.h(thumbnailScale, imageWidth, imageHeight);
+            panelView.container.removeAllViews();
+            panelView.layers.clear();
+            panelView.selectedLayer = null;
+            panelView.layerColor = new r4.h(thumbnailScale, imageWidth, imageHeight);
             // Same sizing as bindAddAction: the thumbnail's longer side is 80dp.
-            panelView.selectedLayer = new r4.d((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
+            panelView.layerList = new r4.d((int) (imageWidth * thumbnailScale), (int) (imageHeight * thumbnailScale));
 
             // Gắn panel vào layout
-            activity.addPanel(activity.layerPanelView, this.arg);
+            activity.addOverlayLayout(activity.layerPanelView, this.arg);
         }
 
         // Thiết lập hành động chọn cho panel
@@ -1221,7 +1221,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.lineSelectorView = new LineSelectorView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.lineSelectorView, this.arg);
+            activity.addOverlayLayout(activity.lineSelectorView, this.arg);
         }
 
         // Thiết lập hành động đường cho panel
@@ -1247,17 +1247,17 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         PhotoActivity activity = (PhotoActivity) this.target;
 
         // Kiểm tra nếu panel chưa được khởi tạo
-        if (activity.hsvColorPanel == null) {
+        if (activity.hslPanel == null) {
             // Khởi tạo panel chọn tông màu
-            activity.hsvColorPanel = new HsvColorPanelView(activity);
+            activity.hslPanel = new HsvColorPanelView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.hsvColorPanel, this.arg);
+            activity.addOverlayLayout(activity.hslPanel, this.arg);
         }
 
         // Thiết lập hành động chọn tông màu cho panel
-        if (activity.hsvColorPanel != null) {
-            activity.hsvColorPanel.setColorAction(new EditValueDispatcher(this, 15));
+        if (activity.hslPanel != null) {
+            activity.hslPanel.setColorAction(new EditValueDispatcher(this, 15));
         }
     }
 
@@ -1273,7 +1273,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.editPanelView = new EditPanelView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.editPanelView, this.arg);
+            activity.addOverlayLayout(activity.editPanelView, this.arg);
         }
 
         // Thiết lập hành động nhặt cho panel
@@ -1314,7 +1314,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.rectPanel = new RectPanel(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.rectPanel, this.arg);
+            activity.addOverlayLayout(activity.rectPanel, this.arg);
         }
 
         // Thiết lập hành động hình chữ nhật cho panel
@@ -1349,7 +1349,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.overlayPanel = new OverlayPanel(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.overlayPanel, this.arg);
+            activity.addOverlayLayout(activity.overlayPanel, this.arg);
         }
 
         // Thiết lập hành động hiển thị cho panel
@@ -1385,7 +1385,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.rotatePanel = new RotatePanel(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.rotatePanel, this.arg);
+            activity.addOverlayLayout(activity.rotatePanel, this.arg);
         }
 
         // Thiết lập hành động xoay cho panel
@@ -1405,7 +1405,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             // The data source is chosen only when the panel is first created. A later call with a
             // different isDrip keeps the first source.
             activity.editShapeView = new EditShapeView(activity, null);
-            activity.addPanel(activity.editShapeView, this.arg); // Thêm vào layout
+            activity.addOverlayLayout(activity.editShapeView, this.arg); // Thêm vào layout
             // Thiết lập dataSource dựa trên isDrip
             if (!isDrip) {
                 if (activity.editShapeView != null) {
@@ -1441,7 +1441,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             activity.textAdjustPanel = new AdjustPanelView(activity);
 
             // Gắn panel vào layout
-            activity.addPanel(activity.textAdjustPanel, this.arg);
+            activity.addOverlayLayout(activity.textAdjustPanel, this.arg);
         }
 
         // Thiết lập hành động điều chỉnh cho panel
@@ -1460,30 +1460,30 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         PhotoActivity activity = (PhotoActivity) this.target;
 
         // Khởi tạo và gán TextStyleView nếu chưa tồn tại
-        if (activity.textStyleView == null) {
-            activity.textStyleView = new TextStyleView(activity);
-            activity.addPanel(activity.textStyleView, this.arg);
+        if (activity.textStylePanel == null) {
+            activity.textStylePanel = new TextStyleView(activity);
+            activity.addOverlayLayout(activity.textStylePanel, this.arg);
             // Thêm vào layout
         }
         // Gán hành động align nếu panel không null
-        if (activity.textStyleView != null) {
-            activity.textStyleView.setAlignAction(new CloseAction(this, 8)); // Gán hành động align
+        if (activity.textStylePanel != null) {
+            activity.textStylePanel.setAlignAction(new CloseAction(this, 8)); // Gán hành động align
         }
 
         // Gán hành động styleAction nếu panel không null
-        if (activity.textStyleView != null) {
-            activity.textStyleView.setStyleAction(new EditActionDispatcher(this, 9)); // Gán hành động styleAction
+        if (activity.textStylePanel != null) {
+            activity.textStylePanel.setStyleAction(new EditActionDispatcher(this, 9)); // Gán hành động styleAction
         }
 
         // Gán hành động fontAction nếu panel không null
-        if (activity.textStyleView != null) {
-            activity.textStyleView.setFontAction(new EditValueDispatcher(this, 9)); // Gán hành động fontAction
+        if (activity.textStylePanel != null) {
+            activity.textStylePanel.setFontAction(new EditValueDispatcher(this, 9)); // Gán hành động fontAction
         }
 
         // Khởi tạo và gán SizeSliderView nếu chưa tồn tại
         if (activity.sizeSliderView == null) {
             activity.sizeSliderView = new SizeSliderView(activity);
-            activity.addPanel(activity.sizeSliderView, this.arg); // Thêm vào layout
+            activity.addOverlayLayout(activity.sizeSliderView, this.arg); // Thêm vào layout
         }
 
         // Gán hành động sizeAction nếu panel không null
@@ -1497,7 +1497,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         // Khởi tạo và gán EditShadowView nếu chưa tồn tại
         if (activity.editShadowView == null) {
             activity.editShadowView = new EditShadowView(activity, null);
-            activity.addPanel(activity.editShadowView, this.arg); // Thêm vào layout
+            activity.addOverlayLayout(activity.editShadowView, this.arg); // Thêm vào layout
         }
 
         // Gán hành động shadowAction nếu panel không null
@@ -1511,20 +1511,20 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         }
 
         // Khởi tạo và gán EmojiPickerView nếu chưa tồn tại
-        if (activity.emojiPickerView == null) {
-            activity.emojiPickerView = new EmojiPickerView(activity);
-            activity.addPanel(activity.emojiPickerView, this.arg); // Thêm vào layout
+        if (activity.emojiPanel == null) {
+            activity.emojiPanel = new EmojiPickerView(activity);
+            activity.addOverlayLayout(activity.emojiPanel, this.arg); // Thêm vào layout
         }
 
         // Gán hành động selectAction nếu panel không null
-        if (activity.emojiPickerView != null) {
-            activity.emojiPickerView.setSelectAction(new CloseAction(this, 7)); // Gán hành động selectAction
+        if (activity.emojiPanel != null) {
+            activity.emojiPanel.setSelectAction(new CloseAction(this, 7)); // Gán hành động selectAction
         }
 
         // Khởi tạo và gán StrokePanel nếu chưa tồn tại
         if (activity.strokePanel == null) {
             activity.strokePanel = new StrokePanel(activity);
-            activity.addPanel(activity.strokePanel, this.arg); // Thêm vào layout
+            activity.addOverlayLayout(activity.strokePanel, this.arg); // Thêm vào layout
         }
 
         // Gán hành động lineAction nếu panel không null

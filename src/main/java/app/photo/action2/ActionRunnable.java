@@ -247,7 +247,7 @@ public final class ActionRunnable implements Action {
                 if (object == null) break;
                 PhotoActivity host = (PhotoActivity)object.host;
                 // The popup is anchored to the host's extra menu.
-                PopupMenuHolder popupMenuHolder = new PopupMenuHolder(host, host.getExtraMenu().menuAnchor);
+                PopupMenuHolder popupMenuHolder = new PopupMenuHolder(host, host.getExtraMenu().redoButton);
                 DispatchCallback dispatchCallback = new DispatchCallback(5, object);
                 popupMenuHolder.listener = dispatchCallback;
                 popupMenuHolder.show();

@@ -136,10 +136,10 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 ColorPalette colorPalette = (ColorPalette) obj;
                 Object obj2 = toolBinder.target;
                 PhotoActivity photoActivity = (PhotoActivity) obj2;
-                EditGradientView editGradientView = photoActivity.gradientView;
+                EditGradientView editGradientView = photoActivity.editGradientView;
                 // Angle and radius fall back to 0 when no gradient view exists.
                 int angle = editGradientView != null ? editGradientView.getAngle() : 0;
-                EditGradientView editGradientView2 = photoActivity.gradientView;
+                EditGradientView editGradientView2 = photoActivity.editGradientView;
                 GradientDrawable createModelGradientDrawable = BitmapUtils.createPaletteGradientDrawable(colorPalette, angle, editGradientView2 != null ? editGradientView2.getRadius() : 0);
                 EditState editState = photoActivity.editState;
                 // Layer type ordinals 4 and 7 send the gradient to the controller overlay, and

@@ -75,7 +75,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                     // From here on, panels and state come from the controller's own host activity,
                     // not from this.host.target.
                     PhotoActivity hostActivity = (PhotoActivity) controller.host;
-                    EditBackgroundView editBackgroundView = hostActivity.backgroundView;
+                    EditBackgroundView editBackgroundView = hostActivity.editBackgroundView;
                     if (editBackgroundView != null) {
                         editBackgroundView.showPalette(selectedColor);
                     }
@@ -83,7 +83,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                     if (maskPanel != null) {
                         maskPanel.hide();
                     }
-                    SlidingPanelView backgroundPanel = hostActivity.backgroundPanel;
+                    SlidingPanelView backgroundPanel = hostActivity.editBackgroundView;
                     if (backgroundPanel != null) {
                         backgroundPanel.show();
                     }

@@ -45,18 +45,18 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             // individually when the panel is null.
             case 0: {
                 ToolBinder toolBinder = this.host;
-                SlidingPanelView mainPanel = ((PhotoActivity) toolBinder.target).mainPanel;
+                SlidingPanelView mainPanel = ((PhotoActivity) toolBinder.target).brushPanel;
                 if (mainPanel != null) {
                     mainPanel.show();
                 }
-                SlidingPanelView backgroundPanel = ((PhotoActivity) toolBinder.target).backgroundPanel;
+                SlidingPanelView backgroundPanel = ((PhotoActivity) toolBinder.target).editBackgroundView;
                 if (backgroundPanel != null) {
                     backgroundPanel.hide();
                 }
                 return;
             }
             case 1: {
-                SlidingPanelView bottomPanel = ((PhotoActivity) this.host.target).bottomPanel;
+                SlidingPanelView bottomPanel = ((PhotoActivity) this.host.target).adjustPanel;
                 if (bottomPanel != null) {
                     bottomPanel.show();
                 }
@@ -75,7 +75,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 if (controller != null) {
                     controller.onLayout();
                 }
-                SlidingPanelView sidePanel = photoActivity.sidePanel;
+                SlidingPanelView sidePanel = photoActivity.editCropView;
                 if (sidePanel != null) {
                     sidePanel.hide();
                 }
@@ -98,7 +98,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             // This drops the activity's reference to the mode panel. The default value branch
             // checks it for null before hiding it.
             case 13:
-                ((PhotoActivity) this.host.target).modePanel = null;
+                ((PhotoActivity) this.host.target).morePanelView = null;
                 return;
             case 19: {
                 EditState editState = ((PhotoActivity) this.host.target).editState;
@@ -131,7 +131,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 // brush panel is hidden.
                 BackgroundMode backgroundMode = BackgroundMode.SPLATTER;
                 editState.layerType = backgroundMode;
-                EditBackgroundView editBackgroundView = ((PhotoActivity) toolBinder.target).backgroundView;
+                EditBackgroundView editBackgroundView = ((PhotoActivity) toolBinder.target).editBackgroundView;
                 if (editBackgroundView != null) {
                     editBackgroundView.showPalette(color);
                 }
@@ -254,7 +254,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 PhotoActivity photoActivity = (PhotoActivity) this.host.target;
                 BaseEditorController controller = photoActivity.editorController;
                 if (controller != null) {
-                    CountOpacityView countOpacityView = photoActivity.opacityView;
+                    CountOpacityView countOpacityView = photoActivity.countOpacityView;
                     // Without an opacity view, full opacity 255 is passed.
                     controller.onTabSelected(countOpacityView != null ? countOpacityView.getOpacity() : 255);
                 }
@@ -306,7 +306,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 // The edit type is applied before the mode panel is hidden. The panel may be null
                 // if kind 13 has already cleared it.
                 toolBinder.applyEditType(editMode);
-                SlidingPanelView modePanel = ((PhotoActivity) toolBinder.target).modePanel;
+                SlidingPanelView modePanel = ((PhotoActivity) toolBinder.target).morePanelView;
                 if (modePanel != null) {
                     modePanel.hide();
                 }

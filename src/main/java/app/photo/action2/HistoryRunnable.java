@@ -54,7 +54,7 @@ public final class HistoryRunnable implements Action {
                 // drawing is cleared first, so the next call takes the dialog path.
                 if (object.drawing) {
                     object.drawing = false;
-                    PhotoControls.refresh$default(photoControls, true, 6);
+                    PhotoControls.refresh(photoControls, true, 6);
                     photoControls.setConfirmEnabled(false);
                     photoControls.setButtonsVisible(false, false);
                     BaseEditorController controller = photoControls.activity.editorController;

@@ -102,12 +102,12 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                         if (rotatePanel != null) {
                             rotatePanel.setRotate(textHolder.lineHeight);
                         }
-                        EditBackgroundView editBackgroundView = photoActivity.backgroundView;
+                        EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
                         if (editBackgroundView != null) {
                             int i2 = textHolder.textColor;
-                            editBackgroundView.paletteAdapter.select(editBackgroundView.recyclerView, i2);
+                            editBackgroundView.paletteAdapter.select(editBackgroundView.paletteRecycler, i2);
                         }
-                        SizeSliderView sizeSliderView = photoActivity.sizeSlider;
+                        SizeSliderView sizeSliderView = photoActivity.sizeSliderView;
                         if (sizeSliderView != null) {
                             int i3 = textHolder.textSize;
                             SeekBarView seekBarView2 = sizeSliderView.sizeBar;
@@ -116,7 +116,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                             seekBarView2.seekBar.setMax(84);
                             seekBarView2.setBaseAndValue(16, i3);
                         }
-                        EditShadowView editShadowView = photoActivity.shadowView;
+                        EditShadowView editShadowView = photoActivity.editShadowView;
                         if (editShadowView != null) {
                             int i4 = textHolder.padding;
                             int i5 = textHolder.letterSpacing;
@@ -132,9 +132,9 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                             strokePanel.lineBar.setValue(i6 + 50);
                             strokePanel.characterBar.setValue(i7 + 50);
                         }
-                        TextStyleView textStyleView = photoActivity.textStyleView;
+                        TextStyleView textStyleView = photoActivity.textStylePanel;
                         if (textStyleView != null) {
-                            textStyleView.applyState(textHolder.alpha, textHolder.gravity, textHolder.textStyle);
+                            textStyleView.applyState(textHolder.alpha, textHolder.gravity, textHolder.marginBottom);
                             return;
                         }
                         return;
@@ -143,7 +143,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 }
                 TextCard textHolder2 = photoActivity.getContainView().getTextHolder();
                 if (textHolder2 != null) {
-                    SizeSliderView sizeSliderView2 = photoActivity.sizeSlider;
+                    SizeSliderView sizeSliderView2 = photoActivity.sizeSliderView;
                     if (sizeSliderView2 != null) {
                         int i8 = textHolder2.textSize;
                         SeekBarView seekBarView3 = sizeSliderView2.sizeBar;
@@ -161,7 +161,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
             case 2:
                 // When an open menu was closed, this click is used up by that and nothing else
                 // happens.
-                if (photoActivity.closeVisibleMenus()) {
+                if (photoActivity.closePanels()) {
                     return;
                 }
                 BaseEditorController baseEditorController = photoActivity.editorController;
@@ -191,7 +191,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 // The background is read before clearBackground runs, so DispatchTask still
                 // receives the original drawable after the capture.
                 Drawable background = photoActivity.getPhotoView().getBackground();
-                EditRatioView editRatioView = photoActivity.ratioView;
+                EditRatioView editRatioView = photoActivity.editRatioView;
                 selection.ItemType ratioType = editRatioView != null ? editRatioView.getRatioType() : null;
                 // With no ratio view, or no ratio type from it, the capture uses NORMAL.
                 if (ratioType == null) {

@@ -64,7 +64,7 @@ public final class PhotoCropCommand implements Action, PairCallback {
                 final PhotoActivity photoActivity2 = photoEditCallback2.activity;
                 // Back first closes open menus, and only when none were open does it go on to
                 // reset or discard.
-                if (!photoActivity2.closeVisibleMenus()) {
+                if (!photoActivity2.closePanels()) {
                     BaseEditorController baseEditorController = photoActivity2.editorController;
                     if (baseEditorController != null && baseEditorController.isLoading()) {
                         BaseEditorController baseEditorController2 = photoActivity2.editorController;
@@ -103,10 +103,10 @@ public final class PhotoCropCommand implements Action, PairCallback {
                 if (photoActivity3.editState.isDefaultState()) {
                     photoActivity3.getPhotoView().setBackground(null);
                 }
-                EditRatioView editRatioView = photoActivity3.ratioView;
+                EditRatioView editRatioView = photoActivity3.editRatioView;
                 // Falls back to NORMAL when there is no ratio view or it reports no ratio.
                 ItemType ratioType = (editRatioView == null || (ratioType = editRatioView.getRatioType()) == null) ? ItemType.NORMAL : ratioType;
-                ViewSnapshotUtil.captureViewAsync(photoActivity3, photoActivity3.getPhotoView(), ratioType, photoActivity3.getCaptureOptions(), new PhotoSaveHandler(photoEditCallback3, 3));
+                ViewSnapshotUtil.captureViewAsync(photoActivity3, photoActivity3.getPhotoView(), ratioType, photoActivity3.getReType(), new PhotoSaveHandler(photoEditCallback3, 3));
                 break;
         }
     }

@@ -88,9 +88,9 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 // switches to BORDER, and then the border panel closes.
                 ToolBinder binder = this.binder;
                 PhotoActivity activity = (PhotoActivity) binder.target;
-                EditBackgroundView view = activity.backgroundView;
+                EditBackgroundView view = activity.editBackgroundView;
                 if (view != null) {
-                    view.applySelection(activity.editState.toolColorRes);
+                    view.showPalette(activity.editState.toolColorRes);
                 }
                 EditState state = ((PhotoActivity) binder.target).editState;
                 state.layerType = BackgroundMode.BORDER;
@@ -173,7 +173,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 int gradientId = 0;
                 if (ordinal != 4) {
                     if (ordinal != 7) {
-                        EditBackgroundView view = activity.backgroundView;
+                        EditBackgroundView view = activity.editBackgroundView;
                         if (view != null) {
                             ColorPalette palette = view.findGradient(activity.editState.pointerCount);
                             if (palette != null) {
@@ -182,11 +182,11 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                             }
                         }
                     } else {
-                        EditBackgroundView view = activity.backgroundView;
+                        EditBackgroundView view = activity.editBackgroundView;
                         if (view != null) {
                             gradientId = view.getGradientId();
                         }
-                        EditBackgroundView gradientView = activity.backgroundView;
+                        EditBackgroundView gradientView = activity.editBackgroundView;
                         if (gradientView != null) {
                             ColorPalette palette = gradientView.findGradient(gradientId);
                             if (palette != null) {
@@ -198,11 +198,11 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         }
                     }
                 } else {
-                    EditBackgroundView view = activity.backgroundView;
+                    EditBackgroundView view = activity.editBackgroundView;
                     if (view != null) {
                         gradientId = view.getGradientId();
                     }
-                    EditBackgroundView gradientView = activity.backgroundView;
+                    EditBackgroundView gradientView = activity.editBackgroundView;
                     if (gradientView != null) {
                         ColorPalette palette = gradientView.findGradient(gradientId);
                         if (palette != null) {
@@ -229,7 +229,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 if (ordinal != 0 && ordinal != 10 && ordinal != 12 && ordinal != 24 && ordinal != 36
                         && ordinal != 41) {
                     binder.applyEditType(mode);
-                    OverlayPanel effectsPanel = activity.effectsPanel;
+                    OverlayPanel effectsPanel = activity.effectPanel;
                     if (effectsPanel != null) {
                         effectsPanel.hide();
                     }
@@ -457,7 +457,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 5: {
-                        LineSelectorView lineSelector = activity.lineSelector;
+                        LineSelectorView lineSelector = activity.lineSelectorView;
                         if (lineSelector != null) {
                             lineSelector.setSelectColor(colorRes);
                         }
@@ -481,7 +481,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         break;
                     }
                     case 8: {
-                        DualColorView colorView = activity.colorView;
+                        DualColorView colorView = activity.dualColorView;
                         if (colorView != null) {
                             colorView.setSelectedColor(colorRes);
                         }
@@ -553,11 +553,11 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 ToolBinder binder = this.binder;
                 EditState state = ((PhotoActivity) binder.target).editState;
                 state.layerType = BackgroundMode.LINE;
-                EditBackgroundView view = ((PhotoActivity) binder.target).backgroundView;
+                EditBackgroundView view = ((PhotoActivity) binder.target).editBackgroundView;
                 if (view != null) {
-                    view.applySelection(selection);
+                    view.showPalette(selection);
                 }
-                OverlayPanel lineSelector = ((PhotoActivity) binder.target).lineSelector;
+                OverlayPanel lineSelector = ((PhotoActivity) binder.target).lineSelectorView;
                 if (lineSelector != null) {
                     lineSelector.hide();
                 }

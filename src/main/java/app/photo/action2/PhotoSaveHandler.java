@@ -47,12 +47,12 @@ public final class PhotoSaveHandler implements Action, PairCallback {
                 Card collageHolder = photoActivity.getContainView().getCollageHolder();
                 // Nothing happens unless a collage item is selected.
                 if (collageHolder != null) {
-                    RotatePanel rotatePanel = photoActivity.panel;
+                    RotatePanel rotatePanel = photoActivity.rotatePanel;
                     if (rotatePanel != null) {
                         rotatePanel.setRotate((int) collageHolder.view.getRotation());
                     }
                     // This is the same panel field as above, read through a second type.
-                    OverlayPanel overlayPanel = photoActivity.panel;
+                    RotatePanel overlayPanel = photoActivity.rotatePanel;
                     if (overlayPanel != null) {
                         overlayPanel.show();
                         break;

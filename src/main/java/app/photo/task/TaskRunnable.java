@@ -117,7 +117,7 @@ public final class TaskRunnable implements Runnable{
                 }
             }
             case 2 ->
-                    ((E2.e_2)target).t(true);
+                    ((app.imageedit.handler.ClearTextEndIconDelegate)target).animateVisibility(true);
 
             case 3 -> {
                 var k = (E2.k_2)target;

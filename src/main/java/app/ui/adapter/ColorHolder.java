@@ -28,6 +28,6 @@ public final class ColorHolder extends ModelViewHolder {
     Dimensions dimensions = (Dimensions) model;
     D4.h.f(dimensions, "model");
     this.model = dimensions;
-    this.swatchView.setBackgroundResource(dimensions.backgroundRes);
+    this.swatchView.setBackgroundResource(dimensions.y);
   }
 }

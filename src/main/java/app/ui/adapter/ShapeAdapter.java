@@ -28,7 +28,7 @@ public final class ShapeAdapter extends BaseListAdapter {
     public final void d(W_2 viewHolder, int i) {
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) viewHolder;
         ProjectState projectState = (ProjectState) this.items.get(i);
-        int i2 = projectState.x;
+        int i2 = projectState.id;
         // selectedHolder keeps the holder last bound with the selected x.
         if (i2 == this.selectedIndex) {
             this.selectedHolder = shapeViewHolder;

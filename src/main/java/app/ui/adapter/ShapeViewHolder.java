@@ -49,7 +49,7 @@ public final class ShapeViewHolder extends ModelViewHolder {
     public final void bindShapes(ProjectState projectState) {
         D4.h.f(projectState, "model");
         this.model = projectState;
-        this.shapeView.setModels(projectState.y);
+        this.shapeView.setModels(projectState.items);
         View view = this.labelView;
         if (view != null) {
             // The label is always hidden for these items.

@@ -54,13 +54,13 @@ public final class SwatchAdapter extends BaseListAdapter {
       case 0:
         ColorHolder holder = (ColorHolder) viewHolder;
         Dimensions dimensions = (Dimensions) this.items.get(position);
-        boolean selected = dimensions.id == this.selectedId;
+        boolean selected = dimensions.x == this.selectedId;
         // The first resource marks the selected cell and the second marks unselected cells.
         // updateSelection uses the same pair.
         int resId = selected ? 2131230848 : 2131230850;
         holder.a.setBackgroundResource(resId);
         holder.model = dimensions;
-        holder.swatchView.setBackgroundResource(dimensions.backgroundRes);
+        holder.swatchView.setBackgroundResource(dimensions.y);
         if (selected) {
           // Kept so that a later selection change can reset this holder directly.
           this.selectedHolder = holder;
@@ -108,7 +108,7 @@ public final class SwatchAdapter extends BaseListAdapter {
       default:
         DripBitmapViewHolder dripBitmapViewHolder = (DripBitmapViewHolder) viewHolder;
         Dimensions dripDimensions = (Dimensions) this.items.get(position);
-        boolean dripSelected = dripDimensions.id == this.selectedId;
+        boolean dripSelected = dripDimensions.x == this.selectedId;
         dripBitmapViewHolder.setSelectedState(dripSelected, false);
         dripBitmapViewHolder.bindImage(dripDimensions);
         if (dripSelected) {

@@ -134,14 +134,14 @@ public final class ContainView extends FrameLayout {
                 current.setHighlighted(false);
             }
 
-            holder.codePoint = codePoint;
+            holder.shadowOffset = codePoint;
             if (text == null) {
                 char[] chars = Character.toChars(codePoint);
                 Preconditions.checkNotNullExpressionValue(chars, "toChars(...)");
                 text = new String(chars);
             }
 
-            holder.textView.setText(text);
+            holder.label.setText(text);
             holder.setHighlighted(true);
             this.holders.add(holder);
             this.currentHolder = holder;

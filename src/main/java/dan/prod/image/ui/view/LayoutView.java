@@ -117,7 +117,7 @@ public final class LayoutView extends ViewGroup {
         HashMap models = null;
         // When the panel is closed, models stays null, so otherModels is cleared.
         if ((state != null) && this.panelVisible) {
-            models = state.shapeModels;
+            models = state.itemMap;
         }
 
         int index = selectedIndex;
@@ -154,7 +154,7 @@ public final class LayoutView extends ViewGroup {
                 ProjectState state = shapeModel;
                 if (state == null)
                     return;
-                HashMap models = state.shapeModels;
+                HashMap models = state.itemMap;
                 if (models == null) {
                     return;
                 }
@@ -271,7 +271,7 @@ public final class LayoutView extends ViewGroup {
             }
 
             aspectRatio = ratio;
-            HashMap models = model.shapeModels;
+            HashMap models = model.itemMap;
             int count = models.size();
 
             // Keys are read as 0 to size-1. A missing key adds no clip view, so later positions in
@@ -287,7 +287,7 @@ public final class LayoutView extends ViewGroup {
                 }
             }
 
-            ArrayList borderModels = model.borderModels;
+            ArrayList borderModels = model.items;
             borderView.setModels(borderModels);
             // The overlays are added after the clips so they draw above them.
             addView((View)borderView);
