@@ -91,7 +91,7 @@ public final class DispatchCallback implements LabelFormatter, ValueCallback, tf
                 BitmapOverlayView bitmapOverlayView = (BitmapOverlayView) this.target;
                 r4.d bitmapLayer = bitmapOverlayView.current;
                 // Copy the selected layer's matrix onto every other layer.
-                if (bitmapOverlayView.syncTransforms && bitmapLayer != null) {
+                if (bitmapOverlayView.dragging && bitmapLayer != null) {
                     Iterator it = bitmapOverlayView.bitmaps.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();

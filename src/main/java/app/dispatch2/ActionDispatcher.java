@@ -231,7 +231,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
                             float f2 = point.y;
                             ClipShapeView clipShape = shape.getClipView();
                             Bitmap shapeBitmap = (Bitmap) pair.y;
-                            clipShape.setBitmap(shapeBitmap, shapeBitmap.getWidth(), shapeBitmap.getHeight(), f1, f2);
+                            clipShape.applyBitmap(shapeBitmap, shapeBitmap.getWidth(), shapeBitmap.getHeight(), f1, f2);
                             ++idx;
                         }
 

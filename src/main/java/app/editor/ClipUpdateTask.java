@@ -36,7 +36,7 @@ public final class ClipUpdateTask implements Runnable {
             // casts throw
             ClipShapeView clipView = (ClipShapeView) view;
             h.f(clipView, "this$0");
-            clipView.setBitmap((Bitmap) data.x, left, top, scale, tolerance);
+            clipView.applyBitmap((Bitmap) data.x, left, top, scale, tolerance);
             return;
       }
    }

@@ -227,13 +227,13 @@ public abstract class BaseEditorController {
     public static void updateButtons(BaseEditorController controller) {
         int maxCount = controller.getMaxCount();
         PhotoActivity activity = (PhotoActivity) controller.host;
-        int count = activity.getImageAdapter().getCount();
+        int count = activity.getSelectView().getCount();
         activity.getImgPhoto().empty = count == 0;
-        ViewUtils.setEnabled(activity.getDoneButton(), count > 0);
-        ViewUtils.setEnabled(activity.getClearButton(), count > 0);
+        ViewUtils.setEnabled(activity.getImgDelete(), count > 0);
+        ViewUtils.setEnabled(activity.getImgClear(), count > 0);
         // Add is enabled only for 1 to maxCount - 1 items. With the default maximum of 4, counts 1
         // to 3 enable it, and 0 or 4 disable it.
-        ViewUtils.setEnabled(activity.getAddButton(), 1 <= count && count < maxCount);
+        ViewUtils.setEnabled(activity.getImgAdd(), 1 <= count && count < maxCount);
     }
 
     public int getMaxCount() {

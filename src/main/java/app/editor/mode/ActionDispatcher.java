@@ -149,7 +149,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 View confirmView = ((PhotoActivity) editorAction.host).getConfirmView();
                 confirmView.setEnabled(true);
                 confirmView.setAlpha(1.0f);
-                ((PhotoActivity) editorAction.host).getExtraMenu().updateButtons(false, true, false);
+                ((PhotoActivity) editorAction.host).getExtraMenu().setVisibilities(false, true, false);
                 BasePanel optionsPanel = ((PhotoActivity) editorAction.host).optionsPanel;
                 if (optionsPanel != null) {
                     optionsPanel.refresh();

@@ -177,14 +177,14 @@ public final class CollageController extends BaseEditorController {
     public final void onBack() {
         PhotoActivity act = (PhotoActivity) host;
         if (act.editState.isMaskTool()) {
-            SlidingPanelView sp = act.backPanel;
+            SlidingPanelView sp = act.editShapeView;
             if (sp != null) sp.show();
         }
     }
 
     @Override
     public final void onReject() {
-        SlidingPanelView sp = ((PhotoActivity) host).rejectPanel;
+        SlidingPanelView sp = ((PhotoActivity) host).layerListView;
         if (sp != null) sp.show();
     }
 

@@ -469,7 +469,7 @@ public final class CropController extends EditorAction {
         renderer = createOverlayView(photoActivity.getFLayerView(), false);
         brushLayer.drawOrder = disabled;
 
-        DualSeekPanel dualSeekPanel = photoActivity.sidePanel;
+        DualSeekPanel dualSeekPanel = photoActivity.dualSeekPanel;
         if (dualSeekPanel != null) {
             View view = dualSeekPanel.opacityBar;
             if (view != null) {
@@ -491,7 +491,7 @@ public final class CropController extends EditorAction {
 
         photoActivity.getMain().enterLineMode(true, false);
 
-        DualSeekPanel dualSeekPanel2 = photoActivity.sidePanel;
+        DualSeekPanel dualSeekPanel2 = photoActivity.dualSeekPanel;
         if (dualSeekPanel2 != null) {
             dualSeekPanel2.setRange(20, 0, 4);
         }
@@ -521,7 +521,7 @@ public final class CropController extends EditorAction {
     @Override
     public void onUndo() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        OverlayPanel overlayPanel = photoActivity.bottomPanel;
+        OverlayPanel overlayPanel = photoActivity.editShapeView;
         if (overlayPanel != null) {
             overlayPanel.show();
         }
@@ -599,7 +599,7 @@ public final class CropController extends EditorAction {
     @Override
     public void onRedo() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        OverlayPanel overlayPanel = photoActivity.sidePanel;
+        DualSeekPanel overlayPanel = photoActivity.dualSeekPanel;
         if (overlayPanel != null) {
             overlayPanel.show();
         }
@@ -804,7 +804,7 @@ public final class CropController extends EditorAction {
             collageView.setEnableTouch(true);
         }
         PhotoActivity photoActivity = (PhotoActivity) host;
-        OverlayPanel optionsPanel = photoActivity.topPanel;
+        OverlayPanel optionsPanel = photoActivity.layerListView;
         if (optionsPanel != null) {
             optionsPanel.show();
         }

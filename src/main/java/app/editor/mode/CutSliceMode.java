@@ -86,9 +86,9 @@ public final class CutSliceMode extends EditorAction {
     public final void onStart() {
         PhotoActivity act = (PhotoActivity) host;
         // Update Layer
-        act.getEdit().closeTools();
-        act.getEdit().closeTextPanel();
-        act.getEdit().closeLayerPanel();
+        act.getEdit().bindAdjustAction();
+        act.getEdit().bindShowAction();
+        act.getEdit().bindSelectAction();
         // Reset image
         act.getImgPhoto().attachLayer((ImageLayer) delegate, null);
         if (act.overlayPanel != null) {
@@ -147,7 +147,7 @@ public final class CutSliceMode extends EditorAction {
                     sliceOverlay.setVisibility(View.VISIBLE);
                 }
 
-                act.getImgPhoto().reset();
+                act.getImgPhoto().clearAll();
                 editState.reset();
                 // The stage is assigned after reset(), so the value set here is the one that
                 // stays.

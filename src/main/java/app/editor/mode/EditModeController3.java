@@ -128,10 +128,10 @@ public final class EditModeController3 extends BaseEditorController {
         bmp = act.getImgPhoto().getOriginBitmap();
         this.secondaryState.setBitmapsAndTransform(bmp, bmp, ((BlurLayer) delegate).transform);
         if (this.layerView != null) {
-            this.layerView.showing = false;
+            this.layerView.visible = false;
         }
         if (this.layerView != null) {
-            this.layerView.hasMode = true;
+            this.layerView.locked = true;
         }
         act.getTextMenu().setShown(false);
         act.getInputTextView().setSoftKeyboardVisible(act, true);
@@ -262,7 +262,7 @@ public final class EditModeController3 extends BaseEditorController {
                     if (mask != null) {
                         var maskLayer = new r4.d(mask, new Matrix());
                         this.layerView.bitmaps.add(maskLayer);
-                        layerView.selectedLayer = maskLayer;
+                        layerView.current = maskLayer;
                         if (act.layerListView != null) {
                             LayerListView.addLayer(act.layerListView, maskLayer, false, 6);
                         }
@@ -273,7 +273,7 @@ public final class EditModeController3 extends BaseEditorController {
                     if (text != null) {
                         var textLayer = new r4.d(text, new Matrix());
                         this.layerView.bitmaps.add(textLayer);
-                        layerView.selectedLayer = textLayer;
+                        layerView.current = textLayer;
                         if (act.layerListView != null) {
                             LayerListView.addLayer(act.layerListView, textLayer, false, 6);
                         }

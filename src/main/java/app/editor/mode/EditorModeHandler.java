@@ -216,10 +216,10 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 0: {
                 editor = (PhotoActivity) this.host;
-                editor.getExtraMenu().hideMain();
-                editor.getExtraMenu().setExpanded(false);
-                editor.getExtraMenu().hideTop();
-                editor.getExtraMenu().hideBottom();
+                editor.getEdit().bindAdjustAction();
+                editor.getEdit().bindShapeAction(false);
+                editor.getEdit().bindSelectAction();
+                editor.getEdit().bindSizeAction();
                 editor.getFLayerView().setVisibility(View.VISIBLE);
                 ViewGroup flayout = editor.getFLayerView();
                 imgLayer = this.drawer;
@@ -292,8 +292,8 @@ public final class EditorModeHandler extends EditorAction {
                 this.photoView = createEffectView(flayout1, imgLayer, true);
                 ViewGroup flayout2 = editor.getFLayerView();
                 this.overlayView = createEffectView(flayout2, (CropLayer) this.state, true);
-                editor.getExtraMenu().showTop();
-                editor.getExtraMenu().showBottom();
+                editor.getEdit().bindLineAction();
+                editor.getEdit().bindHslAction();
                 DualSeekPanel dualSeekPanel = editor.dualSeekPanel;
                 if (dualSeekPanel != null) {
                     byte offset = 2;

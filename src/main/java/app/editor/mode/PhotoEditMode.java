@@ -582,26 +582,26 @@ public final class PhotoEditMode extends EditorAction {
         switch (this.mode) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
-                photoActivity.getEdit().resetPanels();
+                photoActivity.getEdit().bindAdjustAction();
                 // The effect view is built in the effect container, which is then shown; 0 is
                 // View.VISIBLE.
                 this.effectView = createEffectView(photoActivity.getEffectContainer(), imageLayer, true);
                 photoActivity.getEffectContainer().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
-                photoActivity.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
+                photoActivity.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditMode editMode = EditMode.CHANGE_BACKGROUND;
                 photoActivity.editState.pendingStatus = editMode;
                 return;
             }
             case 1: {
                 PhotoActivity photoActivity2 = (PhotoActivity) this.host;
-                photoActivity2.getEdit().resetPanels();
-                photoActivity2.getEdit().resetTools();
-                photoActivity2.getEdit().prepareObjectTools();
+                photoActivity2.getEdit().bindAdjustAction();
+                photoActivity2.getEdit().bindShowAction();
+                photoActivity2.getEdit().bindSelectAction();
                 this.effectView = createEffectView(photoActivity2.getEffectContainer(), imageLayer, true);
                 photoActivity2.getEffectContainer().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
-                photoActivity2.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
+                photoActivity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditMode editMode2 = EditMode.CHANGE_OBJECT;
                 photoActivity2.editState.pendingStatus = editMode2;
                 return;
@@ -656,12 +656,12 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 3: {
                 PhotoActivity photoActivity6 = (PhotoActivity) this.host;
-                photoActivity6.getEdit().resetTools();
+                photoActivity6.getEdit().bindShowAction();
                 photoActivity6.getSelectiveContainer().setVisibility(0);
                 // Mode 3 places its effect view in the selective container instead of the effect
                 // container.
                 this.effectView = createEffectView(photoActivity6.getSelectiveContainer(), imageLayer, true);
-                photoActivity6.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
+                photoActivity6.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode3 = EditMode.SELECTIVE;
                 photoActivity6.editState.pendingStatus = editMode3;
@@ -669,12 +669,12 @@ public final class PhotoEditMode extends EditorAction {
             }
             default: {
                 PhotoActivity photoActivity7 = (PhotoActivity) this.host;
-                photoActivity7.getEdit().resetTools();
+                photoActivity7.getEdit().bindShowAction();
                 photoActivity7.getEffectContainer().setVisibility(0);
                 // The BlurLayer cast holds for mode 4, the only valid mode that reaches this
                 // branch.
                 this.effectView = createEffectView(photoActivity7.getEffectContainer(), (BlurLayer) imageLayer, true);
-                photoActivity7.getImgPhoto().bindLayer((ImageLayer) this.delegate, null);
+                photoActivity7.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode4 = EditMode.TRANSPARENT_OBJECT;
                 photoActivity7.editState.pendingStatus = editMode4;
@@ -874,7 +874,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                photoActivity2.getImgPhoto().resetSelection();
+                photoActivity2.getImgPhoto().clearAll();
                 EditState editState2 = photoActivity2.editState;
                 // reset runs before the mode is set, so CUT_OUT is what remains after it.
                 editState2.reset();
@@ -947,7 +947,7 @@ public final class PhotoEditMode extends EditorAction {
                 photoActivity4.getImgPhoto().setCutType(BitmapSource.CURRENT);
                 EditState editState4 = photoActivity4.editState;
                 editState4.reset();
-                photoActivity4.getImgPhoto().resetSelection();
+                photoActivity4.getImgPhoto().clearAll();
                 BlurLayer blurLayer2 = (BlurLayer) this.delegate;
                 blurLayer2.applyFilter(null);
                 BlurLayer.setBitmapAndTransform(blurLayer2, null, null);
@@ -1101,17 +1101,17 @@ public final class PhotoEditMode extends EditorAction {
                     if (ordinal != 67) {
                         super.showToolbar();
                     } else {
-                        View cutMain = photoActivity.getExtraMenu().cutMain;
+                        View cutMain = photoActivity.getExtraMenu().cancelButton;
                         if (cutMain != null) {
                             cutMain.setVisibility(0);
                         }
-                        View view = photoActivity.getExtraMenu().applyBar;
+                        View view = photoActivity.getExtraMenu().iconLabel;
                         if (view != null) {
                             view.setVisibility(0);
                         }
                     }
                 } else {
-                    photoActivity.getExtraMenu().showBrushBar(true, false);
+                    photoActivity.getExtraMenu().showControls(true, false);
                 }
                 return;
             }
@@ -1123,28 +1123,28 @@ public final class PhotoEditMode extends EditorAction {
                     // Every other edit mode gets the cut bar and its move controls.
                     case CUT_OUT: {
                         photoActivity2.getBrushView().setVisibility(0);
-                        photoActivity2.getExtraMenu().showBrushBar(false, false);
-                        View cutStrip = photoActivity2.getExtraMenu().cutStrip;
+                        photoActivity2.getExtraMenu().showControls(false, false);
+                        View cutStrip = photoActivity2.getExtraMenu().linesButton;
                         if (cutStrip != null) {
                             cutStrip.setVisibility(0);
                         }
                         break;
                     }
                     default: {
-                        photoActivity2.getExtraMenu().showCutBar(true, false, true);
-                        View cutMain2 = photoActivity2.getExtraMenu().cutMain;
+                        photoActivity2.getExtraMenu().showSecondaryControls(true, false, true);
+                        View cutMain2 = photoActivity2.getExtraMenu().cancelButton;
                         if (cutMain2 != null) {
                             cutMain2.setVisibility(0);
                         }
-                        View cutShape = photoActivity2.getExtraMenu().cutShape;
+                        View cutShape = photoActivity2.getExtraMenu().clarityView;
                         if (cutShape != null) {
                             cutShape.setVisibility(0);
                         }
-                        View cutColor = photoActivity2.getExtraMenu().cutColor;
+                        View cutColor = photoActivity2.getExtraMenu().saturationView;
                         if (cutColor != null) {
                             cutColor.setVisibility(0);
                         }
-                        View view2 = photoActivity2.getExtraMenu().moveBar;
+                        View view2 = photoActivity2.getExtraMenu().resizeButton;
                         if (view2 != null) {
                             view2.setVisibility(0);
                         }
@@ -1155,11 +1155,11 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 2: {
                 PhotoActivity photoActivity3 = (PhotoActivity) this.host;
-                View cropToolBar = photoActivity3.getExtraMenu().cropToolBar;
+                View cropToolBar = photoActivity3.getExtraMenu().contrastView;
                 if (cropToolBar != null) {
                     cropToolBar.setVisibility(0);
                 }
-                View view3 = photoActivity3.getExtraMenu().applyBar;
+                View view3 = photoActivity3.getExtraMenu().iconLabel;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
@@ -1173,17 +1173,17 @@ public final class PhotoEditMode extends EditorAction {
                     if (ordinal2 != 54) {
                         super.showToolbar();
                     } else {
-                        View cutMain3 = photoActivity4.getExtraMenu().cutMain;
+                        View cutMain3 = photoActivity4.getExtraMenu().cancelButton;
                         if (cutMain3 != null) {
                             cutMain3.setVisibility(0);
                         }
-                        View view4 = photoActivity4.getExtraMenu().cutColor;
+                        View view4 = photoActivity4.getExtraMenu().saturationView;
                         if (view4 != null) {
                             view4.setVisibility(0);
                         }
                     }
                 } else {
-                    photoActivity4.getExtraMenu().showBrushBar(false, false);
+                    photoActivity4.getExtraMenu().showControls(false, false);
                     photoActivity4.getBrushView().setVisibility(0);
                 }
                 return;
@@ -1197,19 +1197,19 @@ public final class PhotoEditMode extends EditorAction {
                         super.showToolbar();
                     } else {
                         photoActivity5.getBrushView().setVisibility(0);
-                        photoActivity5.getExtraMenu().showBrushBar(false, false);
+                        photoActivity5.getExtraMenu().showControls(false, false);
                     }
                 } else {
-                    photoActivity5.getExtraMenu().showCutBar(true, false, true);
-                    View cutMain4 = photoActivity5.getExtraMenu().cutMain;
+                    photoActivity5.getExtraMenu().showSecondaryControls(true, false, true);
+                    View cutMain4 = photoActivity5.getExtraMenu().cancelButton;
                     if (cutMain4 != null) {
                         cutMain4.setVisibility(0);
                     }
-                    View view5 = photoActivity5.getExtraMenu().cutColor;
+                    View view5 = photoActivity5.getExtraMenu().saturationView;
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }
-                    View view6 = photoActivity5.getExtraMenu().applyBar;
+                    View view6 = photoActivity5.getExtraMenu().iconLabel;
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }

@@ -97,7 +97,7 @@ public final class PhotoPresenter extends EditorAction {
         if (gradientPanel != null) {
             gradientPanel.reset();
         }
-        DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
+        DualSeekPanel dualSeekPanel = photoActivity.dualSeekPanel;
         if (dualSeekPanel != null) {
             // These are the same values onStart sets, so reset returns the panel to its starting
             // position. Keep both in step.
@@ -132,7 +132,7 @@ public final class PhotoPresenter extends EditorAction {
             view2.invalidate();
         }
         pathOverlay.invalidateView();
-        photoActivity.getExtraMenu().update(true, false);
+        photoActivity.getExtraMenu().showControls(true, false);
         blurLayer.setBitmapsAndTransform(null, null, pathOverlay.transform);
         // The mode changes last so onModeChanged sees the fully cleared panels, overlay and blur
         // layer.
@@ -157,9 +157,9 @@ public final class PhotoPresenter extends EditorAction {
 
     @Override
     public final void showSeekPanel() {
-        BasePanel basePanel = ((PhotoActivity) this.host).seekPanel;
+        DualSeekPanel basePanel = ((PhotoActivity) this.host).dualSeekPanel;
         if (basePanel != null) {
-            basePanel.refresh();
+            basePanel.show();
         }
     }
 
@@ -184,27 +184,27 @@ public final class PhotoPresenter extends EditorAction {
     @Override
     public final void onStart() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
-        photoActivity.getToolPanel().close();
-        photoActivity.getToolPanel().reset();
+        photoActivity.toolPanelView.close();
+        photoActivity.toolPanelView.reset();
         PhotoView photoView = photoActivity.getPhotoView();
         ImageLayer delegateLayer = (ImageLayer) this.delegate;
         photoView.attachLayer(delegateLayer, null);
-        DualSeekPanel dualSeekPanel = photoActivity.seekPanel;
+        DualSeekPanel dualSeekPanel = photoActivity.dualSeekPanel;
         if (dualSeekPanel != null) {
             dualSeekPanel.setRange(20, 0, 4);
         }
-        photoActivity.getBlurContainer().setVisibility(0);
-        photoActivity.getImageContainer().setVisibility(0);
+        photoActivity.getBLayerView().setVisibility(0);
+        photoActivity.getFLayerView().setVisibility(0);
         photoActivity.editState.pendingStatus = EditMode.BLEND_SLICE;
         // This is the only place blurView is assigned. Earlier callers must handle null.
-        this.blurView = addLayerView(photoActivity.getBlurContainer(), this.blurLayer, false);
-        addLayerView(photoActivity.getImageContainer(), this.imageLayer, false);
-        photoActivity.getExtraMenu().titleView.setText(photoActivity.getString(R.string.edit_slice));
+        this.blurView = addLayerView(photoActivity.getBLayerView(), this.blurLayer, false);
+        addLayerView(photoActivity.getFLayerView(), this.imageLayer, false);
+        photoActivity.getExtraMenu().cancelButton.setText(photoActivity.getString(R.string.edit_slice));
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
         // In this mode the overlay can be neither edited nor resized.
         pathOverlay.drawFirst = Boolean.FALSE;
         pathOverlay.drawOrder = Boolean.FALSE;
-        photoActivity.getExtraMenu().update(true, false);
+        photoActivity.getExtraMenu().showControls(true, false);
     }
 
     @Override
@@ -248,24 +248,24 @@ public final class PhotoPresenter extends EditorAction {
         switch (photoActivity.editState.stage.ordinal()) {
             case 22:
                 BaseEditorController.updateButtons(this);
-                photoActivity.getExtraMenu().setActionsVisible(false, false);
-                photoActivity.getPrimaryActions().setVisibility(0);
-                photoActivity.getSecondaryActions().setVisibility(0);
+                photoActivity.getExtraMenu().showControls(false, false);
+                photoActivity.getImgAdd().setVisibility(0);
+                photoActivity.getImgDelete().setVisibility(0);
                 return;
             case 23:
-                View view = photoActivity.getExtraMenu().primaryView;
+                View view = photoActivity.getExtraMenu().cancelButton;
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                View view2 = photoActivity.getExtraMenu().secondaryView;
+                View view2 = photoActivity.getExtraMenu().shadowsView;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
-                View view3 = photoActivity.getExtraMenu().tertiaryView;
+                View view3 = photoActivity.getExtraMenu().clarityView;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
-                View view4 = photoActivity.getExtraMenu().extraView;
+                View view4 = photoActivity.getExtraMenu().topIconView;
                 if (view4 != null) {
                     view4.setVisibility(0);
                     return;

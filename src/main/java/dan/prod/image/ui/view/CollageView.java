@@ -100,8 +100,8 @@ public final class CollageView extends FrameLayout {
         ActionDispatcher dispatcher = this.moveAction;
         // The callback and uri are assigned before loadBitmap so the load started on the next
         // lines sees both.
-        clipView.loadCallback = new K1_2(layout, 24, dispatcher);
-        clipView.imageUri = uri;
+        clipView.pendingCallback = new K1_2(layout, 24, dispatcher);
+        clipView.pendingUri = uri;
         clipView.loadBitmap();
         this.addView(layout);
     }
@@ -340,7 +340,7 @@ public final class CollageView extends FrameLayout {
                 ActionDispatcher dispatcher = this.moveAction;
                 ClipShapeView clipView = layout.clipView;
                 // Assigned before loadBitmap so the reload reports through the shared dispatcher.
-                clipView.loadCallback = new ViewTask(layout, 22, dispatcher);
+                clipView.pendingCallback = new ViewTask(layout, 22, dispatcher);
                 clipView.loadBitmap();
             }
 

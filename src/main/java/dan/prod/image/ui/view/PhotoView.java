@@ -71,7 +71,7 @@ public final class PhotoView extends View {
     public boolean selectionEnabled;
     public boolean enabled;
     // Flags the editors set on their views; nothing here reads them.
-    public boolean cropMode, isEditing, locked, empty;
+    public boolean cropMode, isEditing, locked, empty, isNew;
     // Read by the decompiled tasks as a companion constant; its value is not used.
     public static final int DEFAULT_VALUE = 0;
     public BitmapSource bitmapSource;
