@@ -238,7 +238,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 pointModeView.updateColors();
                 return;
             case 17:
-                ((EmojiPickerView) this.target).onAction();
+                ((EmojiPickerView) this.target).hide();
                 return;
             case 21:
                 LineSelectorView lineSelectorView = (LineSelectorView) this.target;
@@ -259,7 +259,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 ((ImageEditPanelView) this.target).applyFilterColors(false, false);
                 return;
             case 24:
-                ((EditRatioView) this.target).onAction();
+                ((EditRatioView) this.target).hide();
                 return;
             // Any kind not listed above lands here, so its target must be an EditPanelView.
             default:
@@ -594,7 +594,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
         if (containView != null) {
             Card card = containView.currentHolder;
             if (card != null) {
-                card.update(floatValue2, floatValue);
+                card.translate(floatValue2, floatValue);
             }
         }
     }
@@ -605,12 +605,12 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
             case 0:
                 ((Boolean) obj).booleanValue();
                 PhotoPageController photoPageController = (PhotoPageController) this.target;
-                ((AlphaLayer) photoPageController.toolState).update(((MaskLayer) photoPageController.state).value);
+                ((AlphaLayer) photoPageController.state).setTransform(photoPageController.layer.transform);
                 return;
             case 3:
                 ((Boolean) obj).booleanValue();
                 CollageController collageController = (CollageController) this.target;
-                collageController.shapeEditor.update(collageController.matrixEditor.value);
+                collageController.shapeEditor.setTransform(collageController.matrixEditor.transform);
                 return;
             case 12:
                 ColorPalette colorPalette = (ColorPalette) obj;
@@ -621,7 +621,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 }
                 View view = editBackgroundView.gradientBadge;
                 // Only palette type 0 hides the badge. 8 (GONE) also frees its layout space.
-                boolean visible = colorPalette.type != 0;
+                boolean visible = colorPalette.selectedIndex != 0;
                 if (view != null) {
                     view.setVisibility(visible ? 0 : 8);
                 }

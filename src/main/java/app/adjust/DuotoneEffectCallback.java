@@ -28,7 +28,7 @@ public final class DuotoneEffectCallback implements Action {
             }
             case 1: {
                 EffectAdjustPanel panel = owner;
-                EffectAdjustPanel.selectEffect(panel, "android.media.effect.effects.FillLightEffect", panel.fillLightItem);
+                EffectAdjustPanel.selectEffect(panel, "android.media.effect.effects.FillLightEffect", panel.effectToggle);
                 return;
             }
             default: {

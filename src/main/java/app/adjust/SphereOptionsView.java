@@ -42,7 +42,7 @@ public final class SphereOptionsView extends SlidingPanelView {
             int currentMode = mode;
             int strength = strengthBar.getValue();
             // The sphere action is a handler bound to the photo activity that owns the renderer.
-            PhotoRenderer renderer = ((PhotoActivity) ((EditValueDispatcher) (Object) action).host.target).renderer;
+            PhotoRenderer renderer = (PhotoRenderer) ((PhotoActivity) ((EditValueDispatcher) (Object) action).host.target).surfaceHolder.renderer;
             // With no renderer yet, the values are dropped and nothing is queued for later.
             if (renderer != null) {
                 renderer.applySphere(size, currentMode, strength);

@@ -538,13 +538,13 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 FilterAdapter filterAdapter = (FilterAdapter) this.target;
 
                 // A non-selectable filter adapter ignores taps entirely.
-                if (filterAdapter.selectable) {
-                    int selectedId = filterAdapter.selectedId;
+                if (filterAdapter.hasStableIds) {
+                    int selectedId = filterAdapter.selectedIndex;
                     int filterId = filter.id;
 
                     equals = selectedId == filterId;
                     if (!equals) {
-                        filterAdapter.selectedId = filterId;
+                        filterAdapter.selectedIndex = filterId;
                         FilterHolder previous = filterAdapter.selectedHolder;
                         if (previous != null) {
                             View v = previous.checkMark;

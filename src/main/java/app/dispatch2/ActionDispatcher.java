@@ -452,7 +452,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
             case 19:
                 TextStyleView styleView = (TextStyleView) this.target;
                 styleView.italic = !styleView.italic;
-                TextStyleView.notifyStyle(styleView);
+                TextStyleView.notifyStyleChanged(styleView);
                 // The icon is tinted with the italic state as it stands after the flip.
                 styleView.tintIcon(styleView.italicIcon, styleView.italic);
                 break;

@@ -25,8 +25,8 @@ public final class CardClickListener implements View.OnClickListener {
 			case 0 -> {
 				ImageCard $card = card;
 				Preconditions.$checkNotNullParameter($card, "this$0");
-				$card.container.setX($card.container.x);
-				$card.container.setY($card.container.y);
+				$card.container.setX($card.container.offsetX);
+				$card.container.setY($card.container.offsetY);
 				$card.container.setRotation(0f);
 				$card.view.setX($card.model.scaleX);
 				$card.view.setY($card.model.scaleY);

@@ -121,13 +121,13 @@ import control.AdController;
  */
 public abstract class BaseEditorController {
     public abstract void onStart();
-    public abstract void onStop();
+    public void onStop() {}
     public abstract void onRecycle();
 
     public Object host;
     public Object delegate;
 
-    public abstract IntentFilter createFilter();
+    public IntentFilter createFilter() { return new IntentFilter(); }
 
     public BaseEditorController(CompatDelegate compatDelegate) {
         delegate = compatDelegate;
@@ -208,11 +208,11 @@ public abstract class BaseEditorController {
         host = controller;
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() { return 0; }
 
-    public abstract Object getRemoteCreator(IBinder binder);
+    public Object getRemoteCreator(IBinder binder) { return null; }
 
-    public abstract StreamCipher createCipher(int counter, byte[] key) throws InvalidKeyException;
+    public StreamCipher createCipher(int counter, byte[] key) throws InvalidKeyException { return null; }
 
     public static PhotoView getLayerPhotoView(LayerHolder holder) {
         if (holder != null) {
@@ -229,11 +229,11 @@ public abstract class BaseEditorController {
         PhotoActivity activity = (PhotoActivity) controller.host;
         int count = activity.getSelectView().getCount();
         activity.getImgPhoto().empty = count == 0;
-        ViewUtils.setEnabled(activity.getImgDelete(), count > 0);
-        ViewUtils.setEnabled(activity.getImgClear(), count > 0);
+        ViewUtils.setEnabledWithAlpha(activity.getImgDelete(), count > 0);
+        ViewUtils.setEnabledWithAlpha(activity.getImgClear(), count > 0);
         // Add is enabled only for 1 to maxCount - 1 items. With the default maximum of 4, counts 1
         // to 3 enable it, and 0 or 4 disable it.
-        ViewUtils.setEnabled(activity.getImgAdd(), 1 <= count && count < maxCount);
+        ViewUtils.setEnabledWithAlpha(activity.getImgAdd(), 1 <= count && count < maxCount);
     }
 
     public int getMaxCount() {
@@ -621,6 +621,22 @@ public abstract class BaseEditorController {
 
     public void onTabSelected(int index) {}
     public void onLevelChanged(int level) {}
+    // Panel and toolbar hooks that only some controllers handle.
+    public void onLayout() {}
+    public void onTap() {}
+    public void onTab() {}
+    public void onSwap() {}
+    public void onExit() {}
+    public void onForward() {}
+    public void resetChanges() {}
+    public void setPipSize(int size) {}
+    public void setColor(int colorRes, int color) {}
+    public void setBorderColor(int color) {}
+    public void setShadowColor(int color) {}
+    public void setGradientColor(int color) {}
+    public void setStrokeColor(int color) {}
+    public void applyDimension(int value) {}
+    public void setLoading(boolean loading) {}
 
     public void clearBackground() {
         PhotoActivity activity = (PhotoActivity) host;

@@ -104,7 +104,7 @@ public abstract class BaseModelActivity extends CompatActivity {
         } else {
             this.model = existing;
             // resolutionMode 1 maps to HIGH. Any other value, including 0, maps to REGULAR.
-            this.reType = existing.resolutionMode == 1 ? ResolutionType.HIGH : ResolutionType.REGULAR;
+            this.reType = existing.resolution == 1 ? ResolutionType.HIGH : ResolutionType.REGULAR;
             this.initLayout();
             this.loadAds();
         }

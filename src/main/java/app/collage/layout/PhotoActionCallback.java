@@ -53,7 +53,7 @@ public final class PhotoActionCallback implements Action {
                     photoActivity.updateMenus();
                     return;
                 }
-                SlidingPanelView textPanel = photoActivity.textPanel;
+                SlidingPanelView textPanel = photoActivity.textStylePanel;
                 if (textPanel == null) return;
                 textPanel.show();
                 return;

@@ -169,7 +169,7 @@ public final class PhotoEditCallback implements Action {
     public void resetEditor(Bitmap bitmap) {
         PhotoActivity photoActivity = this.activity;
         // Panels not yet created are null in this list and are skipped below.
-        ArrayList arrayList = CollectionsKt.arrayListOf(new SlidingPanelView[]{photoActivity.filterPanel, photoActivity.tintPanel, photoActivity.blurPanel, photoActivity.exposurePanel, photoActivity.contrastPanel, photoActivity.saturationPanel, photoActivity.warmthPanel, photoActivity.fadePanel, photoActivity.strokePanel, photoActivity.outlinePanel, photoActivity.layerListView, photoActivity.shadowPanel, photoActivity.glowPanel, photoActivity.opacityPanel, photoActivity.borderPanel, photoActivity.textStylePanel, photoActivity.spacingPanel, photoActivity.curvePanel, photoActivity.rotatePanel, photoActivity.arcPanel, photoActivity.textPanel, photoActivity.cornerPanel, photoActivity.maskPanel, photoActivity.cropPanel, photoActivity.editShadowView, photoActivity.alignPanel, photoActivity.dualSeekPanel, photoActivity.sizeSliderView, photoActivity.lineHeightPanel, photoActivity.letterPanel, photoActivity.pathPanel, photoActivity.weightPanel, photoActivity.fontPanel, photoActivity.transformPanel});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new SlidingPanelView[]{photoActivity.filterPanel, photoActivity.colorPanel, photoActivity.blurPanel, photoActivity.adjustPanel, photoActivity.textAdjustPanel, photoActivity.hslPanel, photoActivity.effectPanel, photoActivity.countOpacityView, photoActivity.strokePanel, photoActivity.outlinePanel, photoActivity.layerListView, photoActivity.dualColorView, photoActivity.gradientPanel, photoActivity.opacityPanel, photoActivity.borderPanel, photoActivity.textStylePanel, photoActivity.spacingPanel, photoActivity.curvePanel, photoActivity.rotatePanel, photoActivity.rectPanel, photoActivity.emojiPanel, photoActivity.editShapeView, photoActivity.maskPanel, photoActivity.cropPanel, photoActivity.editShadowView, photoActivity.alignPanel, photoActivity.dualSeekPanel, photoActivity.sizeSliderView, photoActivity.lineSelectorView, photoActivity.overlayPanel, photoActivity.pointModeView, photoActivity.matrixPanel, photoActivity.fontPanel, photoActivity.editPanelView});
         // layerPanelView is read before its field is nulled below. It lives in the main view
         // rather than in contentView.
         LayerPanelView layerPanelView = photoActivity.layerPanelView;
@@ -191,41 +191,41 @@ public final class PhotoEditCallback implements Action {
         }
         // Fields are cleared only after the views are detached. Clearing them first would leave
         // the views attached with no reference left to remove them.
-        photoActivity.transformPanel = null;
-        photoActivity.letterPanel = null;
-        photoActivity.pathPanel = null;
-        photoActivity.weightPanel = null;
+        photoActivity.editPanelView = null;
+        photoActivity.overlayPanel = null;
+        photoActivity.pointModeView = null;
+        photoActivity.matrixPanel = null;
         photoActivity.fontPanel = null;
         photoActivity.dualSeekPanel = null;
         photoActivity.sizeSliderView = null;
-        photoActivity.lineHeightPanel = null;
+        photoActivity.lineSelectorView = null;
         photoActivity.layerPanelView = null;
-        photoActivity.saturationPanel = null;
+        photoActivity.hslPanel = null;
         photoActivity.rotatePanel = null;
         photoActivity.curvePanel = null;
-        photoActivity.cornerPanel = null;
-        photoActivity.textPanel = null;
+        photoActivity.editShapeView = null;
+        photoActivity.emojiPanel = null;
         photoActivity.maskPanel = null;
         photoActivity.cropPanel = null;
         photoActivity.editShadowView = null;
-        photoActivity.shadowPanel = null;
-        photoActivity.fadePanel = null;
-        photoActivity.glowPanel = null;
+        photoActivity.dualColorView = null;
+        photoActivity.countOpacityView = null;
+        photoActivity.gradientPanel = null;
         photoActivity.alignPanel = null;
         photoActivity.strokePanel = null;
         photoActivity.outlinePanel = null;
         photoActivity.layerListView = null;
         photoActivity.opacityPanel = null;
         photoActivity.filterPanel = null;
-        photoActivity.tintPanel = null;
+        photoActivity.colorPanel = null;
         photoActivity.blurPanel = null;
         photoActivity.textStylePanel = null;
-        photoActivity.arcPanel = null;
+        photoActivity.rectPanel = null;
         photoActivity.borderPanel = null;
-        photoActivity.exposurePanel = null;
-        photoActivity.contrastPanel = null;
+        photoActivity.adjustPanel = null;
+        photoActivity.textAdjustPanel = null;
         photoActivity.spacingPanel = null;
-        photoActivity.warmthPanel = null;
+        photoActivity.effectPanel = null;
         // The title and all six option views get true, while the options themselves are disabled.
         TextMenuController textMenuView = photoActivity.getTextMenu();
         ViewUtils.setVisibleOrGone((TextView)textMenuView.firstItem, true);

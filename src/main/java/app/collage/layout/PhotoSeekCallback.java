@@ -33,7 +33,7 @@ public final class PhotoSeekCallback implements Action {
                 photoActivity = this.activity;
                 // Finishes only when there are no changes; with changes, this callback does
                 // nothing.
-                if (photoActivity.hasChanges()) return;
+                if (photoActivity.closePanels()) return;
                 photoActivity.finish();
                 return;
             case 1:

@@ -21,9 +21,9 @@ public abstract class ViewSnapshotUtil {
      * TaskExecutor.executor. The view must already have a size.
      */
     public static void captureViewAsync(final Context context, final View view, final ItemType type, final ResolutionType resolutionType, final PairCallback callback) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(type, "type");
+        NullChecks.requireNonNull(context, "context");
+        NullChecks.requireNonNull(view, "view");
+        NullChecks.requireNonNull(type, "type");
 
         try {
             int itemWidth = view.getWidth();
@@ -31,7 +31,7 @@ public abstract class ViewSnapshotUtil {
             // Bitmap.createBitmap throws when width or height is 0, and that lands in the catch
             // below.
             final Bitmap image = Bitmap.createBitmap(itemWidth, itemHeight, Bitmap.Config.ARGB_8888);
-            NullChecks.checkValue(image, "createBitmap(...)");
+            NullChecks.requireNonNull(image, "createBitmap(...)");
             final ValueRef assetName = new ValueRef();
             Canvas canvas = new Canvas(image);
             view.draw(canvas);

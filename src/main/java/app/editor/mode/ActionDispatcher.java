@@ -95,9 +95,9 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 final PhotoPresenter photoPresenter = (PhotoPresenter) this.target;
                 ((PhotoActivity) photoPresenter.host).setLoadingVisible(false);
                 ImageLayer overlay = (ImageLayer) photoPresenter.delegate;
-                ((PathOverlay) overlay).setSource(bitmapPair.first);
+                PathOverlay.setSourceBitmap((PathOverlay) overlay, bitmapPair.original);
                 PhotoActivity activity = (PhotoActivity) photoPresenter.host;
-                activity.getPhotoView().dirty = true;
+                activity.getPhotoView().invalidate();
                 // blurView is only assigned in PhotoPresenter.onStart, so it is null if this runs
                 // before that.
                 View blurView = photoPresenter.blurView;
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                     selectionView.setRectangle(f3, f4, f3 + f, f4 + f2, arrayList);
                 }
                 ((PhotoActivity) editorAction.host).editState.tool = ToolMode.MOVE;
-                View confirmView = ((PhotoActivity) editorAction.host).getConfirmView();
+                View confirmView = ((PhotoActivity) editorAction.host).imgCheck;
                 confirmView.setEnabled(true);
                 confirmView.setAlpha(1.0f);
                 ((PhotoActivity) editorAction.host).getExtraMenu().setVisibilities(false, true, false);
@@ -174,30 +174,30 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 ((Boolean) obj).getClass();
                 EraseModeController eraseModeController = (EraseModeController) this.target;
                 // The mask layer is re-synced from the source state whatever the boolean's value.
-                eraseModeController.maskLayer.applyState(eraseModeController.source.state);
+                eraseModeController.popLayer.setTransform(eraseModeController.eraseLayer.transform);
                 return;
             }
             case 5: {
                 BitmapPair bitmapPair2 = (BitmapPair) obj;
                 EditModeController editModeController = (EditModeController) this.target;
-                ((ImageLayer) editModeController.delegate).setSource(bitmapPair2.first);
+                ((ImageLayer) editModeController.delegate).setCurrent(bitmapPair2.original);
                 // The preview and mask overlays get the same selection list and the pair's second
                 // bitmap for both of their bitmaps.
                 ScaleOffset snapshot = ((ImageLayer) editModeController.delegate).transform.getTransformValues();
-                PathOverlay pathOverlay = editModeController.previewOverlay;
+                PathOverlay pathOverlay = editModeController.sliceState;
                 ArrayList selection = ((PhotoActivity) editModeController.host).getSelectView().buildPaths(snapshot);
                 PathOverlay.setPaths(pathOverlay, selection);
-                Bitmap bitmap2 = bitmapPair2.second;
+                Bitmap bitmap2 = bitmapPair2.processed;
                 pathOverlay.setBitmaps(bitmap2, bitmap2);
-                PathOverlay pathOverlay2 = editModeController.maskOverlay;
+                PathOverlay pathOverlay2 = editModeController.fillState;
                 PathOverlay.setPaths(pathOverlay2, selection);
                 pathOverlay2.setBitmaps(bitmap2, bitmap2);
                 Boolean bool = Boolean.TRUE;
                 pathOverlay.setMaskEnabled(bool);
                 pathOverlay2.setMaskEnabled(bool);
-                ((PhotoActivity) editModeController.host).getPhotoView().refresh();
+                ((PhotoActivity) editModeController.host).getPhotoView().invalidate();
                 pathOverlay.setTint(-16777216);
-                editModeController.applyChanges();
+                editModeController.syncSliceState();
                 return;
             }
             case 11: {

@@ -102,7 +102,7 @@ public final class CollageController extends BaseEditorController {
     }
 
     @Override
-    public final void onPopSlice() {
+    public final void onStart() {
         PhotoActivity act = (PhotoActivity) host;
         act.getEdit().bindSelectAction();
         act.getEdit().bindSizeAction();
@@ -189,7 +189,7 @@ public final class CollageController extends BaseEditorController {
     }
 
     @Override
-    public final void onShowOptions() {
+    public final void onUndo() {
         SlidingPanelView sp = ((PhotoActivity) host).optionsPanel;
         if (sp != null) sp.show();
     }
@@ -208,7 +208,7 @@ public final class CollageController extends BaseEditorController {
                 // stays false, so shapes are switched on. The icon reflects the state before the
                 // toggle.
                 if (cv != null && !cv.items.isEmpty()) {
-                    View shape = cv.items.get(0).getShapeView();
+                    View shape = ((ShapeLayout) cv.items.get(0)).getShapeView();
                     visible = (shape != null && shape.getVisibility() == 0);
                 }
                 if (collageView != null) collageView.setShapeVisible(!visible);
@@ -247,7 +247,7 @@ public final class CollageController extends BaseEditorController {
     }
 
     @Override
-    public final void onIndexChanged2(int progress) {
+    public final void onSizeChanged(int progress) {
         PhotoActivity act = (PhotoActivity) host;
         // The offset is a quarter of the progress on both axes. For example, progress 8 sets angle
         // 8 and lastPoint (2, 2). onSelectionChanged later reuses this point for the shadow
@@ -271,7 +271,7 @@ public final class CollageController extends BaseEditorController {
         if (sp != null) sp.show();
         ImageEditPanelView modePanel = act.imageEditPanel;
         // The colour tool is switched on only while the panel is collapsed.
-        if (modePanel != null && !modePanel.expanded) {
+        if (modePanel != null && !modePanel.highlightEnabled) {
             act.applyEraseType(ToolMode.COLOR, true);
             CollageView cv = collageView;
             if (cv != null) cv.setEnableTouch(false);
@@ -344,8 +344,8 @@ public final class CollageController extends BaseEditorController {
     }
 
     @Override
-    public final void setAdjustment(AdjustValues s) {
-        super.setAdjustment(s);
+    public final void applyAdjustment(AdjustValues s) {
+        super.applyAdjustment(s);
         // The collage receives adjustments only in stage 5.
         if (((PhotoActivity) host).editState.stage == EditMode.POP_SLICE_5) {
             var colorFilter = collageView;
@@ -460,7 +460,7 @@ public final class CollageController extends BaseEditorController {
         switch (act.editState.stage.ordinal()) {
             case 35: {
                 final ArrayList<Path> paths = act.getSelectView()
-                        .collectPaths(((BlurLayer) delegate).transform.getTransformValues());
+                        .buildPaths(((BlurLayer) delegate).transform.getTransformValues());
                 // With no drawn paths the stage stays unchanged and no collage result is built.
                 if (paths.isEmpty()) return;
                 for (Path path : paths) {
@@ -705,7 +705,7 @@ public final class CollageController extends BaseEditorController {
     @Override
     public final void onOpen() {
         if (collageMode) {
-            ((PhotoActivity) host).getSelectView().clearSelection();
+            ((PhotoActivity) host).getSelectView().reset();
             BaseEditorController.updateButtons(this);
             return;
         }
@@ -717,7 +717,7 @@ public final class CollageController extends BaseEditorController {
     }
 
     @Override
-    public final void onLayerSelected(LayerHolder holder) {
+    public final void onHolderBound(LayerHolder holder) {
         var collage = collageView;
         // Collage touch is enabled only while bitmapEditor's row is the selected layer.
         if (collage != null) collage.setEnableTouch(Objects.equals(holder.item, bitmapEditor));

@@ -547,12 +547,12 @@ public final class CropController extends EditorAction {
     @Override
     public void onTextEdit() {
         PhotoActivity photoActivity = (PhotoActivity) host;
-        OverlayPanel overlayPanel = photoActivity.imageEditPanel;
+        OverlayPanel overlayPanel = photoActivity.editPanelView;
         if (overlayPanel != null) {
             overlayPanel.show();
         }
         ImageEditPanelView imageEditPanelView = photoActivity.imageEditPanel;
-        if (imageEditPanelView != null && !imageEditPanelView.expanded) {
+        if (imageEditPanelView != null && !imageEditPanelView.highlightEnabled) {
             photoActivity.applyEraseType(ToolMode.COLOR, true);
             PhotoView cropView = this.cropView;
             CropType cropType = CropType.NONE;
@@ -609,7 +609,7 @@ public final class CropController extends EditorAction {
     public void onAutoSaveChanged(boolean autoSave) {
         PhotoActivity activity = (PhotoActivity) host;
         if (autoSave) {
-            PhotoView eraseView = activity.getEraseView();
+            View eraseView = activity.getEraseView();
             int response = sampleColorAt(eraseView);
             // colorA is stored before updateCropTypes and before the tint, so later blends in
             // onIndexChanged and onSizeChanged start from the sampled color.

@@ -104,7 +104,7 @@ public final class CropEditor extends BaseEditorController {
     }
 
     @Override
-    public final void onCut() {
+    public final void onOpen() {
         // With a current item, the crop panel opens in MAIN mode. Otherwise a popup menu anchored
         // on the expand view is shown.
         boolean hasCurrent = this.editSession.hasCurrent();
@@ -167,7 +167,7 @@ public final class CropEditor extends BaseEditorController {
     @Override
     public final void onCopy() {
         PhotoActivity activity = (PhotoActivity) this.host;
-        SlidingPanelView panel = activity.slidingPanel;
+        SlidingPanelView panel = activity.overlayPanel;
         if (panel != null) {
             panel.show();
         }
@@ -191,7 +191,7 @@ public final class CropEditor extends BaseEditorController {
     @Override
     public final void onPan(float dx, float dy) {
         PhotoActivity activity = (PhotoActivity) this.host;
-        EditPanelView epv = activity.editPanel;
+        EditPanelView epv = activity.editPanelView;
         // A missing panel or direction becomes 0. That matches no case, so only updateOval runs.
         Integer rectangleDirection = epv != null ? epv.getRectDirection() : null;
         int direction = rectangleDirection != null ? rectangleDirection : 0;

@@ -91,8 +91,8 @@ public final class CutSliceMode extends EditorAction {
         act.getEdit().bindSelectAction();
         // Reset image
         act.getImgPhoto().attachLayer((ImageLayer) delegate, null);
-        if (act.overlayPanel != null) {
-            act.overlayPanel.configure(20, 0, 4);
+        if (act.dualSeekPanel != null) {
+            act.dualSeekPanel.setRange(20, 0, 4);
         }
         if (act.editPanel != null) {
             act.editPanel.groupVisible = true;
@@ -289,8 +289,8 @@ public final class CutSliceMode extends EditorAction {
     @Override
     public final void onRedo() {
         PhotoActivity act = (PhotoActivity) host;
-        if (act.overlayPanel != null) {
-            act.overlayPanel.hide();
+        if (act.dualSeekPanel != null) {
+            act.dualSeekPanel.hide();
         }
     }
 
@@ -431,13 +431,13 @@ public final class CutSliceMode extends EditorAction {
     }
 
     @Override
-    public final boolean canCut() {
+    public final boolean isReady() {
         PhotoActivity act = (PhotoActivity) host;
         return act.editState.stage != EditMode.CUT_OUT;
     }
 
     @Override
-    public final boolean canSelect() {
+    public final boolean isLoading() {
         PhotoActivity act = (PhotoActivity) host;
         return act.editState.stage != EditMode.CUT_SLICE_2;
     }
@@ -513,7 +513,7 @@ public final class CutSliceMode extends EditorAction {
     @Override
     public final void onUriLoaded(Uri uri, final PhotoActionCallback callback) {
         if (photoView != null) {
-            photoView.loadUri(uri, callback::handleAction);
+            photoView.loadImage(uri, callback::call);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class EditModeController extends EditorAction {
         if (isEnabled) {
             // The one sampled color feeds paintState.colorA, the fill overlay's fill and stroke,
             // and the slice stroke, so all of them start out identical.
-            int coloredEraseView = colorOf(act.getEraseView());
+            int coloredEraseView = sampleColorAt(act.getEraseView());
             Integer newValue = coloredEraseView;
             act.editState.colorA = newValue;
             PathOverlay pathOverlay = this.fillState;
@@ -288,7 +288,7 @@ public final class EditModeController extends EditorAction {
     }
 
     @Override
-    public final int getViewType() {
+    public final int getMaxCount() {
         return 8;
     }
 
@@ -637,7 +637,7 @@ public final class EditModeController extends EditorAction {
             slidingPanelView.show();
         }
         ImageEditPanelView imageEditPanelView = act.imageEditPanel;
-        if (imageEditPanelView != null && !imageEditPanelView.expanded) {
+        if (imageEditPanelView != null && !imageEditPanelView.highlightEnabled) {
             act.applyEraseType(selection.ToolMode.COLOR, true);
             act.getImgPhoto().setCropType(selection.CropType.NONE);
             act.getEraseView().setVisibility(0);

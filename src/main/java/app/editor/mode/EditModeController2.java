@@ -67,21 +67,21 @@ public final class EditModeController2 extends BaseEditorController {
     public void onOpen() {
         final PhotoActivity parent = (PhotoActivity) host;
         parent.getSelectView().removeCurrent();
-        updateToolbarVisibility(this);
+        updateButtons(this);
         EditPanelView menu = parent.editPanelView;
         if (menu != null) {
             menu.tabs.select(0);
             menu.setPanel(0);
         }
 
-        SlidingPanelView menu2 = parent.slidingPanel;
+        SlidingPanelView menu2 = parent.editPanelView;
         if (menu2 != null) {
             menu2.hide();
         }
     }
 
     @Override
-    public void onPointerMoved(int resourceId, int sliderColor) {
+    public void setColor(int resourceId, int sliderColor) {
         TransformedPathLayer currentItem = getCurrentItem();
         if (currentItem != null) {
             currentItem.resourceId = resourceId;
@@ -645,8 +645,8 @@ public final class EditModeController2 extends BaseEditorController {
 
             // Both views are looked up before the field changes, because oldView must come from
             // the previous holder.
-            PhotoView oldView = findPhotoView(this.holder);
-            PhotoView newView = findPhotoView(newHolder);
+            PhotoView oldView = getLayerPhotoView(this.holder);
+            PhotoView newView = getLayerPhotoView(newHolder);
             this.holder = newHolder;
             PhotoActivity parent = (PhotoActivity) this.host;
             EditMode mode = ((parent.editState)).stage;
@@ -734,7 +734,7 @@ public final class EditModeController2 extends BaseEditorController {
         if (parent.getSelectView().getLastLine() == null) {
             parent.getSelectView().startOval(null);
         }
-        SlidingPanelView menu = parent.slidingPanel;
+        SlidingPanelView menu = parent.editPanelView;
         if (menu != null) {
             menu.show();
         }
@@ -743,7 +743,7 @@ public final class EditModeController2 extends BaseEditorController {
 
     @Override
     public void onBack() {
-        SlidingPanelView menu = ((PhotoActivity) host).extraSlidingPanel;
+        SlidingPanelView menu = ((PhotoActivity) host).adjustPanel;
         if (menu != null) {
             menu.show();
         }

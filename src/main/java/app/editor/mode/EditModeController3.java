@@ -236,20 +236,20 @@ public final class EditModeController3 extends BaseEditorController {
 
                 // With no card there is nothing to capture, so a message is shown and the stage
                 // does not advance.
-                if (act.getContainView().cards.size() <= 0) {
+                if (act.getContainView().holders.size() <= 0) {
                     String msg = act.getString(R.string.input_text);
                     act.showError(msg);
                     return;
                 }
 
                 ContainView container = act.getContainView();
-                Card selected = container.selectedCard;
+                Card selected = container.currentHolder;
                 if (selected != null) {
                     // The selected card is deactivated and deselected before the container is
                     // captured.
-                    selected.setActive(false);
+                    selected.setHighlighted(false);
                 }
-                container.selectedCard = null;
+                container.currentHolder = null;
                 // The rendered text and a dark gray mask of it become two overlay layers
                 final Bitmap text = BitmapUtils.captureViewBitmap(act.getContainView());
                 final Bitmap mask = BitmapUtils.applyAlphaMask(text, Color.DKGRAY);
@@ -339,8 +339,8 @@ public final class EditModeController3 extends BaseEditorController {
     }
 
     @Override
-    public final void onOpenPanel() {
-        SlidingPanelView panel = ((PhotoActivity) host).textPanel;
+    public final void onTextEdit() {
+        SlidingPanelView panel = ((PhotoActivity) host).textStylePanel;
         if (panel != null) {
             panel.show();
         }

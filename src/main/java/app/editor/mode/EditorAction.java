@@ -449,7 +449,7 @@ public class EditorAction extends BaseEditorController {
      * show.
      */
     @Override
-    public void onMeasure() {
+    public void onLayout() {
         switch (mode) {
             case 3:
                 BlurLayer host = (BlurLayer) delegate;
@@ -669,7 +669,7 @@ public class EditorAction extends BaseEditorController {
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void enterRestoreMode() {
         switch (mode) {
             case 15:
                 ToolMode tool = ToolMode.RETOUCH;
@@ -677,7 +677,7 @@ public class EditorAction extends BaseEditorController {
                 ((PhotoActivity) host).applyEraseType(tool, true);
                 return;
             default:
-                super.onSelectionChanged();
+                super.enterRestoreMode();
                 return;
         }
     }

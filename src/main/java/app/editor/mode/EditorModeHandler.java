@@ -235,7 +235,7 @@ public final class EditorModeHandler extends EditorAction {
                 editor.getImgPhoto().attachLayer(delegateLayer, null);
                 LineSelectorView lineSelector = editor.lineSelectorView;
                 if (lineSelector != null) {
-                    View view = lineSelector.lineView;
+                    View view = lineSelector.heightBar;
                     if (view != null) {
                         color = View.INVISIBLE;
                         view.setVisibility(color);
@@ -430,7 +430,7 @@ public final class EditorModeHandler extends EditorAction {
     }
 
     @Override
-    public void setFrameHidden(boolean hidden) {
+    public void onAutoSaveChanged(boolean hidden) {
         switch (this.mode5) {
             case 1: {
                 CropLayer cropLayer = (CropLayer) this.state;
@@ -577,7 +577,7 @@ public final class EditorModeHandler extends EditorAction {
                         photoActivity.updateMenus();
                     }
                 } else {
-                    AdjustPanel adjustPanel = photoActivity.adjustPanel;
+                    AdjustPanel adjustPanel = photoActivity.erasePanel;
                     // While erasing is active this step is refused with a message, and the mode
                     // does not change.
                     if (adjustPanel != null && adjustPanel.eraseActive) {
@@ -734,7 +734,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (overlayView != null) {
                     overlayView.setEnableTouch(true);
                 }
-                SlidingPanelView shapePanel = ((PhotoActivity) this.host).shapePanel;
+                SlidingPanelView shapePanel = ((PhotoActivity) this.host).editShapeView;
                 if (shapePanel != null) {
                     shapePanel.show();
                 }
@@ -895,7 +895,7 @@ public final class EditorModeHandler extends EditorAction {
                         view2.setVisibility(View.VISIBLE);
                     }
                     PhotoControls controls = photoActivity2.getExtraMenu();
-                    AdjustPanel adjustPanel = photoActivity2.adjustPanel;
+                    AdjustPanel adjustPanel = photoActivity2.erasePanel;
                     if (adjustPanel != null) {
                         // With no adjust panel the brush control stays visible; otherwise it is
                         // visible only while erasing is active.
@@ -1025,7 +1025,7 @@ public final class EditorModeHandler extends EditorAction {
                         overlay.setVisibility(View.GONE);
                     }
                     photoActivity.getImgPhoto().setCropType(CropType.NONE);
-                    AdjustPanel adjustPanel = photoActivity.adjustPanel;
+                    AdjustPanel adjustPanel = photoActivity.erasePanel;
                     if (adjustPanel != null) {
                         adjustPanel.setPanelGravity(8388611);
                         SeekBarView view = adjustPanel.sizeBar;
@@ -1067,7 +1067,7 @@ public final class EditorModeHandler extends EditorAction {
         switch (this.mode5) {
             case 1: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
-                SlidingPanelView adjustPanel = photoActivity.adjustPanel;
+                SlidingPanelView adjustPanel = photoActivity.erasePanel;
                 if (adjustPanel != null) {
                     adjustPanel.show();
                 }
@@ -1092,7 +1092,7 @@ public final class EditorModeHandler extends EditorAction {
                 BackgroundMode ordinal = BackgroundMode.NEON;
                 EditState editState3 = photoActivity.editState;
                 editState3.layerType = ordinal;
-                EditBackgroundView editBackgroundView1 = photoActivity.imgBack;
+                EditBackgroundView editBackgroundView1 = photoActivity.editBackgroundView;
                 if (editBackgroundView1 != null) {
                     editBackgroundView1.showPalette(photoActivity.editState.iconRes);
                 }

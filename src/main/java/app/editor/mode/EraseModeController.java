@@ -59,7 +59,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void loadImage(Uri param, PhotoActionCallback callback) {
+    public final void onUriLoaded(Uri param, PhotoActionCallback callback) {
         // Before onEnter there is no eraseView, so the load is dropped and the callback is never
         // handed on.
         if (eraseView != null) {
@@ -81,7 +81,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final PhotoView getActiveView() {
+    public final PhotoView getPhotoView() {
         ImageLayer imageLayer = activeLayer;
         if (imageLayer != null) {
             PhotoView view = imageLayer.getPhotoView();
@@ -93,7 +93,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final Matrix getOverlayMatrix() {
+    public final Matrix getMatrix() {
         PhotoActivity act = (PhotoActivity) host;
 
         // Only the POP_IMAGE stage has an overlay, and it follows the pop layer's transform. Every
@@ -105,36 +105,36 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final boolean isOverlayMode() {
+    public final boolean isReady() {
         PhotoActivity act = (PhotoActivity) host;
 
         if ((act.editState.stage == EditMode.POP_IMAGE)) {
             return true;
         }
-        return super.isOverlayMode();
+        return super.isReady();
     }
 
     @Override
-    public final boolean isEraseMode() {
+    public final boolean isLoading() {
         PhotoActivity act = (PhotoActivity) host;
 
         if ((act.editState.stage == EditMode.ERASE)) {
             return true;
         }
-        return super.isEraseMode();
+        return super.isLoading();
     }
 
     @Override
     public final void onEnter() {
         PhotoActivity act = (PhotoActivity) host;
-        act.getImgPhoto().attachLayer((ImageLayer) baseLayer, null);
+        act.getImgPhoto().attachLayer((ImageLayer) delegate, null);
         act.getEdit().bindAdjustAction();
         act.getEdit().bindSelectAction();
 
         // The base layer must be set on the main photo view before the back and front layer views
         // are added over it.
-        eraseView = addLayerView(act.getBLayerView(), eraseLayer, false);
-        popView = addLayerView(act.getFLayerView(), popLayer, false);
+        eraseView = createEffectView(act.getBLayerView(), eraseLayer, false);
+        popView = createEffectView(act.getFLayerView(), popLayer, false);
         if (act.layerPanelView != null) {
             LayerPanelView.buildLayerViewsDefault(act.layerPanelView, ListUtils.listOf(new ImageLayer[]{eraseLayer, popLayer}), 0, 4);
         }
@@ -179,7 +179,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void onTransformChanged() {
+    public final void onShow() {
         if (popView != null) {
             popView.invalidate();
         }
@@ -230,7 +230,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onOpen() {
         // With no current erase image, the gallery is opened to pick one. Otherwise the crop panel
         // opens with a delete button.
         if (!eraseLayer.hasCurrent()) {
@@ -254,14 +254,14 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void onAlphaToggle() {
+    public final void onInit() {
         PhotoActivity act = (PhotoActivity) host;
         // toggleAlpha returns the new state, and the menu mirrors that value.
         act.getExtraMenu().setTopIcon(popLayer.toggleAlpha());
     }
 
     @Override
-    public final void updateMenu() {
+    public final void onRecycle() {
         PhotoActivity act = (PhotoActivity) host;
 
         // two stages, picked by ordinal, get their own menu layout
@@ -292,12 +292,12 @@ public final class EraseModeController extends EditorAction {
                 break;
             }
             default:
-                super.updateMenu();
+                super.onRecycle();
         }
     }
 
     @Override
-    public final void onLayerSelected(@NonNull LayerHolder holder) {
+    public final void onHolderBound(@NonNull LayerHolder holder) {
 
         if (Preconditions.areEqual(activeLayer, holder.item)) {
             // 選択中の画像を選択しても何もしない
@@ -318,7 +318,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void clearCropType() {
+    public final void onPause() {
         // Only the pop view carries a crop type, so only it is reset.
         if (popView != null) {
             popView.setCropType(CropType.NONE);

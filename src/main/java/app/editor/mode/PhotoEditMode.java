@@ -117,10 +117,10 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onCutApplied() {
+    public void onAccept() {
         switch (this.mode) {
             case 1: {
-                super.onCutApplied();
+                super.onAccept();
                 // The transform and the ORIGIN bitmap are read before applyChanges. The effect
                 // layer takes both, so it starts with the layer's placement.
                 ImageLayer imageLayer = (ImageLayer) this.delegate;
@@ -145,7 +145,7 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 4: {
-                super.onCutApplied();
+                super.onAccept();
                 BlurLayer blurLayer = (BlurLayer) this.delegate;
                 // Unlike mode 1, applyChanges runs first here, so the CURRENT bitmap is read after
                 // it. That bitmap becomes the mask of both layers, with the same transform.
@@ -188,7 +188,7 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             default:
-                super.onCutApplied();
+                super.onAccept();
                 return;
         }
     }
@@ -199,10 +199,10 @@ public final class PhotoEditMode extends EditorAction {
      * gesture, so the two must change together.
      */
     @Override
-    public void onTransformFinished() {
+    public void onShow() {
         switch (this.mode) {
             case 1:
-                super.onTransformFinished();
+                super.onShow();
                 if (((PhotoActivity) this.host).editState.stage == EditMode.CHANGE_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.delegate;
                     ImageTransform imageTransform = blurLayer.transform;
@@ -211,13 +211,13 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 return;
             case 3:
-                super.onTransformFinished();
+                super.onShow();
                 if (((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE) {
                     this.effectLayer.setTransform(((ImageLayer) this.delegate).transform);
                 }
                 return;
             case 4:
-                super.onTransformFinished();
+                super.onShow();
                 if (((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT) {
                     BlurLayer blurLayer = (BlurLayer) this.delegate;
                     ImageTransform imageTransform = blurLayer.transform;
@@ -226,13 +226,13 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 return;
             default:
-                super.onTransformFinished();
+                super.onShow();
                 return;
         }
     }
 
     @Override
-    public void onPanelClosed() {
+    public void onDismiss() {
         // Mode 2 hands the MAIN crop back from the effect view to the main view, the same as
         // closeEditPanel does.
         switch (this.mode) {
@@ -250,7 +250,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onOverlaySelected(Dimensions dimensions, boolean maskEnabled) {
+    public void onFilterSelected(Dimensions dimensions, boolean maskEnabled) {
         switch (this.mode) {
             case 2: {
                 CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.delegate;
@@ -363,7 +363,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onImagePicked(Uri uri, PhotoActionCallback photoActionCallback) {
+    public void onUriLoaded(Uri uri, PhotoActionCallback photoActionCallback) {
         switch (this.mode) {
             case 0: {
                 PhotoView photoView = this.effectView;
@@ -387,7 +387,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onImageCleared() {
+    public void onClear() {
         switch (this.mode) {
             case 0: {
                 // Clearing the background source also hides the overlay panel.
@@ -411,7 +411,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onOverlayColorSelected(int color) {
+    public void setOverlayColor(int color) {
         switch (this.mode) {
             case 2:
                 this.effectLayer.setTint(color, PorterDuff.Mode.SRC_ATOP);
@@ -422,7 +422,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onPatternSelected(int pattern) {
+    public void onSelect(int pattern) {
         switch (this.mode) {
             case 2: {
                 ((PhotoActivity) this.host).setLoadingVisible(true);
@@ -445,7 +445,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onFillColorSelected(int color) {
+    public void onIndexChanged(int color) {
         switch (this.mode) {
             case 1: {
                 BlurLayer blurLayer = (BlurLayer) this.delegate;
@@ -482,7 +482,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public Matrix getEditMatrix() {
+    public Matrix getMatrix() {
         switch (this.mode) {
             case 1: {
                 EditMode editMode = ((PhotoActivity) this.host).editState.stage;
@@ -499,12 +499,12 @@ public final class PhotoEditMode extends EditorAction {
                 return matrix;
             }
             default:
-                return super.getEditMatrix();
+                return super.getMatrix();
         }
     }
 
     @Override
-    public boolean isTransformEnabled() {
+    public boolean isReady() {
         switch (this.mode) {
             // Modes 0 and 1 allow transforms outside CUT_OUT, and mode 4 only in
             // TRANSPARENT_OBJECT. Mode 3 adds SELECTIVE to whatever the base allows.
@@ -513,16 +513,16 @@ public final class PhotoEditMode extends EditorAction {
             case 1:
                 return ((PhotoActivity) this.host).editState.stage != EditMode.CUT_OUT;
             case 3:
-                return super.isTransformEnabled() || ((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE;
+                return super.isReady() || ((PhotoActivity) this.host).editState.stage == EditMode.SELECTIVE;
             case 4:
                 return ((PhotoActivity) this.host).editState.stage == EditMode.TRANSPARENT_OBJECT;
             default:
-                return super.isTransformEnabled();
+                return super.isReady();
         }
     }
 
     @Override
-    public boolean isDrawEnabled() {
+    public boolean isLoading() {
         switch (this.mode) {
             // Modes 0 and 1 disable drawing only in their own base edit mode. Mode 3 adds ERASE to
             // whatever the base allows.
@@ -531,14 +531,14 @@ public final class PhotoEditMode extends EditorAction {
             case 1:
                 return ((PhotoActivity) this.host).editState.stage != EditMode.CHANGE_OBJECT;
             case 3:
-                return super.isDrawEnabled() || ((PhotoActivity) this.host).editState.stage == EditMode.ERASE;
+                return super.isLoading() || ((PhotoActivity) this.host).editState.stage == EditMode.ERASE;
             default:
-                return super.isDrawEnabled();
+                return super.isLoading();
         }
     }
 
     @Override
-    public void setOverlayMasked(boolean masked) {
+    public void onLockChanged(boolean masked) {
         switch (this.mode) {
             case 2: {
                 CropOverlayLayer cropOverlayLayer = (CropOverlayLayer) this.delegate;
@@ -577,7 +577,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public final void setUp() {
+    public final void onStart() {
         ImageLayer imageLayer = this.effectLayer;
         switch (this.mode) {
             case 0: {
@@ -585,8 +585,8 @@ public final class PhotoEditMode extends EditorAction {
                 photoActivity.getEdit().bindAdjustAction();
                 // The effect view is built in the effect container, which is then shown; 0 is
                 // View.VISIBLE.
-                this.effectView = createEffectView(photoActivity.getEffectContainer(), imageLayer, true);
-                photoActivity.getEffectContainer().setVisibility(0);
+                this.effectView = createEffectView(photoActivity.getBLayerView(), imageLayer, true);
+                photoActivity.getBLayerView().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
                 photoActivity.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditMode editMode = EditMode.CHANGE_BACKGROUND;
@@ -598,8 +598,8 @@ public final class PhotoEditMode extends EditorAction {
                 photoActivity2.getEdit().bindAdjustAction();
                 photoActivity2.getEdit().bindShowAction();
                 photoActivity2.getEdit().bindSelectAction();
-                this.effectView = createEffectView(photoActivity2.getEffectContainer(), imageLayer, true);
-                photoActivity2.getEffectContainer().setVisibility(0);
+                this.effectView = createEffectView(photoActivity2.getBLayerView(), imageLayer, true);
+                photoActivity2.getBLayerView().setVisibility(0);
                 EditorAction.setPanelShown(this, true);
                 photoActivity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditMode editMode2 = EditMode.CHANGE_OBJECT;
@@ -608,7 +608,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 2: {
                 PhotoActivity photoActivity3 = (PhotoActivity) this.host;
-                photoActivity3.getEffectContainer().setVisibility(0);
+                photoActivity3.getBLayerView().setVisibility(0);
                 ToolBinder toolBinder = photoActivity3.getEdit();
                 PhotoActivity photoActivity4 = (PhotoActivity) toolBinder.target;
                 // Each picker is created and added to the panel container once and kept on the
@@ -651,16 +651,16 @@ public final class PhotoEditMode extends EditorAction {
                 photoViewQ.attachLayer(mainLayer, null);
                 // Mode 2 creates its effect view last, after the main layer is bound, and sets no
                 // baseMode, unlike the other modes.
-                this.effectView = createEffectView(photoActivity3.getEffectContainer(), imageLayer, true);
+                this.effectView = createEffectView(photoActivity3.getBLayerView(), imageLayer, true);
                 return;
             }
             case 3: {
                 PhotoActivity photoActivity6 = (PhotoActivity) this.host;
                 photoActivity6.getEdit().bindShowAction();
-                photoActivity6.getSelectiveContainer().setVisibility(0);
+                photoActivity6.getFLayerView().setVisibility(0);
                 // Mode 3 places its effect view in the selective container instead of the effect
                 // container.
-                this.effectView = createEffectView(photoActivity6.getSelectiveContainer(), imageLayer, true);
+                this.effectView = createEffectView(photoActivity6.getFLayerView(), imageLayer, true);
                 photoActivity6.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode3 = EditMode.SELECTIVE;
@@ -670,10 +670,10 @@ public final class PhotoEditMode extends EditorAction {
             default: {
                 PhotoActivity photoActivity7 = (PhotoActivity) this.host;
                 photoActivity7.getEdit().bindShowAction();
-                photoActivity7.getEffectContainer().setVisibility(0);
+                photoActivity7.getBLayerView().setVisibility(0);
                 // The BlurLayer cast holds for mode 4, the only valid mode that reaches this
                 // branch.
-                this.effectView = createEffectView(photoActivity7.getEffectContainer(), (BlurLayer) imageLayer, true);
+                this.effectView = createEffectView(photoActivity7.getBLayerView(), (BlurLayer) imageLayer, true);
                 photoActivity7.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 EditorAction.setPanelShown(this, true);
                 EditMode editMode4 = EditMode.TRANSPARENT_OBJECT;
@@ -684,7 +684,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onEffectAdjusted(AdjustValues adjustValues) {
+    public void applyAdjustment(AdjustValues adjustValues) {
         switch (this.mode) {
             case 1:
                 // Mode 1 adjusts the whole effect layer, while mode 4 adjusts only its mask.
@@ -695,7 +695,7 @@ public final class PhotoEditMode extends EditorAction {
                 ((BlurLayer) this.effectLayer).applyFilter(adjustValues);
                 return;
             default:
-                super.onEffectAdjusted(adjustValues);
+                super.applyAdjustment(adjustValues);
                 return;
         }
     }
@@ -767,19 +767,19 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onLayerAdjusted(AdjustValues adjustValues) {
+    public void onAdjustmentPreview(AdjustValues adjustValues) {
         switch (this.mode) {
             case 1:
                 ((BlurLayer) this.delegate).applyFilter(null, adjustValues);
                 return;
             default:
-                super.onLayerAdjusted(adjustValues);
+                super.onAdjustmentPreview(adjustValues);
                 return;
         }
     }
 
     @Override
-    public void onInvalidate() {
+    public void onRefresh() {
         switch (this.mode) {
             case 4:
                 // Mode 4 redraws only the effect view, and only in TRANSPARENT_OBJECT; it never
@@ -792,13 +792,13 @@ public final class PhotoEditMode extends EditorAction {
                 }
                 return;
             default:
-                super.onInvalidate();
+                super.onRefresh();
                 return;
         }
     }
 
     @Override
-    public void onTransformChanged() {
+    public void onFocus() {
         // Same sync as onTransformFinished, but the default branch does not call the base method.
         switch (this.mode) {
             case 1:
@@ -828,7 +828,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onEditToolSelected() {
+    public void onTextEdit() {
         switch (this.mode) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
@@ -853,7 +853,7 @@ public final class PhotoEditMode extends EditorAction {
                         break;
                     }
                     default:
-                        super.onEditToolSelected();
+                        super.onTextEdit();
                         break;
                 }
                 return;
@@ -882,7 +882,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (adjustPanelView != null) {
                     adjustPanelView.hide();
                 }
-                photoActivity2.getUndoHistory().clear(true);
+                photoActivity2.getSelectView().reset();
                 BlurLayer.setBitmapAndTransform(blurLayer, null, null);
                 blurLayer.setEnabled(null);
                 blurLayer.applyFilter(null, null);
@@ -924,7 +924,7 @@ public final class PhotoEditMode extends EditorAction {
                         break;
                     }
                     default:
-                        super.onEditToolSelected();
+                        super.onTextEdit();
                         break;
                 }
                 return;
@@ -937,7 +937,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (adjustPanelView3 != null) {
                     adjustPanelView3.hide();
                 }
-                photoActivity4.getUndoHistory().clear(true);
+                photoActivity4.getSelectView().reset();
                 photoActivity4.applyEraseType(ToolMode.LINE, true);
                 View view3 = this.effectView;
                 if (view3 != null) {
@@ -960,13 +960,13 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             default:
-                super.onEditToolSelected();
+                super.onTextEdit();
                 return;
         }
     }
 
     @Override
-    public void openEditPanel() {
+    public void onInit() {
         switch (this.mode) {
             case 0: {
                 boolean hasImage = this.effectLayer.hasCurrent();
@@ -983,9 +983,9 @@ public final class PhotoEditMode extends EditorAction {
                     photoActivity.getImgPhoto().setCropType(CropType.NONE);
                     // editCropView and overlayPanel are the same activity field; it is refreshed
                     // before it is shown.
-                    EditCropView editCropView = photoActivity.overlayPanel;
+                    EditCropView editCropView = photoActivity.editCropView;
                     if (editCropView != null) {
-                        editCropView.refresh();
+                        editCropView.showDeleteButton();
                     }
                     OverlayPanel overlayPanel = photoActivity.overlayPanel;
                     if (overlayPanel != null) {
@@ -1018,9 +1018,9 @@ public final class PhotoEditMode extends EditorAction {
                         photoView3.setCropType(CropType.MAIN);
                     }
                     photoActivity3.getImgPhoto().setCropType(CropType.NONE);
-                    EditCropView editCropView2 = photoActivity3.overlayPanel;
+                    EditCropView editCropView2 = photoActivity3.editCropView;
                     if (editCropView2 != null) {
-                        editCropView2.refresh();
+                        editCropView2.showDeleteButton();
                     }
                     OverlayPanel overlayPanel3 = photoActivity3.overlayPanel;
                     if (overlayPanel3 != null) {
@@ -1035,19 +1035,19 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onBlendOptionSelected(BlendOption blendOption) {
+    public void onStateChanged(BlendOption blendOption) {
         switch (this.mode) {
             case 1:
                 ((BlurLayer) this.delegate).applyEffect(blendOption);
                 return;
             default:
-                super.onBlendOptionSelected(blendOption);
+                super.onStateChanged(blendOption);
                 return;
         }
     }
 
     @Override
-    public void onImageLoaded() {
+    public void onNext() {
         switch (this.mode) {
             case 1: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
@@ -1062,13 +1062,13 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             default:
-                super.onImageLoaded();
+                super.onNext();
                 return;
         }
     }
 
     @Override
-    public void onObjectTargetSelected() {
+    public void onEnter() {
         switch (this.mode) {
             case 1: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
@@ -1084,13 +1084,13 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             default:
-                super.onObjectTargetSelected();
+                super.onEnter();
                 return;
         }
     }
 
     @Override
-    public final void showToolbar() {
+    public final void onRecycle() {
         switch (this.mode) {
             case 0: {
                 PhotoActivity photoActivity = (PhotoActivity) this.host;
@@ -1099,7 +1099,7 @@ public final class PhotoEditMode extends EditorAction {
                 int ordinal = photoActivity.editState.stage.ordinal();
                 if (ordinal != 50) {
                     if (ordinal != 67) {
-                        super.showToolbar();
+                        super.onRecycle();
                     } else {
                         View cutMain = photoActivity.getExtraMenu().cancelButton;
                         if (cutMain != null) {
@@ -1122,7 +1122,7 @@ public final class PhotoEditMode extends EditorAction {
                     // In CUT_OUT, mode 1 shows the brush view and brush bar with the cut strip.
                     // Every other edit mode gets the cut bar and its move controls.
                     case CUT_OUT: {
-                        photoActivity2.getBrushView().setVisibility(0);
+                        photoActivity2.getEraseView().setVisibility(0);
                         photoActivity2.getExtraMenu().showControls(false, false);
                         View cutStrip = photoActivity2.getExtraMenu().linesButton;
                         if (cutStrip != null) {
@@ -1171,7 +1171,7 @@ public final class PhotoEditMode extends EditorAction {
                 int ordinal2 = photoActivity4.editState.stage.ordinal();
                 if (ordinal2 != 50) {
                     if (ordinal2 != 54) {
-                        super.showToolbar();
+                        super.onRecycle();
                     } else {
                         View cutMain3 = photoActivity4.getExtraMenu().cancelButton;
                         if (cutMain3 != null) {
@@ -1184,7 +1184,7 @@ public final class PhotoEditMode extends EditorAction {
                     }
                 } else {
                     photoActivity4.getExtraMenu().showControls(false, false);
-                    photoActivity4.getBrushView().setVisibility(0);
+                    photoActivity4.getEraseView().setVisibility(0);
                 }
                 return;
             }
@@ -1194,9 +1194,9 @@ public final class PhotoEditMode extends EditorAction {
                 int ordinal3 = photoActivity5.editState.stage.ordinal();
                 if (ordinal3 != 42) {
                     if (ordinal3 != 50) {
-                        super.showToolbar();
+                        super.onRecycle();
                     } else {
-                        photoActivity5.getBrushView().setVisibility(0);
+                        photoActivity5.getEraseView().setVisibility(0);
                         photoActivity5.getExtraMenu().showControls(false, false);
                     }
                 } else {
@@ -1220,7 +1220,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void closeEditPanel() {
+    public void onHide() {
         switch (this.mode) {
             case 0: {
                 PhotoView photoView = this.effectView;
@@ -1253,7 +1253,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void restoreMainCrop() {
+    public void onResume() {
         switch (this.mode) {
             case 2:
                 ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);

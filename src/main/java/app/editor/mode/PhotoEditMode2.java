@@ -225,7 +225,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
             // yet.
             TaskExecutor.executor.execute(new DecodeTask(view, uri, w, h, obj, callback));
         } else {
-            callback.onComplete();
+            callback.call();
         }
     }
 
@@ -318,9 +318,9 @@ public final class PhotoEditMode2 extends BaseEditorController {
     }
 
     @Override
-    public boolean isSecondStep() {
+    public boolean isReady() {
         // For kind 0, the second step is the GLOW_2 stage that onReset enters.
-        return kind == 0 ? ((PhotoActivity) host).editState.stage == EditMode.GLOW_2 : super.isSecondStep();
+        return kind == 0 ? ((PhotoActivity) host).editState.stage == EditMode.GLOW_2 : super.isReady();
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     }
 
     @Override
-    public void onMeasure() {
+    public void onLayout() {
         switch (this.type) {
             case 0:
                 // Drops the blur layer's secondary transform and both bitmaps, redraws its view if
@@ -149,7 +149,7 @@ public final class PhotoEditorMode extends BaseEditorController {
 
                 a.getImgPhoto().setCropType(CropType.EXTRA);
 
-                SlidingPanelView f1 = a.extraPanel;
+                SlidingPanelView f1 = a.textAdjustPanel;
                 if (f1 != null) {
                     f1.show();
                 }
@@ -592,19 +592,19 @@ public final class PhotoEditorMode extends BaseEditorController {
     }
 
     @Override
-    public void exitEraseMode() {
+    public void enterRestoreMode() {
         switch (this.type) {
             case 0:
                 ((PhotoActivity) this.host).applyEraseType(ToolMode.FLOW_OUT, true);
                 return;
             default:
-                super.exitEraseMode();
+                super.enterRestoreMode();
                 return;
         }
     }
 
     @Override
-    public void applyColorFilter(r4.h rgb, r4.h hsl) {
+    public void onColorChanged(r4.h rgb, r4.h hsl) {
         switch (this.type) {
             case 1:
                 Preconditions.checkParameter(rgb, "rgb");
@@ -674,7 +674,7 @@ public final class PhotoEditorMode extends BaseEditorController {
                 d1.invalidateView();
                 return;
             default:
-                super.applyColorFilter(rgb, hsl);
+                super.onColorChanged(rgb, hsl);
                 return;
         }
     }
@@ -738,12 +738,12 @@ public final class PhotoEditorMode extends BaseEditorController {
                 ColorPickerView colorPicker = activity2.colorPanel;
 
                 if (colorPicker != null) {
-                    ViewUtils.setVisible(colorPicker.header, false);
+                    ViewUtils.setVisibleOrGone(colorPicker.header, false);
                     // For type 1 the colour picker shows no header and hides its brightness, hue
                     // and alpha bars.
-                    ViewUtils.setGone(colorPicker.brightnessBar, true);
-                    ViewUtils.setGone(colorPicker.hueBar, true);
-                    ViewUtils.setGone(colorPicker.alphaBar, true);
+                    ViewUtils.setVisibleOrGone(colorPicker.brightnessBar, false);
+                    ViewUtils.setVisibleOrGone(colorPicker.hueBar, false);
+                    ViewUtils.setVisibleOrGone(colorPicker.alphaBar, false);
                 }
                 activity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 activity2.getImgPhoto().setCutType(BitmapSource.EXTRA);
@@ -935,7 +935,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     }
 
     @Override
-    public void updateAdjustValues(AdjustValues values) {
+    public void onAdjustmentPreview(AdjustValues values) {
         switch (this.type) {
             case 0:
                 ((BlurLayer) PhotoEditorMode.this.delegate).applyFilter(values);
@@ -982,7 +982,7 @@ public final class PhotoEditorMode extends BaseEditorController {
     }
 
     @Override
-    public void togglePath() {
+    public void onInit() {
         switch (this.type) {
             case 1:
                 PhotoControls controls = ((PhotoActivity) this.host).getExtraMenu();

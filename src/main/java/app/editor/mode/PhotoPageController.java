@@ -407,7 +407,7 @@ public final class PhotoPageController extends BaseEditorController {
                     editPanel.reset();
                 if ((temporalPanel = activity.adjustPanel) != null)
                     temporalPanel.reset();
-                if ((temporalPanel = activity.temporalPanel) != null)
+                if ((temporalPanel = activity.textAdjustPanel) != null)
                     temporalPanel.reset();
                 // Mode 0 leaves the effect stage: tool off, effect view hidden, main photo back to
                 // MAIN crop.

@@ -55,7 +55,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void syncState() {
+    public final void onShow() {
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
         ImageTransform state = pathOverlay.transform;
         this.blurLayer.updateTransform(state);
@@ -63,21 +63,21 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void onAdjustPreview(AdjustValues adjustValues) {
+    public final void onAdjustmentPreview(AdjustValues adjustValues) {
         // The preview goes only to the blur layer. Unlike onAdjust, it does not pass through the
         // superclass.
         this.blurLayer.applyFilter(adjustValues);
     }
 
     @Override
-    public final void onAdjust(AdjustValues adjustValues) {
-        super.onAdjust(adjustValues);
+    public final void applyAdjustment(AdjustValues adjustValues) {
+        super.applyAdjustment(adjustValues);
         this.blurLayer.applyFilter(null, adjustValues);
     }
 
     @Override
-    public final void onStyleSelected(LayerStyle style) {
-        this.blurLayer.setStyle(style);
+    public final void onStateChanged(app.imageedit.model.BlendOption style) {
+        this.blurLayer.applyEffect(style);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void reset() {
+    public final void onReset() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         GradientOptionsPanel gradientPanel = photoActivity.gradientOptionsPanel;
         if (gradientPanel != null) {
@@ -143,7 +143,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void showStylePanel() {
+    public final void onUndo() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         StylePanel stylePanel = photoActivity.stylePanel;
         if (stylePanel != null) {
@@ -156,7 +156,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void showSeekPanel() {
+    public final void onRedo() {
         DualSeekPanel basePanel = ((PhotoActivity) this.host).dualSeekPanel;
         if (basePanel != null) {
             basePanel.show();
@@ -164,7 +164,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void showPalettePanel() {
+    public final void onTextEdit() {
         BasePanel basePanel = ((PhotoActivity) this.host).palettePanel;
         if (basePanel != null) {
             basePanel.refresh();
@@ -177,7 +177,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void setColor(int i) {
+    public final void setOverlayColor(int i) {
         ((PathOverlay) this.delegate).setStrokeColor(i);
     }
 
@@ -186,7 +186,7 @@ public final class PhotoPresenter extends EditorAction {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         photoActivity.toolPanelView.close();
         photoActivity.toolPanelView.reset();
-        PhotoView photoView = photoActivity.getPhotoView();
+        PhotoView photoView = photoActivity.getImgPhoto();
         ImageLayer delegateLayer = (ImageLayer) this.delegate;
         photoView.attachLayer(delegateLayer, null);
         DualSeekPanel dualSeekPanel = photoActivity.dualSeekPanel;
@@ -197,8 +197,8 @@ public final class PhotoPresenter extends EditorAction {
         photoActivity.getFLayerView().setVisibility(0);
         photoActivity.editState.pendingStatus = EditMode.BLEND_SLICE;
         // This is the only place blurView is assigned. Earlier callers must handle null.
-        this.blurView = addLayerView(photoActivity.getBLayerView(), this.blurLayer, false);
-        addLayerView(photoActivity.getFLayerView(), this.imageLayer, false);
+        this.blurView = createEffectView(photoActivity.getBLayerView(), this.blurLayer, false);
+        createEffectView(photoActivity.getFLayerView(), this.imageLayer, false);
         photoActivity.getExtraMenu().cancelButton.setText(photoActivity.getString(R.string.edit_slice));
         PathOverlay pathOverlay = (PathOverlay) this.delegate;
         // In this mode the overlay can be neither edited nor resized.
@@ -208,7 +208,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void editBackgroundColor() {
+    public final void onCopy() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         EditState editorState = photoActivity.editState;
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
@@ -223,7 +223,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void editSecondaryColor() {
+    public final void onDestroy() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         EditState editorState = photoActivity.editState;
         BackgroundMode backgroundMode = BackgroundMode.BLEND;
@@ -237,12 +237,12 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void setSize(int i) {
+    public final void onSizeChanged(int i) {
         ((PathOverlay) this.delegate).setStrokeWidth((float) i);
     }
 
     @Override
-    public final void updateToolbar() {
+    public final void onRecycle() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         // The switch is on ordinal, so reordering EditMode constants changes which branch runs.
         switch (photoActivity.editState.stage.ordinal()) {
@@ -272,7 +272,7 @@ public final class PhotoPresenter extends EditorAction {
                 }
                 return;
             default:
-                super.updateToolbar();
+                super.onRecycle();
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class TextModeHandler extends BaseEditorController {
 	}
 
 	@Override
-	public final void onDeselect() {
+	public final void onDismiss() {
 		ContainView containView = this.textView;
 		if (containView != null) {
 			containView.deselectAll();

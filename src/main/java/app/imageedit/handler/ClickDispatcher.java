@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
                 Dimensions colorDimensions;
-                if (accepted && (colorDimensions = (Dimensions) colorHolder.item) != null) {
+                if (accepted && (colorDimensions = (Dimensions) colorHolder.model) != null) {
                     colorHolder.clickListener.onItemClick(colorDimensions, colorHolder);
                     return;
                 }
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 BlendHolder blendHolder = (BlendHolder) obj;
                 Preconditions.checkNotNull(blendHolder, "this$0");
-                BlendOption blendOption = (BlendOption) blendHolder.item;
+                BlendOption blendOption = (BlendOption) blendHolder.model;
                 ItemCallback selectListener;
                 if (blendOption == null || (selectListener = blendHolder.itemListener) == null) {
                     return;
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The slot stays -1 when the view is none of the cells, and the range check below
                 // then drops the click.
                 int slot = -1;
-                int[] values = (int[]) filterHolder.item;
+                int[] values = (int[]) filterHolder.model;
                 if (values != null) {
                     if (Preconditions.isEqual(view, filterHolder.cellEight)) {
                         slot = 8;
@@ -256,7 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
                 ToolEntry toolEntry;
-                if (accepted && (toolEntry = (ToolEntry) styleViewHolder.item) != null) {
+                if (accepted && (toolEntry = (ToolEntry) styleViewHolder.model) != null) {
                     styleViewHolder.clickListener.accept(toolEntry);
                     return;
                 }
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 CodePointViewHolder codePointViewHolder = (CodePointViewHolder) obj;
                 Preconditions.checkNotNull(codePointViewHolder, "this$0");
-                Integer num = (Integer) codePointViewHolder.item;
+                Integer num = (Integer) codePointViewHolder.model;
                 if (num == null) {
                     return;
                 }
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // All three conditions must hold. Only this branch and case 6 tolerate a null
                 // listener; cases 5, 8, 11, 13, 14, 15 and 27 call theirs unchecked, so those
                 // holders need one set before clicks arrive.
-                if (accepted && (filterPreset = (FilterPreset) filterViewHolder.item) != null && (selectListener = filterViewHolder.selectListener) != null) {
+                if (accepted && (filterPreset = (FilterPreset) filterViewHolder.model) != null && (selectListener = filterViewHolder.selectListener) != null) {
                     selectListener.invoke(filterPreset, filterViewHolder);
                     return;
                 }
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
                 ColorPalette colorPalette;
-                if (!accepted || (colorPalette = (ColorPalette) gradientViewHolder.item) == null) {
+                if (!accepted || (colorPalette = (ColorPalette) gradientViewHolder.model) == null) {
                     return;
                 }
                 gradientViewHolder.action.invoke(colorPalette, gradientViewHolder);
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 ImageLoadingViewHolder imageLoadingViewHolder = (ImageLoadingViewHolder) obj;
                 Preconditions.checkNotNull(imageLoadingViewHolder, "this$0");
-                TimestampedUri timestampedUri = (TimestampedUri) imageLoadingViewHolder.item;
+                TimestampedUri timestampedUri = (TimestampedUri) imageLoadingViewHolder.model;
                 if (timestampedUri == null) {
                     return;
                 }
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
                 ProjectState projectState;
-                if (!accepted || (projectState = (ProjectState) shapeViewHolder.item) == null) {
+                if (!accepted || (projectState = (ProjectState) shapeViewHolder.model) == null) {
                     return;
                 }
                 shapeViewHolder.listener.invoke(projectState, shapeViewHolder);
@@ -355,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 FontViewHolder fontViewHolder = (FontViewHolder) obj;
                 Preconditions.checkNotNull(fontViewHolder, "this$0");
-                LabeledCode labeledCode = (LabeledCode) fontViewHolder.item;
+                LabeledCode labeledCode = (LabeledCode) fontViewHolder.model;
                 if (labeledCode == null) {
                     return;
                 }
@@ -365,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 DripBitmapViewHolder dripBitmapViewHolder = (DripBitmapViewHolder) obj;
                 Preconditions.checkNotNull(dripBitmapViewHolder, "this$0");
-                Dimensions dimensions = (Dimensions) dripBitmapViewHolder.item;
+                Dimensions dimensions = (Dimensions) dripBitmapViewHolder.model;
                 if (dimensions == null) {
                     return;
                 }

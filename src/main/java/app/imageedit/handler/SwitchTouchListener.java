@@ -510,7 +510,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                 if (baseEditorController != null) {
                                     baseEditorController.onClear();
                                 }
-                                photoActivity.getOverlayView().overlayPoints.clear();
+                                editState.pathPoints.clear();
                                 editState.undoPoints.clear();
                                 // After a smart-tool stroke the overlay points and undo points are
                                 // cleared, and the menu depends on whether any press positions

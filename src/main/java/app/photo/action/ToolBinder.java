@@ -427,7 +427,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             case 14: {
                 PhotoEditorMode pe14 = new PhotoEditorMode(activity, new GridLayer());
                 controller = pe14;
-                pe14.imageLayer = new ImageLayer();
+                pe14.effectLayer = new ImageLayer();
                 break;
             }
             case 16:
@@ -1409,11 +1409,11 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
             // Thiết lập dataSource dựa trên isDrip
             if (!isDrip) {
                 if (activity.editShapeView != null) {
-                    activity.editShapeView.setDataSource(PatternFactory.createDefault()); // Gán nguồn dữ liệu
+                    activity.editShapeView.setDataSource(PatternFactory.createDefaultPatterns()); // Gán nguồn dữ liệu
                 }
             } else {
                 if (activity.editShapeView != null) {
-                    activity.editShapeView.setDataSource(PatternFactory.create(0));
+                    activity.editShapeView.setDataSource(PatternFactory.createOffsetPatterns(0));
                 }
             }
         }
@@ -1467,17 +1467,17 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         }
         // Gán hành động align nếu panel không null
         if (activity.textStylePanel != null) {
-            activity.textStylePanel.setAlignAction(new CloseAction(this, 8)); // Gán hành động align
+            activity.textStylePanel.alignAction = new CloseAction(this, 8); // Gán hành động align
         }
 
         // Gán hành động styleAction nếu panel không null
         if (activity.textStylePanel != null) {
-            activity.textStylePanel.setStyleAction(new EditActionDispatcher(this, 9)); // Gán hành động styleAction
+            activity.textStylePanel.styleAction = new EditActionDispatcher(this, 9); // Gán hành động styleAction
         }
 
         // Gán hành động fontAction nếu panel không null
         if (activity.textStylePanel != null) {
-            activity.textStylePanel.setFontAction(new EditValueDispatcher(this, 9)); // Gán hành động fontAction
+            activity.textStylePanel.fontAction = new EditValueDispatcher(this, 9); // Gán hành động fontAction
         }
 
         // Khởi tạo và gán SizeSliderView nếu chưa tồn tại
@@ -1562,7 +1562,6 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
      * Kind 16 receives a Boolean, every other kind a Bitmap. target is the mode that started the
      * load, and the loading indicator is hidden in both branches.
      */
-    @Override
     public final void onLoaded(Object obj) {
         switch (this.kind) {
             case 16: {

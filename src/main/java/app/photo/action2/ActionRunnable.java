@@ -128,7 +128,7 @@ public final class ActionRunnable implements Action {
                         activity.getEraseView().setY(anchor.anchorY);
                     }
                 } else if (activity.editState.isCurveTool()) {
-                    OverlayPanel object = activity.hideablePanel;
+                    OverlayPanel object = activity.curvePanel;
                     if (object != null) {
                         object.hide();
                     }

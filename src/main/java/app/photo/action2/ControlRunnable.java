@@ -31,7 +31,7 @@ public final class ControlRunnable implements Action {
             // is null.
             default: {
                 photoControls.activity.getImgPhoto().setCropType(CropType.EXTRA);
-                OverlayPanel object = photoControls.activity.textPanel;
+                OverlayPanel object = photoControls.activity.textStylePanel;
                 if (object == null) break;
                 object.show();
                 break;
@@ -48,7 +48,7 @@ public final class ControlRunnable implements Action {
                 boolean bl = photoControls.activity.editState.isCurveTool();
                 PhotoActivity activity = photoControls.activity;
                 if (bl) {
-                    OverlayPanel object = activity.hideablePanel;
+                    OverlayPanel object = activity.curvePanel;
                     if (object != null) {
                         object.hide();
                     }
@@ -78,7 +78,7 @@ public final class ControlRunnable implements Action {
                 break;
             }
             case 4: {
-                OverlayPanel object = photoControls.activity.settingsPanel;
+                OverlayPanel object = photoControls.activity.effectPanel;
                 if (object == null) break;
                 object.show();
                 break;

@@ -58,7 +58,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                 PhotoActivity activity = (PhotoActivity) this.host.target;
                 // The container is locked before the controller check, so it stays locked even
                 // when no editor is open to handle the paste.
-                activity.getContainView().locked = true;
+                activity.getContainView().hasSelection = true;
                 BaseEditorController controller = activity.editorController;
                 if (controller != null) {
                     controller.onPaste();
@@ -125,7 +125,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
             }
             case 19: {
                 ToolBinder toolBinder = this.host;
-                EditPanelView editPanelView = ((PhotoActivity) toolBinder.target).editPanel;
+                EditPanelView editPanelView = ((PhotoActivity) toolBinder.target).editPanelView;
                 // A missing edit panel counts as direction 0. Direction 0 selects MOVE, and every
                 // other value selects SIZE.
                 int rectDirection = editPanelView != null ? editPanelView.getRectDirection() : 0;
@@ -184,7 +184,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                                 // Width takes the first value and area is width times the second.
                                 // For example, 4 and 3 give width 4 and area 12. Null slots in
                                 // styles are skipped.
-                                pointSample.area = (pointSample.width = first) * second;
+                                pointSample.pressure = (pointSample.time = first) * second;
                             }
                             if (index == end) {
                                 break;

@@ -139,7 +139,7 @@ public final class HistoryRunnable implements Action {
                         activity.getEraseView().setY(anchor.anchorY);
                     }
                 } else if (activity.editState.isCurveTool()) {
-                    OverlayPanel object = activity.hideablePanel;
+                    OverlayPanel object = activity.curvePanel;
                     if (object != null) {
                         object.hide();
                     }
@@ -198,7 +198,7 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 5: {
-                OverlayPanel overlayPanel = photoControls.activity.lineWidthPanel;
+                OverlayPanel overlayPanel = photoControls.activity.lineSelectorView;
                 if (overlayPanel == null) break;
                 overlayPanel.show();
                 break;
@@ -210,7 +210,7 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 3: {
-                OverlayPanel object = photoControls.activity.smartPanel;
+                OverlayPanel object = photoControls.activity.erasePanel;
                 if (object == null) break;
                 object.show();
                 break;

@@ -105,7 +105,7 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                         EditBackgroundView editBackgroundView = photoActivity.editBackgroundView;
                         if (editBackgroundView != null) {
                             int i2 = textHolder.textColor;
-                            editBackgroundView.paletteAdapter.select(editBackgroundView.paletteRecycler, i2);
+                            editBackgroundView.paletteAdapter.selectValue(editBackgroundView.paletteRecycler, i2);
                         }
                         SizeSliderView sizeSliderView = photoActivity.sizeSliderView;
                         if (sizeSliderView != null) {
@@ -171,10 +171,10 @@ public final class PhotoActionHandler implements Action, ValueCallback {
                 if (baseEditorController == null || !baseEditorController.isReady()) {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(photoActivity);
                     photoActivity.getInputTextView().setSoftKeyboardVisible(photoActivity, false);
-                    bottomSheetDialog.onConfirm = new AdjustPanel(this.callback, 2);
+                    bottomSheetDialog.cancelCallback = new AdjustPanel(this.callback, 2);
                     String string = photoActivity.getString(2131951743);
                     Preconditions.e(string, "getString(...)");
-                    TextView messageView = bottomSheetDialog.messageView;
+                    TextView messageView = bottomSheetDialog.cancelButton;
                     if (messageView != null) {
                         messageView.setText(string);
                     }

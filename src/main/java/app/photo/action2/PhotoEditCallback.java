@@ -72,14 +72,14 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             case 1: {
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.applyChanges();
+                    controller.onCommit();
                 }
                 return;
             }
             case 2: {
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.discardChanges();
+                    controller.onEffectCancel();
                 }
                 return;
             }
@@ -119,17 +119,17 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                     liningPanel.refresh();
                 }
                 PhotoActivity activity = (PhotoActivity) binder.target;
-                if (activity.editState.isEditing()) {
+                if (activity.editState.drawing) {
                     EditState state = activity.editState;
                     state.tool = ToolMode.LINING;
                 }
-                activity.getFrameView().setActive(false);
+                activity.getSelectView().setPreviewEnabled(false);
                 // 0 is View.VISIBLE.
-                activity.getToolsLayout().setVisibility(0);
+                activity.extraMenuView.setVisibility(0);
                 return;
             }
             case 11:
-                ((PhotoActivity) this.binder.target).getCropView().setCropType(CropType.MAIN);
+                ((PhotoActivity) this.binder.target).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             case 14: {
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
@@ -378,7 +378,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 boolean firstValue = (Boolean) first;
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.onFlipChanged(firstValue, secondValue);
+                    controller.onSelectionChanged(firstValue, secondValue);
                 }
                 return;
             }
@@ -461,7 +461,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         if (lineSelector != null) {
                             lineSelector.setSelectColor(colorRes);
                         }
-                        activity.getFrameView().setLineColor(color);
+                        activity.getSelectView().setLineColor(color);
                         break;
                     }
                     case 6: {
@@ -507,7 +507,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 if (controller != null) {
                     ImagePickerView imagePicker = activity.imagePicker;
                     // When there is no image picker, loadWhenNoDrawable is taken as false.
-                    controller.onFilterSelected(dimensions, imagePicker != null ? imagePicker.loadWhenNoDrawable : false);
+                    controller.onFilterSelected(dimensions, imagePicker != null ? imagePicker.loaded : false);
                 }
                 return;
             }
@@ -594,7 +594,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 int size = ((Number) value).intValue();
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.setEraseSize(size);
+                    controller.setBrushSize(size);
                 }
                 return;
             }

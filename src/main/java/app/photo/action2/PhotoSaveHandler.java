@@ -60,7 +60,7 @@ public final class PhotoSaveHandler implements Action, PairCallback {
                 }
                 break;
             case 1:
-                this.callback.activity.showTextInputDialog();
+                this.callback.activity.onBackAction();
                 break;
             default:
                 PhotoEditCallback photoEditCallback = this.callback;

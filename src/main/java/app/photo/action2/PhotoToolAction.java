@@ -64,7 +64,7 @@ public final class PhotoToolAction implements Action, ValueCallback {
             case 4:
                 // The crop type is set even when the resize panel is null.
                 photoControls.activity.getImgPhoto().setCropType(selection.CropType.EXTRA);
-                SlidingPanelView slidingPanelView2 = photoControls.activity.resizePanel;
+                SlidingPanelView slidingPanelView2 = photoControls.activity.scalePanel;
                 if (slidingPanelView2 != null) {
                     slidingPanelView2.show();
                     return;
@@ -82,11 +82,11 @@ public final class PhotoToolAction implements Action, ValueCallback {
                 PhotoActivity photoActivity2 = photoControls.activity;
                 // Re-enables touch on the photo, which onLineToggle turns off.
                 photoActivity2.getImgPhoto().enabled = true;
-                SlidingPanelView slidingPanelView3 = photoActivity2.linePanel;
+                SlidingPanelView slidingPanelView3 = photoActivity2.lineSelectorView;
                 if (slidingPanelView3 != null) {
                     slidingPanelView3.hide();
                 }
-                SlidingPanelView slidingPanelView4 = photoActivity2.lineColorPanel;
+                SlidingPanelView slidingPanelView4 = photoActivity2.colorPanel;
                 if (slidingPanelView4 != null) {
                     slidingPanelView4.hide();
                 }
@@ -156,6 +156,6 @@ public final class PhotoToolAction implements Action, ValueCallback {
         photoActivity.getImgPhoto().enabled = false;
         photoActivity.applyEraseType(ToolMode.LINING, true);
         photoControls.setConfirmEnabled(true);
-        photoActivity.editState.lineMode = enabled;
+        photoActivity.editState.drawing = enabled;
     }
 }

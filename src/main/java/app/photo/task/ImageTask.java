@@ -334,17 +334,17 @@ public final class ImageTask implements Runnable {
          final DispatchCallback callback = (DispatchCallback) third;
          
          layer.setCurrent((Bitmap) holder_2.x);
-         callback.execute();
+         callback.call();
       return ;
        case 9:
          final PhotoEditorMode mode = (PhotoEditorMode) this.first;
          Preconditions.internalCheckNotNull((Object)mode, "this$0");
          
          // This case touches views, so it has to run on the main thread.
-         PhotoActivity activity = (PhotoActivity) mode.activity;
+         PhotoActivity activity = (PhotoActivity) mode.host;
          activity.setLoadingVisible(false);
          
-         MaskLayer2 maskLayer = (MaskLayer2) mode.layer;
+         MaskLayer2 maskLayer = (MaskLayer2) mode.delegate;
        Bitmap layerBitmap  = (Bitmap) this.second;
        // A non-null bitmap gets a fresh placement; a null one clears it.
        ImageTransform transform = layerBitmap != null ? new ImageTransform(null) : null;
@@ -356,14 +356,14 @@ public final class ImageTask implements Runnable {
          layerView.invalidate();
       }
        
-       View view_1 = mode.photoView;
+       View view_1 = mode.effectView;
        if(view_1 != null) {
          view_1.setVisibility(View.VISIBLE);
       }
        
        activity.getImgPhoto().setCropType(CropType.EXTRA);
        // Must follow the assignments above, because it reads the mask layer's new bitmap.
-       mode.editorState.setCurrent(maskLayer.getBitmap(BitmapSource.CURRENT));
+       mode.effectLayer.setCurrent(maskLayer.getBitmap(BitmapSource.CURRENT));
        EditMode mode_var = EditMode.PANEL_2;
        final EditState st = activity.editState;
          // getClass() only forces a NullPointerException when paintState is null.
@@ -378,7 +378,7 @@ public final class ImageTask implements Runnable {
          Preconditions.internalCheckNotNull((Object)controller, "this$0");
           
          Callback cb = (Callback) this.second;
-         PhotoActivity activity_1 = (PhotoActivity) controller.activity; 
+         PhotoActivity activity_1 = (PhotoActivity) controller.host; 
          activity_1.setLoadingVisible(false);
          // The callback runs before the slice and original states are updated.
          cb.execute();

@@ -48,6 +48,6 @@ public final class ImageLoadingViewHolder extends ModelViewHolder {
         LoadableImageView loadableImageView = this.imageView;
         loadableImageView.setImageDrawable(null);
         // The load key is "holder_" plus x; x = 42 gives "holder_42".
-        loadableImageView.load(timestampedUri.y, "holder_" + timestampedUri.x);
+        loadableImageView.load(timestampedUri.uri, "holder_" + timestampedUri.time);
     }
 }

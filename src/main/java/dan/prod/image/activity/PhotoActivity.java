@@ -126,6 +126,7 @@ import panel.BasePanel;
 import panel.StylePanel;
 import panel.PalettePanel;
 import panel.GradientOptionsPanel;
+import views.LiningPanel;
 import app.editor.mode.PhotoPresenter;
 import app.effect.EffectRenderer;
 import result.ActivityCallback;
@@ -253,6 +254,7 @@ public final class PhotoActivity extends AdBaseActivity {
     public StylePanel stylePanel;
     public PalettePanel palettePanel;
     public GradientOptionsPanel gradientOptionsPanel;
+    public LiningPanel liningPanel;
     public final EditState editState = new EditState();
     public Background galleryTarget = Background.BACKGROUND;
     public final ActivityResultLauncher galleryLauncher;
@@ -525,7 +527,7 @@ public final class PhotoActivity extends AdBaseActivity {
     public final boolean closePanels() {
         // Every visible panel is hidden; the loop does not stop at the first one. Panels that were
         // never bound are null and are skipped.
-        Iterator iterator = ListUtils.of(new SlidingPanelView[]{stickerPanel, textStylePanel, fontPanel, textColorPanel,
+        Iterator iterator = ListUtils.listOf(new SlidingPanelView[]{stickerPanel, textStylePanel, fontPanel, textColorPanel,
                 strokePanel, textShadowPanel, spacingPanel, alignPanel, filterPanel, erasePanel, selectionPanel,
                 editCropView, flipPanel, editRatioView, adjustPanel, opacityPanel, blendPanel, borderPanel,
                 framePanel, editShadowView, outlinePanel, editGradientView, emojiPanel, editBackgroundView,
@@ -1336,7 +1338,7 @@ public final class PhotoActivity extends AdBaseActivity {
                 }
             }
             // Loading starts even when uri is null or the size read fell back to 1x1.
-            getImgPhoto().load(uri, null);
+            getImgPhoto().loadImage(uri, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -285,7 +285,7 @@ public final class EditBackgroundView
         for (final Iterator<?> iterator = gradientAdapter.items.iterator(); iterator.hasNext(); ) {
             final ColorPalette colorPalette = (ColorPalette) iterator.next();
 
-            if (id == colorPalette.id) {
+            if (id == colorPalette.selectedIndex) {
                 return colorPalette;
             }
         }

@@ -209,7 +209,7 @@ public final class EditRatioView
                 description
         );
 
-        final View itemView = holder.view;
+        final View itemView = holder.itemView;
 
         // The view must already have layout params from the inflated layout, otherwise
         // getLayoutParams returns null.

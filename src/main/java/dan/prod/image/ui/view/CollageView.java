@@ -326,7 +326,7 @@ public final class CollageView extends FrameLayout {
      */
     public final void loadModel(ColorGroup model) {
         Preconditions.checkNotNullParameter(model, "model");
-        ArrayList shapes = model.shapes;
+        ArrayList shapes = model.members;
         if (!shapes.isEmpty()) {
             this.state = 1;
             ShapeLayout layout;

@@ -84,8 +84,8 @@ public final class ContainView extends FrameLayout {
             DispatchCallback listener = this.clickListener;
             Preconditions.checkNotNullParameter(listener, "action");
             holder.menuListener = listener;
-            holder.onPrimaryClick = this.editAction;
-            holder.onSecondaryClick = this.copyAction;
+            holder.primaryAction = this.editAction;
+            holder.secondaryAction = this.copyAction;
             float border = strokeWidth * 2;
             PanelView panel = holder.panel;
             panel.border = border;
