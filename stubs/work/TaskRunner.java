@@ -11,7 +11,7 @@ public final class TaskRunner {
     public static final String TAG = "WM-Processor";
 
     public final Object lock = new Object();
-    public final ArrayList<Object> listeners = new ArrayList<>();
+    public final ArrayList<TaskListener> listeners = new ArrayList<>();
     public final Map<String, ScheduledItem> running = new HashMap<>();
     public final List<TaskInput> requested = new ArrayList<>();
 

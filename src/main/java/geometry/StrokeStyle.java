@@ -2,8 +2,8 @@ package geometry;
 
 /** How one outline of the select view is stroked: width when selected, width otherwise, colour. */
 public final class StrokeStyle {
-    public final float selectedWidth;
-    public final float minWidth;
+    public float selectedWidth;
+    public float minWidth;
     public int color;
 
     public StrokeStyle(float selectedWidth, float minWidth, int color) {

@@ -3,7 +3,10 @@ package app.core;
 import adapter.ColorAdapter;
 import adapter.ColorHolder;
 import app.ui.adapter.FilterAdapter;
-import adapter.FilterHolder;
+import app.ui.adapter.FilterViewHolder;
+import app.ui.adapter.ShapeAdapter;
+import app.ui.adapter.ShapeViewHolder;
+import app.imageedit.model.ProjectState;
 import adapter.ItemAdapter;
 import adapter.ItemHolder;
 
@@ -45,7 +48,7 @@ import remote.ipc.RemoteProxy;
 import binder.ParcelWriter;
 import boundary.BoundaryProxy;
 import callback.Action;
-import callback.PairCallback;
+import callback.ItemCallback;
 import callback.ValueCallback;
 import cancel.CancelToken;
 import client.BaseClient;
@@ -168,7 +171,7 @@ import work.WorkToken;
  * meant for another kind fails with ClassCastException.
  */
 public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBuilder, ResponseListener, b_2, DataSource,
-        ValueCallback, PairCallback, DataUpdater, Binding, Action, InstanceProvider, SuccessHandler, EventListener,
+        ValueCallback, ItemCallback, DataUpdater, Binding, Action, InstanceProvider, SuccessHandler, EventListener,
         ResponseCallback, MenuCallback, ContinuationStep {
 
     /**
@@ -506,6 +509,12 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
         ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
 
+    // A list holder's click (kinds 13 and 14) goes to onPair.
+    @Override
+    public final void invoke(Object item, Object holder) {
+        onPair(item, holder);
+    }
+
     /**
      * Kind 12 handles tool items, kind 13 filter items, and the default handles colors. Tapping
      * the item that is already selected does nothing. Only the previous holder is unmarked, so
@@ -533,7 +542,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
                 return;
             case 13:
-                FilterHolder filterHolder = (FilterHolder) obj2;
+                FilterViewHolder filterHolder = (FilterViewHolder) obj2;
                 FilterPreset filter = (FilterPreset) obj;
                 FilterAdapter filterAdapter = (FilterAdapter) this.target;
 
@@ -545,9 +554,9 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                     equals = selectedId == filterId;
                     if (!equals) {
                         filterAdapter.selectedIndex = filterId;
-                        FilterHolder previous = filterAdapter.selectedHolder;
+                        FilterViewHolder previous = filterAdapter.selectedHolder;
                         if (previous != null) {
-                            View v = previous.checkMark;
+                            View v = previous.checkView;
                             if (v != null) {
                                 // 8 is View.GONE and 0 is View.VISIBLE.
                                 v.setVisibility(8);
@@ -556,7 +565,7 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
 
                         filterAdapter.selectedHolder = filterHolder;
                         if (filterHolder != null) {
-                            View v2 = filterHolder.checkMark;
+                            View v2 = filterHolder.checkView;
                             if (v2 != null) {
                                 v2.setVisibility(0);
                             }
@@ -566,6 +575,24 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
                 }
 
                 return;
+            case 14: {
+                // A template of the layout strip: its outline takes the selected colour.
+                ProjectState state = (ProjectState) obj;
+                ShapeViewHolder shapeHolder = (ShapeViewHolder) obj2;
+                ShapeAdapter shapeAdapter = (ShapeAdapter) this.target;
+                if (shapeAdapter.selectedIndex == state.id) {
+                    return;
+                }
+                ShapeViewHolder previous = shapeAdapter.selectedHolder;
+                if (previous != null) {
+                    previous.shapeView.setStrokeColor(previous.unselectedColor);
+                }
+                shapeHolder.shapeView.setStrokeColor(shapeHolder.selectedColor);
+                shapeAdapter.selectedHolder = shapeHolder;
+                shapeAdapter.selectedIndex = state.id;
+                shapeAdapter.listener.onValueChanged(state);
+                return;
+            }
             default:
                 ColorItem colorItem = (ColorItem) obj;
                 ColorHolder colorHolder = (ColorHolder) obj2;

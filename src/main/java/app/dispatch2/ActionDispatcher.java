@@ -266,7 +266,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
 
                 // The stage is set after the selection is cleared, and updateMenuState then runs
                 // with the new stage.
-                act.editState.stage = app.selection.EditStage.POP_SLICE_2;
+                act.editState.stage = selection.EditMode.POP_SLICE_2;
                 act.updateMenus();
                 return;
             case 7:
@@ -274,7 +274,7 @@ public class ActionDispatcher implements ValueCallback, Action, DragCallback, s_
 
                 // Layers are redrawn only in the SLICES_2 stage. The layer in the current holder
                 // is skipped, and a null holder skips nothing.
-                if(((PhotoActivity) controller2.host).editState.stage == app.selection.EditStage.SLICES_2) {
+                if(((PhotoActivity) controller2.host).editState.stage == selection.EditMode.SLICES_2) {
 
                     for(Object item : controller2.items) {
                         ImageLayer layer2 = (TransformedPathLayer) item;

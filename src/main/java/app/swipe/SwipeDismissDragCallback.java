@@ -49,7 +49,7 @@ public final class SwipeDismissDragCallback extends Q2_2 {
       return;
     }
     K3.c_2 dispatcher = behavior.b;
-    D2.i_2 snackbar = (D2.i_2) dispatcher.y;
+    D2.i_2 snackbar = (D2.i_2) dispatcher.value;
 
     switch (state) {
       case 1, 2 -> {

@@ -208,7 +208,7 @@ public final class CollageController extends BaseEditorController {
                 // stays false, so shapes are switched on. The icon reflects the state before the
                 // toggle.
                 if (cv != null && !cv.items.isEmpty()) {
-                    View shape = ((ShapeLayout) cv.items.get(0)).getShapeView();
+                    View shape = cv.items.get(0).getShapeView();
                     visible = (shape != null && shape.getVisibility() == 0);
                 }
                 if (collageView != null) collageView.setShapeVisible(!visible);

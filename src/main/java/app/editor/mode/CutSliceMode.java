@@ -513,7 +513,7 @@ public final class CutSliceMode extends EditorAction {
     @Override
     public final void onUriLoaded(Uri uri, final PhotoActionCallback callback) {
         if (photoView != null) {
-            photoView.loadImage(uri, callback::call);
+            photoView.loadImage(uri, callback);
         }
     }
 }

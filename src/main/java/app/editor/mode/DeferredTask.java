@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import app.animation.BitmapUtils;
+import app.image.layers.ImageLayer;
 import app.imageedit.model.EditState;
 import app.imageedit.model.HandleSet;
 import app.photo.task.TaskRunnable;
@@ -22,6 +23,7 @@ import result.ResultDispatcher;
 
 import w7.ValueTriple;
 
+import selection.BitmapSource;
 import selection.EditMode;
 
 import java.io.Serializable;
@@ -111,6 +113,26 @@ public final class DeferredTask implements Runnable {
                 state.stage = mode;
                 activity.updateMenus();
                 return;
+            case 4: {
+                // The crop editor's popup switched the fade: a copy of the photo, faded top to
+                // bottom when on and left to right when off, becomes the editor's own layer.
+                CropEditor cropEditor = (CropEditor) this.first;
+                ImageLayer photoLayer = (ImageLayer) cropEditor.delegate;
+                Bitmap photo = photoLayer.getBitmap(BitmapSource.CURRENT);
+                if (photo != null) {
+                    Bitmap faded = photo.copy(Bitmap.Config.ARGB_8888, true);
+                    BitmapUtils.applyVignette(faded, this.value != 0, Color.WHITE);
+                    // The fields are set here and the view is redrawn by the main-thread follow-up.
+                    ImageLayer session = cropEditor.editSession;
+                    session.origin = photo;
+                    session.current = faded;
+                    session.width = photo.getWidth();
+                    session.height = photo.getHeight();
+                    session.transform.copyFrom(photoLayer.transform);
+                }
+                TaskExecutor.mainHandler.post(new TaskRunnable(16, cropEditor));
+                return;
+            }
             case 2:
                 ((ResultDispatcher) this.first).listener.onResult(this.value, (Serializable) this.second);
                 return;
@@ -125,6 +147,14 @@ public final class DeferredTask implements Runnable {
                 photoView.invalidate();
                 return;
         }
+    }
+
+    // Kind 4: the crop editor's fade switched on or off.
+    public DeferredTask(CropEditor first, boolean on, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.value = on ? 1 : 0;
+        this.second = null;
     }
 
     public DeferredTask(EditorAction first, ArrayList second, int value) {

@@ -1,13 +1,12 @@
 package app.imageedit.handler;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 /**
  * End icon of a password field: tapping it shows or hides the password.
  */
 public final class ModeSwitchMap2 extends EndIconDelegate {
-    public TextView textView;
+    public EditText textView;
 
     public ModeSwitchMap2(InputLayout inputLayout) {
         super(inputLayout);

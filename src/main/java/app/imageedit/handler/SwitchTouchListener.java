@@ -266,7 +266,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                                     }
                                                     D4.n_2 bitmapRef = new D4.n_2();
                                                     D4.m_2 changed = new D4.m_2();
-                                                    PhotoView.applyOperation((int) offsetX, (int) offsetY, region, bitmap,
+                                                    PhotoView.forEachMirroredPixel((int) offsetX, (int) offsetY, region, bitmap,
                                                             new FillCallback(bitmapRef, bitmap, history, changed, 17));
                                                     if (changed.value) {
                                                         photoView.invalidate();

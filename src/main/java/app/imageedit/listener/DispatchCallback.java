@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.Ib;
+import app.editor.mode.DeferredTask;
 import com.google.android.gms.internal.ads.ut;
 
 import dan.prod.image.activity.PhotoActivity;
@@ -350,7 +350,7 @@ public final class DispatchCallback implements ControlListener, ValueCallback, A
                 CropEditor cropEditor = (CropEditor) this.target;
                 cropEditor.cropEnabled = enabled;
                 ((PhotoActivity) cropEditor.host).setLoadingVisible(true);
-                TaskExecutor.executor.execute(new Ib(cropEditor, enabled, 4));
+                TaskExecutor.executor.execute(new DeferredTask(cropEditor, enabled, 4));
                 return;
             case 12:
                 Dimensions dimensions = (Dimensions) obj;

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 
 import callback.Action;
 import callback.PairCallback;
+import callback.SphereCallback;
 import callback.ValueCallback;
 import app.ui.Card;
 import app.ui.LayerHolder;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Each instance serves one action, chosen by kind. host.target is cast to PhotoActivity on every
  * path. Kinds without their own case run the default branch of the callback that was invoked.
  */
-public final class EditValueDispatcher implements Action, ValueCallback, PairCallback {
+public final class EditValueDispatcher implements Action, ValueCallback, PairCallback, SphereCallback {
     public final int kind;
     public final ToolBinder host;
 
@@ -312,6 +313,15 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 }
                 return;
             }
+        }
+    }
+
+    // Kind 23: the sphere panel's size, mode and strength go to the editor.
+    @Override
+    public final void onTransform(Number size, Number mode, Number strength, Number unused) {
+        BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
+        if (controller != null) {
+            controller.onColorPicked(size.intValue(), mode.intValue(), strength.intValue());
         }
     }
 }

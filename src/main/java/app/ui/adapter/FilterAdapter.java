@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.AdapterCallback;
+import app.core.MultiDispatcher;
 import app.imageedit.listener.DispatchCallback;
 import app.imageedit.model.FilterPreset;
 
@@ -64,7 +64,7 @@ public final class FilterAdapter extends BaseListAdapter {
         FilterViewHolder filterViewHolder = new FilterViewHolder(inflate);
         // The selection callback is attached after construction because the FilterViewHolder
         // constructor takes only the view.
-        filterViewHolder.selectListener = new AdapterCallback(13, this);
+        filterViewHolder.selectListener = new MultiDispatcher(13, this);
         return filterViewHolder;
     }
 }

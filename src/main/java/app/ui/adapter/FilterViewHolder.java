@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import executor.TaskExecutor;
-import core.AdapterCallback;
+import app.core.MultiDispatcher;
 import app.effect.EffectSettings;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.FilterPreset;
@@ -21,7 +21,7 @@ public final class FilterViewHolder extends ModelViewHolder {
     public final View checkView;
     public final FilterImageView filterPreview;
     public final TextView nameView;
-    public AdapterCallback selectListener;
+    public MultiDispatcher selectListener;
 
     public FilterViewHolder(View view) {
         super(view);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.AdapterCallback;
+import app.core.MultiDispatcher;
 import editor.PhotoPageView;
 import app.imageedit.model.ProjectState;
 
@@ -47,6 +47,6 @@ public final class ShapeAdapter extends BaseListAdapter {
         D4.h.e(inflate, "inflate(...)");
         // The click callback is passed to the holder constructor, unlike FilterAdapter, which
         // assigns it afterwards.
-        return new ShapeViewHolder(inflate, new AdapterCallback(14, this));
+        return new ShapeViewHolder(inflate, new MultiDispatcher(14, this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import core.AdapterCallback;
+import app.core.MultiDispatcher;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.ProjectState;
 
@@ -14,13 +14,13 @@ import dan.prod.image.ui.view.ShapeListView;
  * Holder that draws a ProjectState's list of shapes.
  */
 public final class ShapeViewHolder extends ModelViewHolder {
-    public final AdapterCallback listener;
+    public final MultiDispatcher listener;
     public final TextView labelView;
     public final int selectedColor;
     public final ShapeListView shapeView;
     public final int unselectedColor;
 
-    public ShapeViewHolder(View view, AdapterCallback adapterCallback) {
+    public ShapeViewHolder(View view, MultiDispatcher adapterCallback) {
         super(view);
         this.listener = adapterCallback;
         Resources resources = view.getResources();

@@ -962,7 +962,7 @@ public final class PhotoActivity extends AdBaseActivity {
                 bitmap = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
                 source.draw(new Canvas(bitmap));
             } catch (Throwable ignored) {}
-            photo.setBitmap(bitmap, false);
+            photo.setSource(bitmap, false);
         }
     }
 

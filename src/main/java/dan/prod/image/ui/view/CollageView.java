@@ -51,7 +51,7 @@ public final class CollageView extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
 
     public final int defaultColor;
-    public final java.util.ArrayList items = new java.util.ArrayList();
+    public final java.util.ArrayList<ShapeLayout> items = new java.util.ArrayList<>();
     /**
      * Every clip load callback gets this one dispatcher, so all image loads report back through
      * the same object bound to this view.

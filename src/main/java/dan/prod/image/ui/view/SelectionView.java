@@ -39,21 +39,21 @@ import action.PhotoActionHandler;
 public final class SelectionView extends View {
     public BorderMode selectionMode;
 
-    public final HashMap cachedLists;
+    public final HashMap<Integer, ArrayList> cachedLists;
     public final ArrayList groups;
     /**
      * -1 means no shape exists yet. Every loop over shapes walks 0 through currentIndex inclusive
      * and stops at once when it is negative.
      */
     public int currentIndex;
-    public final HashMap paths;
-    public final HashMap styles;
+    public final HashMap<Integer, Path> paths;
+    public final HashMap<Integer, PointSample> styles;
     public final PointSample defaultStyle;
     public final Paint paint;
-    public final HashMap startPoints;
-    public final HashMap shapeLists;
-    public final HashMap auxLists;
-    public final HashMap lineLists;
+    public final HashMap<Integer, Anchor> startPoints;
+    public final HashMap<Integer, ArrayList<Path>> shapeLists;
+    public final HashMap<Integer, ArrayList> auxLists;
+    public final HashMap<Integer, ArrayList> lineLists;
     public int selectGroup;
     public Ps preview;
 

@@ -3,6 +3,13 @@ package com.google.android.gms.internal.measurement;
 import app.adjust.DualColorView;
 import app.adjust.ImageEditPanelView;
 import app.editor.ShapeLayout;
+import app.editor.mode.CropController;
+import app.editor.mode.PhotoEditorMode;
+import app.image.layers.ImageLayer;
+import app.image.layers.PathOverlay;
+import app.imageedit.model.BitmapPair;
+import dan.prod.image.activity.PhotoActivity;
+import selection.EditMode;
 
 import callback.Action;
 import callback.ValueCallback;
@@ -12,6 +19,8 @@ import callback.ValueCallback;
  * Kind 21: the first colour swatch of a DualColorView was tapped; it becomes the selected slot and
  * the colour action runs. Kind 22: the image panel's pick button toggles the highlight and reports
  * the new state. Kind 24: a collage shape finished loading; it is redrawn and the collage told.
+ * Kind 17: the crop controller's main-crop export (toggleMainCrop's reset branch undoes it). Kind
+ * 18: a picture was loaded into the photo editor's effect view.
  * As the emoji helper's implementation, y is the EditText and z its EmojiSpanState. Kind 7 is the
  * consent form factory's wrapper (y the scoped provider, z the form builder), which the app never
  * asks for a form.
@@ -47,15 +56,40 @@ public final class K1_2 implements Action, ValueCallback {
                 ((ShapeLayout) y).refresh();
                 ((Action) z).call();
                 return;
+            case 18: {
+                // The effect layer takes the photo's placement, then the caller's callback runs.
+                ((PhotoEditorMode) y).onShow();
+                ((Action) z).call();
+                return;
+            }
             default:
-                // Kinds 15 (photo_fill tap), 17 (main crop export) and 18 (effect export) are
-                // not written yet.
+                // Kind 15 (photo_fill tap) is not written yet.
                 throw new UnsupportedOperationException("K1_2 kind " + x);
         }
     }
 
     @Override
     public void onValue(Object value) {
-        call();
+        if (x != 17) {
+            call();
+            return;
+        }
+        // The selection cut from the photo becomes the main layer's picture, the filter layer
+        // outlines it and the rest of the photo goes to the brush and colour layers, the colour
+        // layer at half opacity. done shows the main toggle's view and the crop moves on.
+        CropController controller = (CropController) y;
+        PhotoActivity activity = (PhotoActivity) controller.host;
+        activity.setLoadingVisible(false);
+        BitmapPair pair = (BitmapPair) value;
+        ImageLayer mainLayer = (ImageLayer) controller.delegate;
+        mainLayer.setCurrent(pair.original);
+        PathOverlay.setPaths(controller.filterLayer,
+                activity.getSelectView().buildPaths(mainLayer.transform.getTransformValues()));
+        controller.brushLayer.setBitmaps(pair.processed, pair.processed);
+        controller.colorLayer.setBitmaps(pair.processed, pair.processed);
+        controller.colorLayer.setAlpha(128);
+        ((Action) z).call();
+        activity.editState.stage = EditMode.CUT_POP_SLICE_2;
+        activity.updateMenus();
     }
 }
