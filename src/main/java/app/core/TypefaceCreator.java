@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 import files.TempFiles;
-import fonts.FontFile;
+import androidx.core.provider.FontFile;
 import style.StyleMatcher;
 import support.FontFamilyEntry;
 

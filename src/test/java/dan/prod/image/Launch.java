@@ -15,6 +15,7 @@ import executor.TaskExecutor;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -74,11 +75,14 @@ public class Launch {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Runs what the main looper has due now, and waits until the background executor is idle. */
+    /**
+     * Runs the main looper's tasks that fall due within the next two seconds (a splash delay, an
+     * animation), not the far ones (an ad retry), and waits until the background executor is idle.
+     */
     private static void settle() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 2000 : 0));
             if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) return;

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX core's downloadable-font result entry (FontsContractCompat.FontInfo):
-// the weight and slant that the typeface helpers match against.
-package fonts;
+// the weight and slant that the typeface helpers match against. (Not in package "fonts": a
+// classes/fonts/ folder would hide the system fonts that Robolectric's native graphics load.)
+package androidx.core.provider;
 
 public final class FontFile {
     public final int weight;
