@@ -115,9 +115,9 @@ public final class PostRunnable implements Runnable {
         try {
             ContentResolver resolver = activity.getContentResolver();
             Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED};
+            String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_ADDED};
             try (Cursor cursor = resolver.query(collection, columns, null, null,
-                    MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
+                    MediaStore.Images.Media.DATE_ADDED + " DESC")) {
                 while (cursor != null && cursor.moveToNext()) {
                     Uri uri = Uri.withAppendedPath(collection, String.valueOf(cursor.getLong(0)));
                     items.add(new TimestampedUri(cursor.getLong(1), uri));

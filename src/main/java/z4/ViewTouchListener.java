@@ -6,10 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import dan.prod.image.ui.view.ImageGroupView;
+import dan.prod.image.ui.view.PhotoExtraView;
 
 /**
  * Touch listener of the image views, by kind. Kind 5: the fingers move, scale and turn the last
- * image of an ImageGroupView. (Kind 7 belongs to PhotoExtraView, which stays out of the build.)
+ * image of an ImageGroupView. Kind 7: they move, scale and turn the picture of a PhotoExtraView.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
     public final Object target;
@@ -23,14 +24,24 @@ public final class ViewTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        ImageGroupView group = (ImageGroupView) target;
-        // Without an image there is nothing to move, and the touch is left to others.
-        if (group.singleImage == null) {
+        if (kind == 5) {
+            ImageGroupView group = (ImageGroupView) target;
+            // Without an image there is nothing to move, and the touch is left to others.
+            if (group.singleImage == null) {
+                return false;
+            }
+            if (group.touchHandler.track(event, (Matrix) group.singleImage.second)) {
+                group.dirty = true;
+                group.invalidate();
+            }
+            return true;
+        }
+        PhotoExtraView extra = (PhotoExtraView) target;
+        if (extra.getBitmap() == null) {
             return false;
         }
-        if (group.touchHandler.track(event, (Matrix) group.singleImage.second)) {
-            group.dirty = true;
-            group.invalidate();
+        if (extra.gestureHandler.track(event, extra.getModel().matrix)) {
+            extra.invalidate();
         }
         return true;
     }

@@ -1,10 +1,15 @@
 package app.collage.layout;
 
+import androidx.activity.OnBackPressedCallback;
+
+import dan.prod.image.activity.LayoutActivity;
+import dan.prod.image.activity.PhotoActivity;
+
 import runtime.FunctionHandle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerRegistry {
+public final class ListenerRegistry implements OnBackPressedCallback {
     public FunctionHandle enabledChangedCallback;
     public int type;
     public Object callback;
@@ -35,4 +40,14 @@ public final class ListenerRegistry {
 
     public boolean enabled;
     public final CopyOnWriteArrayList listeners;
+
+    // A back press: type 0 is the layout screen, type 1 the photo editor; each closes a panel or asks first.
+    @Override
+    public void handleOnBackPressed() {
+        if (type == 0) {
+            LayoutActivity.showConfirmDialog((LayoutActivity) callback);
+        } else if (type == 1) {
+            ((PhotoActivity) callback).onBackAction();
+        }
+    }
 }

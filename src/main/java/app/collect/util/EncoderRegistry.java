@@ -15,6 +15,10 @@ import app.model.RegionRecord;
 import app.records.LaunchRecord;
 import app.schema.QueueRecord;
 import app.transport.PayloadTransform;
+import app.continuation.Continuation;
+import callback.PathsCallback;
+import runtime.NextPageAction;
+import runtime.RotateAction;
 
 /**
  * Payload transform chosen by kind. configure separately fills an EncoderTable with one handler

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import app.contexts.ChainBuilder;
 import app.continuation.Continuation;
 import app.coroutines.CancellableContinuation;
-import app.dispatch.ResumeDispatcher;
+import app.dispatch.MultiDispatcher;
 import app.dispatch2.Task;
 import app.dispatch2.TaskListener;
 import app.executor.DirectExecutor;
@@ -35,7 +35,7 @@ public abstract class TaskAwaiter {
 
                 DirectExecutor executor = DirectExecutor.INSTANCE;
 
-                ResumeDispatcher callback = new ResumeDispatcher(17, cancellableContinuation);
+                MultiDispatcher callback = new MultiDispatcher(17, cancellableContinuation);
 
                 TaskListener taskListener = new TaskListener(executor, callback);
 

@@ -26,7 +26,7 @@ import h8.ObjectRef;
 
 import m5.ErrorReporter;
 
-import o7.BlendOption;
+import app.imageedit.model.BlendOption;
 import o7.DrawModel;
 import o7.Scale;
 import o7.TransAdjust;
@@ -494,14 +494,14 @@ public final class PhotoExtraView extends View {
     }
 
     public final void setBlend(BlendOption option) {
-        ViewUtils.applyBlendMode(blendPaint, option != null ? option.mode : null, option != null ? option.params : null);
+        ViewUtils.applyBlendMode(blendPaint, option != null ? option.blendMode : null, option != null ? option.porterDuffMode : null);
         invalidate();
     }
 
     public final void setExtraBlend(BlendOption option) {
         DrawModel blendModel = this.blendModel;
         Paint paint = blendModel != null ? blendModel.paint : null;
-        ViewUtils.applyBlendMode(paint, option != null ? option.mode : null, option != null ? option.params : null);
+        ViewUtils.applyBlendMode(paint, option != null ? option.blendMode : null, option != null ? option.porterDuffMode : null);
         invalidate();
     }
 
