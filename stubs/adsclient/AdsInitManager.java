@@ -36,11 +36,21 @@ public final class AdsInitManager {
         return initialized ? "READY" : "NOT_READY";
     }
 
+    // Told once initialisation has ended.
+    public interface InitListener {
+        void onInitializationComplete(String status);
+    }
+
     public void runInitialization(Context context) {
+        List<Object> done;
         synchronized (lock) {
             initializing = false;
             initialized = true;
+            done = new ArrayList<>(listeners);
             listeners.clear();
+        }
+        for (Object listener : done) {
+            ((InitListener) listener).onInitializationComplete(getStatus());
         }
     }
 

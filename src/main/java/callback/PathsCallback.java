@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collage.layout.BillingRunnable;
+import app.collage.layout.CollageActionHandler;
 import app.editor.mode.CropController;
 import app.editor.mode.EditModeController2;
 import app.image.layers.PathOverlay;
@@ -51,13 +52,8 @@ public class PathsCallback implements Action, ValueCallback {
     public void call() {
         switch (this.kind) {
             case 6: {
-                // The collage's delete dialog: the selected piece goes.
-                CollageActivity activity = (CollageActivity) this.target;
-                CollageView collageView = activity.collageView;
-                if (collageView != null) {
-                    collageView.removeSelectedView(true);
-                    activity.hasChanges = true;
-                }
+                // The collage's delete dialog: the selected piece goes, and delete dims at one piece.
+                new CollageActionHandler((CollageActivity) this.target, 6).run();
                 return;
             }
             case 8: {

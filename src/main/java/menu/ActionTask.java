@@ -6,6 +6,8 @@ import android.net.Uri;
 import androidx.activity.result.a_2;
 import androidx.activity.result.b_2;
 
+import app.collect.util.ViewUtils;
+import app.core.ViewTask;
 import app.editor.ShapeLayout;
 import dan.prod.image.activity.CollageActivity;
 import dan.prod.image.activity.LayoutActivity;
@@ -40,8 +42,8 @@ public final class ActionTask implements b_2, SuccessHandler, PendingResult.Fail
         }
         switch (this.kind) {
             case 5: {
-                // The collage: a new piece with the selected piece's shape when adding, otherwise
-                // the photo replaces the selected piece.
+                // The collage: adding puts a new piece on top with the selected piece's shape and
+                // border and the panel's shadow; replacing loads the photo into the selected piece.
                 CollageActivity activity = (CollageActivity) this.target;
                 CollageView collageView = activity.collageView;
                 ShapeLayout selected = collageView == null ? null : collageView.selectedView;
@@ -49,9 +51,14 @@ public final class ActionTask implements b_2, SuccessHandler, PendingResult.Fail
                     return;
                 }
                 if (activity.hasChanges) {
-                    collageView.addClipView(uri, selected.getClipView().shape);
+                    float density = activity.getResources().getDisplayMetrics().density;
+                    collageView.replaceClipView(selected.getClipView().shape, uri, activity.shadowView.getShadow() * density);
+                    ViewUtils.setEnabledWithAlpha(activity.txtDelete, collageView.getSize() > 1);
                 } else {
-                    collageView.replaceClipView(selected.getClipView().shape, uri, 0.0f);
+                    collageView.state = 1;
+                    selected.clipView.pendingUri = uri;
+                    selected.clipView.pendingCallback = new ViewTask(selected, 22, collageView.moveAction);
+                    selected.clipView.loadBitmap();
                 }
                 return;
             }

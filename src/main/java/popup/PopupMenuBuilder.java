@@ -14,14 +14,13 @@ import editor.PhotoPageView;
 /**
  * A popup menu anchored to a view. A chosen item goes to PhotoPageView.d, which picks the
  * handling by the kind of itemClickListener (an ActionTask) and hands the result to listener;
- * closing the popup runs dismissListener.
+ * closing the popup runs the same listener as an action.
  */
 public class PopupMenuBuilder {
     public final Context context;
     public final View anchor;
     public final j.m_2 menu;
     public Object itemClickListener;
-    public Action dismissListener;
     public Object listener;
 
     public PopupMenuBuilder(Context context, View anchor) {
@@ -48,8 +47,8 @@ public class PopupMenuBuilder {
     public final void show() {
         MenuPopupHelper helper = new MenuPopupHelper(context, menu, anchor);
         helper.setOnDismissListener(() -> {
-            if (dismissListener != null) {
-                dismissListener.call();
+            if (listener instanceof Action) {
+                ((Action) listener).call();
             }
         });
         helper.show();

@@ -162,7 +162,7 @@ public final class CollageSettingCallback
                     // Mode 4 of CollageStateCallback falls to its default branch, so dismissing
                     // the menu turns loading off.
                     CollageStateCallback dismissAction = new CollageStateCallback(act, 4);
-                    menuBuilder.dismissListener = dismissAction;
+                    menuBuilder.listener = dismissAction;
 
                     // Show menu
                     menuBuilder.show();

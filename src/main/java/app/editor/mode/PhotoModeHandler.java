@@ -152,7 +152,7 @@ public final class PhotoModeHandler extends EditorAction {
 
 				popupMenuBuilder.itemClickListener = new ActionTask(24, popupMenuBuilder);
 
-				popupMenuBuilder.dismissListener = new ActionDispatcher(5, this);
+				popupMenuBuilder.listener = new ActionDispatcher(5, this);
 
 				popupMenuBuilder.show();
 				return;

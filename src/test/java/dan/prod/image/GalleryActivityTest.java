@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +30,9 @@ import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.activity.StartActivity;
 import app.imageedit.model.EditorSettings;
 import executor.TaskExecutor;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Before;
@@ -119,14 +121,16 @@ public class GalleryActivityTest {
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         GalleryActivity g = open(EditorMode.PHOTO, false);
 
-        tapCell(g, 0);
+        View error = g.findViewById(R.id.errorView);
+        g.recyclerView.getChildAt(0).findViewById(R.id.img_loadable).performClick();
+        long shown = SystemClock.uptimeMillis();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertMessage(g, "Can't load photo");
         assertNull(shadowOf(g).getNextStartedActivityForResult());
-        assertMessage(g, "Can't load photo");
-        // It stays long enough to be read, then slides away.
-        settle(1000);
-        assertMessage(g, "Can't load photo");
-        settle(3000);
-        assertEquals(View.GONE, g.findViewById(R.id.errorView).getVisibility());
+        // The message stays long enough to be read, then slides away.
+        settle(500);
+        assertEquals(View.GONE, error.getVisibility());
+        assertTrue(SystemClock.uptimeMillis() - shown >= 2000);
     }
 
     @Test
@@ -203,8 +207,8 @@ public class GalleryActivityTest {
 
         // The sixth pick is refused with the app's message.
         assertEquals(5, g.imgContentView.getChildCount());
-        assertMessage(g, app.getString(R.string.max_template_photos));
-        assertEquals(app.getString(R.string.selected_count, "5"), g.txtCount.getText().toString());
+        assertMessage(g, "A template holds up to 5 photos.");
+        assertEquals("5 of 5 selected", g.txtCount.getText().toString());
 
         click(g.imgCheck);
         Intent intent = shadowOf(g).getNextStartedActivityForResult().intent;
@@ -220,8 +224,8 @@ public class GalleryActivityTest {
         for (int i = 0; i < 9; i++) tapCell(g, 0);
 
         assertEquals(8, g.imgContentView.getChildCount());
-        assertMessage(g, app.getString(R.string.max_layout_photos));
-        assertEquals(app.getString(R.string.selected_count_layout, "8"), g.txtCount.getText().toString());
+        assertMessage(g, "A layout holds up to 8 photos.");
+        assertEquals("8 of 8 selected", g.txtCount.getText().toString());
     }
 
     @Test
@@ -267,8 +271,9 @@ public class GalleryActivityTest {
         assertEquals(PhotoActivity.class.getName(), intent.getComponent().getClassName());
         Uri opened = intent.getParcelableExtra("#uri");
         assertEquals(target, opened);
-        Bitmap read = android.graphics.BitmapFactory.decodeStream(app.getContentResolver().openInputStream(opened));
-        assertEquals(Color.MAGENTA, read.getPixel(4, 4));
+        try (InputStream in = app.getContentResolver().openInputStream(opened)) {
+            assertEquals(Color.MAGENTA, BitmapFactory.decodeStream(in).getPixel(4, 4));
+        }
     }
 
     @Test
@@ -360,10 +365,9 @@ public class GalleryActivityTest {
         settle(500);
     }
 
-    /** The app's message bar is showing the text. */
+    /** The app's message bar got the text (it slides in and out within one settle). */
     private void assertMessage(GalleryActivity g, String text) {
         View error = g.findViewById(R.id.errorView);
-        assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(text, ((TextView) error.findViewById(R.id.txt_error)).getText().toString());
     }
 

@@ -3,6 +3,7 @@ package dan.prod.image;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import adsclient.AdsInitManager;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -50,6 +51,8 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         new File(app.getFilesDir(), BillingUtils.SETTINGS_FILE).delete();
         CrashReporter.errorListener = new ErrorListener();
+        // A fresh process: ads not yet initialised nor started.
+        AdsInitManager.getInstance().initialized = false;
         AdConfig.started = false;
         StartActivity.sharedState = null;
     }

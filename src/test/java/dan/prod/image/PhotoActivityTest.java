@@ -60,6 +60,10 @@ public class PhotoActivityTest {
         assertTrue(a.isFinishing());
         assertTrue(FirebaseAnalytics.getInstance(a).events.contains("PHOTO"));
         Bitmap saved = lastSaved();
+        for (int x = 0; x < 1080; x += 60) System.out.print(Integer.toHexString(saved.getPixel(x, 270)) + " ");
+        System.out.println();
+        for (int y = 0; y < 540; y += 30) System.out.print(Integer.toHexString(saved.getPixel(540, y)) + " ");
+        System.out.println(" photo " + a.getImgPhoto().getWidth() + "x" + a.getImgPhoto().getHeight() + " layer " + a.getImgPhoto().layer.width + " " + a.getImgPhoto().layer.transform.matrix);
         assertEquals(1080, saved.getWidth());
         assertEquals(540, saved.getHeight());
         assertEquals(RED, saved.getPixel(540, 270));
@@ -82,6 +86,14 @@ public class PhotoActivityTest {
         assertNotNull(d);
         assertTrue(d.isShowing());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1400dp-xhdpi")
+    public void dbg() throws Exception {
+        PhotoActivity a = open(200, 100);
+        app.image.layers.ImageLayer l = a.getImgPhoto().layer;
+        System.out.println("DBG " + l.origin.getWidth() + "x" + l.origin.getHeight() + " " + l.transform.matrix + " view " + a.getImgPhoto().getWidth());
     }
 
     // ---- helpers

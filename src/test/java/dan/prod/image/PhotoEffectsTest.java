@@ -54,16 +54,68 @@ public class PhotoEffectsTest {
 
     @Test
     public void explore() throws Exception {
-        System.out.println("IDS " + R.id.txt_main_0 + " " + a.findViewById(R.id.main_menu) + " " + a.findViewById(2131362525) + " " + a.isFinishing()+ " "+a.getWindow().getDecorView().findViewById(R.id.txt_main_0));
-        for (EditMode m : MORE) {
-            try {
-                effect(m);
-                System.out.println("EFFECT " + m + " -> " + a.editorController + " stage " + a.editState.stage);
-            } catch (Throwable t) {
-                System.out.println("EFFECT " + m + " FAILED " + t);
-                t.printStackTrace(System.out);
-            }
+        Bitmap before = snapshot();
+        effect(EditMode.MOTION);
+        say("start");
+        click(a.getExtraMenu().applyButton);
+        say("auto");
+        Bitmap cut = a.getImgPhoto().getBitmap();
+        System.out.println("CUT " + cut + " " + (cut == null ? "" : cut.getWidth() + "x" + cut.getHeight() + " px " + Integer.toHexString(cut.getPixel(5, 5))));
+        click(a.imgCheck);
+        say("check1");
+        click(a.getExtraMenu().linesButton);
+        say("eraser");
+        Bitmap layer = a.getImgPhoto().getBitmap();
+        int opaque = count(layer);
+        drag(a.getMainView());
+        System.out.println("ERASED " + opaque + " -> " + count(a.getImgPhoto().getBitmap()) + " same " + (layer == a.getImgPhoto().getBitmap()));
+        click(a.imgCheck);
+        say("check2");
+        click(a.imgCheck);
+        say("check3");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("DIALOG " + d + " " + (d == null ? "" : d.isShowing()));
+        click(((ui.dialog.BottomSheetDialog) d).cancelButton);
+        say("applied");
+        System.out.println("DIFF " + diff(before, snapshot()));
+    }
+
+    static int count(Bitmap b) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (Color.alpha(b.getPixel(x, y)) > 0) n++;
+        return n;
+    }
+
+    Bitmap snapshot() {
+        View v = a.getPhotoView();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b;
+    }
+
+    static int diff(Bitmap x, Bitmap y) {
+        int n = 0;
+        for (int i = 0; i < Math.min(x.getWidth(), y.getWidth()); i++)
+            for (int j = 0; j < Math.min(x.getHeight(), y.getHeight()); j++) if (x.getPixel(i, j) != y.getPixel(i, j)) n++;
+        return n;
+    }
+
+    /** A finger held down, then drawn across the middle of the view. */
+    static void drag(View v) throws Exception {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, 2, x + i * 8, y + i * 2, 0));
         }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, 1, x + 80, y + 20, 0));
+        settle();
+    }
+
+    void say(String what) {
+        System.out.println("STEP " + what + ": " + a.editorController + " stage " + a.editState.stage + " tool " + a.editState.tool
+                + " loading " + a.loadingView.getVisibility() + " hidden " + a.hiddenView.getVisibility());
     }
 
     /** Opens the More panel and presses the effect's button. */
@@ -72,7 +124,7 @@ public class PhotoEffectsTest {
         assertNotNull(a.morePanelView);
         int type = java.util.Arrays.asList(MORE).indexOf(mode);
         View button = find(a.morePanelView, type);
-        System.out.println("PANEL vis " + a.morePanelView.getVisibility() + " shown " + button.isShown() + " anim " + a.morePanelView.getAnimation()+" w "+button.getWidth()+" attached "+button.isAttachedToWindow());
+        //System.out.println("PANEL vis " + a.morePanelView.getVisibility() + " shown " + button.isShown() + " anim " + a.morePanelView.getAnimation()+" w "+button.getWidth()+" attached "+button.isAttachedToWindow());
         click(button);
     }
 
@@ -90,7 +142,8 @@ public class PhotoEffectsTest {
 
     /** A tap: the debounce window passes, the press animation plays out and its action runs. */
     static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        // The buttons share a 700 ms wall-clock debounce: the user waits between taps.
+        ClickDebounce.lastClickTime = 0;
         assertTrue(v.performClick());
         settle();
     }

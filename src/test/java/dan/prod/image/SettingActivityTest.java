@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import app.collect.util.Analytics;
 import app.collect.util.BillingUtils;
 import app.collect.util.ClickDebounce;
@@ -86,13 +87,13 @@ public class SettingActivityTest {
         assertEquals(a.getString(R.string.txt_low), a.txtResolution.getText().toString());
 
         IconDialog dialog = openResolutionDialog(a);
-        click(dialog.headerView);
+        click(row(dialog, R.string.label_high_quality));
         assertFalse(dialog.isShowing());
         assertEquals(1, settings().getInt("resolution"));
         assertEquals(a.getString(R.string.txt_high), a.txtResolution.getText().toString());
 
         dialog = openResolutionDialog(a);
-        click(dialog.footerView);
+        click(row(dialog, R.string.label_standard_quality));
         assertFalse(dialog.isShowing());
         assertEquals(0, settings().getInt("resolution"));
         assertEquals(a.getString(R.string.txt_low), a.txtResolution.getText().toString());
@@ -161,6 +162,15 @@ public class SettingActivityTest {
         IconDialog dialog = (IconDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
+    }
+
+    // The dialog's row that shows the given label, as the user picks it.
+    private static View row(IconDialog dialog, int label) {
+        String text = dialog.getContext().getString(label);
+        for (View v : new View[] {dialog.headerView, dialog.footerView}) {
+            if (text.contentEquals(((TextView) v).getText())) return v;
+        }
+        throw new AssertionError("no row labelled " + text);
     }
 
     private JSONObject settings() throws Exception {
