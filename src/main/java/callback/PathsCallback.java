@@ -18,7 +18,6 @@ import app.imageedit.model.ScaleOffset;
 import dan.prod.image.activity.BillingActivity;
 import dan.prod.image.activity.CollageActivity;
 import dan.prod.image.activity.PhotoActivity;
-import dan.prod.image.ui.view.CollageView;
 import executor.TaskExecutor;
 import selection.EditMode;
 import ui.dialog.MessageDialog;

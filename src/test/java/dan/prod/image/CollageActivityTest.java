@@ -14,11 +14,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,6 @@ public class CollageActivityTest {
     // Opening: the preset list for 2 to 5 photos places one photo per slot.
     @Test
     public void presetsPlaceEveryPhoto() throws Exception {
-        int[] colors = {RED, GREEN, BLUE, RED, GREEN};
         for (int n = 2; n <= 5; n++) {
             CollageActivity a = template(n);
             assertEquals(n, a.collageView.getChildCount());
@@ -125,14 +126,14 @@ public class CollageActivityTest {
         // The border's button (border starts off) opens the palette for the border.
         tap(a.borderView.resetButton);
         assertEquals(View.VISIBLE, a.backgroundView.getVisibility());
-        Drawable0 bg = new Drawable0(a.emptyView);
+        Drawable background = a.emptyView.getBackground();
         tap(cell(a.backgroundView.paletteRecycler, 0, R.id.cell_3));
         int color = a.getResources().getColor(a.colorB, null);
         assertNotEquals(2131100586, a.colorB);
         for (ShapeLayout piece : a.collageView.items) {
             assertEquals(color, piece.clipView.borderPaint.getColor());
         }
-        assertTrue("the background keeps its colour", bg.same(a.emptyView));
+        assertSame("the background keeps its colour", background, a.emptyView.getBackground());
     }
 
     // Shadow: the shadow bar sets every piece's shadow, in dp.
@@ -183,7 +184,7 @@ public class CollageActivityTest {
         assertEquals(9f / 16f, (float) a.ratioPreview.getHeight() / a.ratioPreview.getWidth(), 0.01f);
         assertEquals(View.GONE, a.loadingView.getVisibility());
         for (ShapeLayout piece : a.collageView.items) {
-            assertTrue(piece.clipView.getWidth() == a.ratioPreview.getWidth());
+            assertEquals(a.ratioPreview.getWidth(), piece.clipView.getWidth());
             assertNotNull(piece.clipView.bitmap);
         }
     }
@@ -284,10 +285,12 @@ public class CollageActivityTest {
         tap(a.bgImageView.findViewById(R.id.colorButton));
         tap(cell(a.backgroundView.paletteRecycler, 0, R.id.cell_3));
         int background = a.getResources().getColor(a.colorA, null);
-        int before = count();
+        java.util.Set<Long> before = ids();
         tap(a.imgSave);
-        assertEquals(before + 1, count());
-        Bitmap saved = lastSaved();
+        java.util.Set<Long> added = ids();
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        Bitmap saved = saved(added.iterator().next());
         assertEquals(a.ratioPreview.getWidth(), saved.getWidth());
         assertEquals(background, saved.getPixel(1, 1));
         ShapeLayout piece = a.collageView.items.get(0);
@@ -374,7 +377,7 @@ public class CollageActivityTest {
         }
         assertNotNull("no popup menu shown", list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItemId(i) == itemId || ((android.view.MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
                 list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
                 settle();
                 return;
@@ -436,29 +439,20 @@ public class CollageActivityTest {
         return b.getPixel(x, y);
     }
 
-    static int count() {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return c == null ? 0 : c.getCount();
-        }
-    }
-
-    static Bitmap lastSaved() throws Exception {
-        Uri last;
+    static java.util.Set<Long> ids() {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
-            c.moveToLast();
-            last = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(c.getLong(0)));
+            while (c != null && c.moveToNext()) ids.add(c.getLong(0));
         }
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(last)) {
-            return BitmapFactory.decodeStream(in);
-        }
+        return ids;
     }
 
-    static final class Drawable0 {
-        final android.graphics.drawable.Drawable d;
-        Drawable0(View v) { d = v.getBackground(); }
-        boolean same(View v) { return v.getBackground() == d; }
+    static Bitmap saved(long id) throws Exception {
+        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     static void settle() throws InterruptedException {

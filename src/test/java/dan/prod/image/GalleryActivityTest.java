@@ -58,9 +58,8 @@ public class GalleryActivityTest {
 
     @Test
     public void listsNewestFirstInFourColumns() throws Exception {
-        Uri[] uris = new Uri[5];
         int[] added = {1000, 5000, 3000, 2000, 4000};
-        for (int i = 0; i < 5; i++) uris[i] = image(Color.rgb(40 * i, 200, 10), added[i]);
+        for (int i = 0; i < 5; i++) image(Color.rgb(40 * i, 200, 10), added[i]);
         GalleryActivity g = open(EditorMode.PHOTO, false);
 
         ViewGroup grid = g.recyclerView;
@@ -121,8 +120,11 @@ public class GalleryActivityTest {
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         GalleryActivity g = open(EditorMode.PHOTO, false);
 
+        // The cell shows its grey placeholder instead of a picture.
+        View cell = g.recyclerView.getChildAt(0);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.img_placeholder).getVisibility());
         View error = g.findViewById(R.id.errorView);
-        g.recyclerView.getChildAt(0).findViewById(R.id.img_loadable).performClick();
+        cell.findViewById(R.id.img_loadable).performClick();
         long shown = SystemClock.uptimeMillis();
         assertEquals(View.VISIBLE, error.getVisibility());
         assertMessage(g, "Can't load photo");

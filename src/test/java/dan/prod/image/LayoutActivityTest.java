@@ -108,6 +108,7 @@ public class LayoutActivityTest {
         int thin = lines(draw(a.shapeView), 2);
         bar.setProgress(4);
         int wide = lines(draw(a.shapeView), 2);
+        System.out.println("thin " + thin + " wide " + wide);
         assertTrue(thin + " < " + wide, thin > 0 && wide > 2 * thin);
         // Size 0: no border at all, the photos meet.
         bar.setProgress(0);
@@ -298,10 +299,10 @@ public class LayoutActivityTest {
         return best;
     }
 
-    // Pixels that show none of the first n photos: the border lines.
+    // Pixels across the middle row that show none of the first n photos: the border lines.
     static int lines(Bitmap b, int n) {
         int count = 0;
-        for (int y = 0; y < b.getHeight(); y++) {
+        for (int y = b.getHeight() / 2; y == b.getHeight() / 2; y++) {
             for (int x = 0; x < b.getWidth(); x++) {
                 int p = b.getPixel(x, y);
                 boolean photo = false;

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.ExifInterface;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,6 +24,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.activity.StartActivity;
 import executor.TaskExecutor;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -49,6 +54,28 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void exifOrientationTurnsPicture() throws Exception {
+        // A 200x100 JPEG, red on the left and blue on the right, tagged "rotate 90° clockwise".
+        Bitmap bmp = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.BLUE);
+        new Canvas(bmp).drawRect(0, 0, 100, 100, paint(Color.RED));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        PhotoActivity a = open(Uri.fromFile(file));
+        // Width and height swap: the frame is twice as tall as wide, and the red half is on top.
+        assertEquals(2f, a.getPhotoView().ratio, 0.01f);
+        Bitmap shown = a.getImgPhoto().getOriginBitmap();
+        assertTrue(shown.getHeight() > shown.getWidth());
+        assertEquals(Color.RED, near(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4)));
+        assertEquals(Color.BLUE, near(shown.getPixel(shown.getWidth() / 2, shown.getHeight() * 3 / 4)));
+    }
+
+    @Test
     @Config(qualifiers = "w800dp-h1400dp-xhdpi")
     public void saveWritesPictureAtChosenResolution() throws Exception {
         // Regular resolution caps the long side at 1080 px; the view is 1600 px wide here.
@@ -60,10 +87,6 @@ public class PhotoActivityTest {
         assertTrue(a.isFinishing());
         assertTrue(FirebaseAnalytics.getInstance(a).events.contains("PHOTO"));
         Bitmap saved = lastSaved();
-        for (int x = 0; x < 1080; x += 60) System.out.print(Integer.toHexString(saved.getPixel(x, 270)) + " ");
-        System.out.println();
-        for (int y = 0; y < 540; y += 30) System.out.print(Integer.toHexString(saved.getPixel(540, y)) + " ");
-        System.out.println(" photo " + a.getImgPhoto().getWidth() + "x" + a.getImgPhoto().getHeight() + " layer " + a.getImgPhoto().layer.width + " " + a.getImgPhoto().layer.transform.matrix);
         assertEquals(1080, saved.getWidth());
         assertEquals(540, saved.getHeight());
         assertEquals(RED, saved.getPixel(540, 270));
@@ -71,7 +94,9 @@ public class PhotoActivityTest {
         EditorSettings high = new EditorSettings();
         high.resolution = 1;
         PhotoActivity b = open(image(200, 100), high);
+        before = count();
         click(b.imgSave);
+        assertEquals(before + 1, count());
         saved = lastSaved();
         assertEquals(1600, saved.getWidth());
         assertEquals(800, saved.getHeight());
@@ -88,15 +113,18 @@ public class PhotoActivityTest {
         assertFalse(a.isFinishing());
     }
 
-    @Test
-    @Config(qualifiers = "w800dp-h1400dp-xhdpi")
-    public void dbg() throws Exception {
-        PhotoActivity a = open(200, 100);
-        app.image.layers.ImageLayer l = a.getImgPhoto().layer;
-        System.out.println("DBG " + l.origin.getWidth() + "x" + l.origin.getHeight() + " " + l.transform.matrix + " view " + a.getImgPhoto().getWidth());
+    // ---- helpers
+
+    static Paint paint(int color) {
+        Paint p = new Paint();
+        p.setColor(color);
+        return p;
     }
 
-    // ---- helpers
+    /** Rounds a JPEG colour to the nearest pure one, for colours far apart. */
+    static int near(int c) {
+        return Color.rgb(Color.red(c) > 128 ? 255 : 0, Color.green(c) > 128 ? 255 : 0, Color.blue(c) > 128 ? 255 : 0);
+    }
 
     static Uri image(int w, int h) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -140,7 +168,7 @@ public class PhotoActivityTest {
 
     static Bitmap lastSaved() throws Exception {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME}, null, null, null)) {
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME}, null, null, MediaStore.Images.Media._ID)) {
             assertTrue(c.moveToLast());
             assertTrue(c.getString(1).startsWith("dan07_0_"));
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(c.getLong(0)));

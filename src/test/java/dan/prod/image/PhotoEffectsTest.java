@@ -54,30 +54,48 @@ public class PhotoEffectsTest {
 
     @Test
     public void explore() throws Exception {
-        Bitmap before = snapshot();
-        effect(EditMode.MOTION);
-        say("start");
-        click(a.getExtraMenu().applyButton);
-        say("auto");
-        Bitmap cut = a.getImgPhoto().getBitmap();
-        System.out.println("CUT " + cut + " " + (cut == null ? "" : cut.getWidth() + "x" + cut.getHeight() + " px " + Integer.toHexString(cut.getPixel(5, 5))));
-        click(a.imgCheck);
-        say("check1");
-        click(a.getExtraMenu().linesButton);
-        say("eraser");
-        Bitmap layer = a.getImgPhoto().getBitmap();
-        int opaque = count(layer);
-        drag(a.getMainView());
-        System.out.println("ERASED " + opaque + " -> " + count(a.getImgPhoto().getBitmap()) + " same " + (layer == a.getImgPhoto().getBitmap()));
-        click(a.imgCheck);
-        say("check2");
-        click(a.imgCheck);
-        say("check3");
+        Object[][] all = {{EditMode.GLOW, 0}, {EditMode.GLOW, 1}, {EditMode.POP_OUT, 0}, {EditMode.POP_OUT, 1}, {EditMode.POP_OUT, 2},
+            {EditMode.TEXT_3D, 0}, {EditMode.TEXT_3D, 1}, {EditMode.CUT_EXPOSURE, 0}, {EditMode.CUT_EXPOSURE, 1},
+            {EditMode.POP_SLICE, 0}, {EditMode.POP_SLICE, 1}, {EditMode.POP_SLICE, 2}, {EditMode.POP_SLICE, 3}, {EditMode.POP_SLICE, 4}, {EditMode.POP_SLICE, 5}, {EditMode.POP_SLICE, 6},
+            {EditMode.CHANGE_OBJECT, 0}, {EditMode.CHANGE_OBJECT, 1}};
+        java.util.List<Object[]> list = new java.util.ArrayList<>(java.util.Arrays.asList(all));
+        for (EditMode m : MORE) if (m != EditMode.GLOW && m != EditMode.POP_OUT && m != EditMode.TEXT_3D && m != EditMode.CUT_EXPOSURE && m != EditMode.POP_SLICE && m != EditMode.CHANGE_OBJECT) list.add(new Object[]{m, -1});
+        for (Object[] e : list) {
+            StringBuilder log = new StringBuilder("FLOW " + e[0] + "/" + e[1] + ":");
+            try {
+                open();
+                Bitmap before = snapshot();
+                effect((EditMode) e[0]);
+                if ((Integer) e[1] >= 0) variant((Integer) e[1]);
+                log.append(" ").append(a.editorController == null ? null : a.editorController.getClass().getSimpleName()).append(" ").append(a.editState.stage);
+                for (int i = 0; i < 5 && a.editorController != null && a.editorController.isLoading(); i++) {
+                    if (a.editState.stage == EditMode.CUT_OUT) click(a.getExtraMenu().applyButton);
+                    if (a.editState.stage == EditMode.ERASE) { click(a.getExtraMenu().linesButton); drag(a.getMainView()); }
+                    click(a.imgCheck);
+                    log.append(" > ").append(a.editState.stage);
+                }
+                click(a.imgCheck);
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (d instanceof ui.dialog.BottomSheetDialog && d.isShowing()) {
+                    click(((ui.dialog.BottomSheetDialog) d).cancelButton);
+                    log.append(" applied ").append(a.editState.stage).append(" diff ").append(diff(before, snapshot()));
+                } else log.append(" nosheet");
+            } catch (Throwable t) {
+                log.append(" FAILED ").append(t);
+                StackTraceElement[] st = t.getStackTrace();
+                for (int i = 0; i < Math.min(6, st.length); i++) log.append("\n    at ").append(st[i]);
+            }
+            System.out.println(log);
+        }
+    }
+
+    /** Picks a row of the variants dialog. */
+    void variant(int row) throws Exception {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : d.isShowing()));
-        click(((ui.dialog.BottomSheetDialog) d).cancelButton);
-        say("applied");
-        System.out.println("DIFF " + diff(before, snapshot()));
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) d.findViewById(2131362303);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 320, rv.getMeasuredHeight());
+        click(rv.getChildAt(row));
     }
 
     static int count(Bitmap b) {
@@ -100,11 +118,24 @@ public class PhotoEffectsTest {
         return n;
     }
 
+    static String target(View v, float x, float y) {
+        String r = "";
+        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            if (c.getVisibility() == 0 && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom())
+                r += " " + c.getClass().getSimpleName() + "/" + c.getId() + (c.isClickable() ? "C" : "") + "[" + target(c, x - c.getLeft(), y - c.getTop()) + "]";
+        }
+        return r;
+    }
+
     /** A finger held down, then drawn across the middle of the view. */
     static void drag(View v) throws Exception {
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        boolean r = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        PhotoActivity pa = (PhotoActivity) v.getContext();
+        if (false) System.out.println("DOWN " + r + " touch " + pa.editState.touchTime + " target " + target(v, x, y) + " region " + pa.editState.eraseRegion + " erase " + pa.getEraseView().getWidth() + "x" + pa.getEraseView().getHeight() + " vis " + pa.getEraseView().getVisibility()
+            + " mutable " + pa.editorController.getPhotoView().getBitmap().isMutable() + " cache " + pa.editorController.getPhotoView().strokeCache.size() + " pv " + pa.editorController.getPhotoView());
         Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
         for (int i = 1; i <= 10; i++) {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, 2, x + i * 8, y + i * 2, 0));
