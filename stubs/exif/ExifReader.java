@@ -3,8 +3,11 @@
 package exif;
 
 import android.media.ExifInterface;
+import android.system.Os;
+import android.system.OsConstants;
 
 import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.nio.ByteOrder;
 
 public final class ExifReader {
@@ -13,7 +16,9 @@ public final class ExifReader {
 
     public ExifReader(FileDescriptor fileDescriptor) {
         try {
-            exif = new ExifInterface(fileDescriptor);
+            // Read as a stream from the start: the descriptor stays the caller's to close.
+            Os.lseek(fileDescriptor, 0, OsConstants.SEEK_SET);
+            exif = new ExifInterface(new FileInputStream(fileDescriptor));
         } catch (Exception ignored) {
             exif = null;
         }

@@ -116,6 +116,7 @@ import app.image.layers.BitmapLayer;
 import app.image.layers.GridLayer;
 import app.image.layers.ImageLayer;
 import app.image.layers.MaskedBitmapLayer;
+import app.image.layers.BlurLayer2;
 import app.image.layers.OvalClipLayer;
 import app.image.layers.TileLayer;
 import app.image.layers.TiledLayer;
@@ -397,7 +398,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         BaseEditorController controller;
         switch (editType.ordinal()) {
             case 0: {
-                PhotoEditMode2 pe0 = new PhotoEditMode2(activity, new GridLayer());
+                PhotoEditMode2 pe0 = new PhotoEditMode2(activity, new MaskedBitmapLayer());
                 controller = pe0;
                 pe0.editor = new BlurLayer();
                 break;
@@ -425,7 +426,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new EditModeController3(activity);
                 break;
             case 14: {
-                PhotoEditorMode pe14 = new PhotoEditorMode(activity, new GridLayer());
+                PhotoEditorMode pe14 = new PhotoEditorMode(activity, new MaskedBitmapLayer());
                 controller = pe14;
                 pe14.effectLayer = new ImageLayer();
                 break;
@@ -434,7 +435,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
                 controller = new EditorModeHandler(activity, 0);
                 break;
             case 18:
-                controller = new PhotoModeHandler(activity, new MaskedBitmapLayer(), false, 0);
+                controller = new PhotoModeHandler(activity, new BlurLayer2(), false, 0);
                 break;
             case 20:
                 controller = new CutSliceMode(activity);

@@ -229,7 +229,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 if (ordinal != 0 && ordinal != 10 && ordinal != 12 && ordinal != 24 && ordinal != 36
                         && ordinal != 41) {
                     binder.applyEditType(mode);
-                    OverlayPanel effectsPanel = activity.effectPanel;
+                    OverlayPanel effectsPanel = activity.morePanelView;
                     if (effectsPanel != null) {
                         effectsPanel.hide();
                     }

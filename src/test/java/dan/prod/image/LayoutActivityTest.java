@@ -341,9 +341,9 @@ public class LayoutActivityTest {
 
     static void touch(View v, int action, float x, float y) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
+        System.err.println("T obtain " + action); System.err.flush();
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
         v.dispatchTouchEvent(e);
-        e.recycle();
         settle();
     }
 
@@ -366,7 +366,6 @@ public class LayoutActivityTest {
             c[1].y = y;
             MotionEvent e = MotionEvent.obtain(now, now, actions[i], 2, props, c, 0, 0, 1, 1, 0, 0, 0, 0);
             v.dispatchTouchEvent(e);
-            e.recycle();
         }
         touch(v, MotionEvent.ACTION_UP, x - to / 2, y);
     }

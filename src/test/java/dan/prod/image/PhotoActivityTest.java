@@ -113,6 +113,27 @@ public class PhotoActivityTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void explore() throws Exception {
+        int[] ids = {R.id.txt_main_1, R.id.txt_value, R.id.txt_main_4, R.id.txt_speed_left, R.id.txt_background, R.id.txt_main_7, R.id.txt_label, R.id.txt_ratio, R.id.txt_main_10, R.id.txt_main_11, R.id.txt_main_12};
+        for (int id : ids) {
+            PhotoActivity a = open(200, 100);
+            View v = a.mainMenuView.findViewById(id);
+            try {
+                click(v);
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < a.contentView.getChildCount(); i++) {
+                    View c = a.contentView.getChildAt(i);
+                    if (c.getVisibility() == View.VISIBLE) sb.append(c.getClass().getSimpleName()).append(' ');
+                }
+                System.out.println("EXP " + a.getResources().getResourceEntryName(id) + " stage=" + a.editState.stage + " ctrl=" + a.editorController + " visible: " + sb);
+            } catch (Throwable t) {
+                System.out.println("EXP " + a.getResources().getResourceEntryName(id) + " FAIL " + t);
+                t.printStackTrace(System.out);
+            }
+        }
+    }
+
     // ---- helpers
 
     static Paint paint(int color) {

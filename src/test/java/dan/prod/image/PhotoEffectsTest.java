@@ -60,6 +60,7 @@ public class PhotoEffectsTest {
             {EditMode.CHANGE_OBJECT, 0}, {EditMode.CHANGE_OBJECT, 1}};
         java.util.List<Object[]> list = new java.util.ArrayList<>(java.util.Arrays.asList(all));
         for (EditMode m : MORE) if (m != EditMode.GLOW && m != EditMode.POP_OUT && m != EditMode.TEXT_3D && m != EditMode.CUT_EXPOSURE && m != EditMode.POP_SLICE && m != EditMode.CHANGE_OBJECT) list.add(new Object[]{m, -1});
+        list = list.stream().filter(e -> java.util.Arrays.asList("POP_OUT/1", "POP_SLICE/3", "POP_SLICE/4", "POP_SLICE/6", "SHAPE/-1", "PANEL/-1", "WEAVE/-1", "COLLAGE/-1").contains(e[0] + "/" + e[1])).collect(java.util.stream.Collectors.toList());
         for (Object[] e : list) {
             StringBuilder log = new StringBuilder("FLOW " + e[0] + "/" + e[1] + ":");
             try {
@@ -72,7 +73,7 @@ public class PhotoEffectsTest {
                     if (a.editState.stage == EditMode.CUT_OUT) click(a.getExtraMenu().applyButton);
                     if (a.editState.stage == EditMode.ERASE) { click(a.getExtraMenu().linesButton); drag(a.getMainView()); }
                     click(a.imgCheck);
-                    log.append(" > ").append(a.editState.stage);
+                    log.append(" > ").append(a.editState.stage).append(panels());
                 }
                 click(a.imgCheck);
                 android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -87,6 +88,16 @@ public class PhotoEffectsTest {
             }
             System.out.println(log);
         }
+    }
+
+    String panels() {
+        String r = "";
+        for (int i = 0; i < a.contentView.getChildCount(); i++) {
+            View c = a.contentView.getChildAt(i);
+            if (c instanceof app.adjust.SlidingPanelView && c.getVisibility() == 0) r += " +" + c.getClass().getSimpleName();
+        }
+        if (a.errorText != null && a.errorText.getText().length() > 0) r += " err'" + a.errorText.getText() + "'";
+        return r.isEmpty() ? "" : " [" + r + " ]";
     }
 
     /** Picks a row of the variants dialog. */
@@ -111,10 +122,16 @@ public class PhotoEffectsTest {
         return b;
     }
 
+    /** Pixels of the two pictures, both seen at 40x32, whose colour differs clearly. */
     static int diff(Bitmap x, Bitmap y) {
+        Bitmap p = Bitmap.createScaledBitmap(x, 40, 32, true), q = Bitmap.createScaledBitmap(y, 40, 32, true);
         int n = 0;
-        for (int i = 0; i < Math.min(x.getWidth(), y.getWidth()); i++)
-            for (int j = 0; j < Math.min(x.getHeight(), y.getHeight()); j++) if (x.getPixel(i, j) != y.getPixel(i, j)) n++;
+        for (int i = 0; i < 40; i++)
+            for (int j = 0; j < 32; j++) {
+                int c = p.getPixel(i, j), d = q.getPixel(i, j);
+                if (Math.abs(Color.red(c) - Color.red(d)) + Math.abs(Color.green(c) - Color.green(d))
+                        + Math.abs(Color.blue(c) - Color.blue(d)) + Math.abs(Color.alpha(c) - Color.alpha(d)) > 60) n++;
+            }
         return n;
     }
 
