@@ -87,6 +87,10 @@ public final class PostRunnable implements Runnable {
                         activity.getContainView().addSticker(
                                 new ValueTriple((int) tile.scaleX, (int) tile.scaleY, tile.bitmap), 0);
                     }
+                    // As for the weave: the tiles stand in for the photo, and the collage is done.
+                    activity.getImgPhoto().setVisibility(8);
+                    activity.editState.stage = selection.EditMode.COLLAGE_2;
+                    activity.updateMenus();
                 }
                 return;
             }

@@ -1168,7 +1168,7 @@ public class EditorAction extends BaseEditorController {
                 }
                 DualColorView dualColor1 = photo.dualColorView;
                 if (dualColor1 != null) {
-                    dualColor1.setDualAction(new EditValueDispatcher(toolBinder, 7));
+                    dualColor1.setDualAction(new EditActionDispatcher(toolBinder, 8));
                 }
                 activity.getEdit().bindAdjustTool();
                 PhotoView view = activity.getImgPhoto();
@@ -1245,7 +1245,7 @@ public class EditorAction extends BaseEditorController {
                 }
                 FilterPickerView filterPicker = photo.filterPanel;
                 if (filterPicker != null) {
-                    filterPicker.setSelectAction(new EditActionDispatcher(toolBinder, 8));
+                    filterPicker.setSelectAction(new EditValueDispatcher(toolBinder, 7));
                 }
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;

@@ -117,10 +117,10 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onAccept() {
+    public void startErase() {
         switch (this.mode) {
             case 1: {
-                super.onAccept();
+                super.startErase();
                 // The transform and the ORIGIN bitmap are read before applyChanges. The effect
                 // layer takes both, so it starts with the layer's placement.
                 ImageLayer imageLayer = (ImageLayer) this.delegate;
@@ -145,7 +145,7 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             case 4: {
-                super.onAccept();
+                super.startErase();
                 BlurLayer blurLayer = (BlurLayer) this.delegate;
                 // Unlike mode 1, applyChanges runs first here, so the CURRENT bitmap is read after
                 // it. That bitmap becomes the mask of both layers, with the same transform.
@@ -188,7 +188,7 @@ public final class PhotoEditMode extends EditorAction {
                 return;
             }
             default:
-                super.onAccept();
+                super.startErase();
                 return;
         }
     }

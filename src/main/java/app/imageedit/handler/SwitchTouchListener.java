@@ -504,18 +504,18 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                                 }
                                 // The extra menu is shown only when at least one stroke point
                                 // exists.
-                                photoActivity.getExtraMenu().showControls(strokePoints.size() > 0, false);
+                                photoActivity.getExtraMenu().setButtonsVisible(strokePoints.size() > 0, false);
                             } else if (editState.isSmartTool()) {
                                 BaseEditorController baseEditorController = photoActivity.editorController;
                                 if (baseEditorController != null) {
                                     baseEditorController.onClear();
                                 }
-                                editState.pathPoints.clear();
+                                photoActivity.getImgPhoto().strokeRegions.clear();
                                 editState.undoPoints.clear();
                                 // After a smart-tool stroke the overlay points and undo points are
                                 // cleared, and the menu depends on whether any press positions
                                 // were recorded.
-                                photoActivity.getExtraMenu().showControls(pathPoints.size() > 0, false);
+                                photoActivity.getExtraMenu().setButtonsVisible(pathPoints.size() > 0, false);
                             }
                             // A lifted second finger keeps active set, so the finger still down
                             // keeps going to the controller until the last finger goes up or the

@@ -5,12 +5,11 @@ import android.graphics.Bitmap;
 import app.core.MultiDispatcher;
 import app.editor.mode.EditorAction;
 import app.image.layers.ImageLayer;
-import dan.prod.image.activity.PhotoActivity;
 import mask.MaskCallback;
 
 /**
- * Result of one subject-detection attempt: the cut-out subject replaces the layer's picture; a
- * failure tries again with the attempt count raised.
+ * Result of one subject-detection attempt: the cut-out subject replaces the layer's picture and
+ * the eraser opens on it; a failure tries again with the attempt count raised.
  */
 public final class DetectCallback implements MaskCallback {
     public final int attempt;
@@ -27,10 +26,11 @@ public final class DetectCallback implements MaskCallback {
 
     @Override
     public void onMasked(Bitmap masked) {
-        ((PhotoActivity) this.editor.host).setLoadingVisible(false);
         ImageLayer layer = (ImageLayer) this.editor.delegate;
         layer.setCurrent(masked);
         layer.invalidateView();
+        // As after a drawn outline: the eraser opens on the cut-out (startErase hides loading).
+        this.editor.startErase();
     }
 
     @Override

@@ -343,7 +343,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // This uses the same busy and paint-mode gate as id 21. Both are read at click
                 // time only.
                 if (!photoControls24.activity.isBlocked() && photoControls24.activity.editState.tool != ToolMode.NONE) {
-                    ControlRunnable controlRunnable7 = new ControlRunnable(photoControls24, 9);
+                    ActionRunnable controlRunnable7 = new ActionRunnable(photoControls24, 9);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, controlRunnable7));

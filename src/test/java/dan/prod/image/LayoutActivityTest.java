@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -68,6 +67,9 @@ public class LayoutActivityTest {
         StartActivity.sharedState = new EditorSettings();
         Analytics.instance = FirebaseAnalytics.getInstance(app);
         ClickDebounce.lastClickTime = 0;
+        // The host's native graphics set up their NIO class references on first use; done here on
+        // the test thread, not raced by the parallel photo loads.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
     }
 
     @Test
@@ -108,7 +110,6 @@ public class LayoutActivityTest {
         int thin = lines(draw(a.shapeView), 2);
         bar.setProgress(4);
         int wide = lines(draw(a.shapeView), 2);
-        System.out.println("thin " + thin + " wide " + wide);
         assertTrue(thin + " < " + wide, thin > 0 && wide > 2 * thin);
         // Size 0: no border at all, the photos meet.
         bar.setProgress(0);
@@ -127,6 +128,7 @@ public class LayoutActivityTest {
         int w = b.getWidth(), h = b.getHeight();
         // The outer frame and the seam between the two photos take the colour.
         assertEquals(chosen, b.getPixel(1, h / 2));
+        assertEquals(chosen, b.getPixel(w / 2, h / 2));
         assertTrue(count(b, chosen) > h);
         assertCellsShowPhotos(a, b);
     }
@@ -157,12 +159,13 @@ public class LayoutActivityTest {
         touch(a.shapeView, MotionEvent.ACTION_MOVE, p.x + 30, p.y + 10);
         touch(a.shapeView, MotionEvent.ACTION_UP, p.x + 30, p.y + 10);
         Rect moved = extent(draw(a.shapeView), COLORS[0]);
-        assertEquals(start.left + 30, moved.left, 1);
+        assertEquals(start.right + 30, moved.right, 1);
         assertEquals(start.top + 10, moved.top, 1);
-        assertEquals(start.width(), moved.width(), 1);
-        pinch(a.shapeView, p.x, p.y, 40, 80);
+        // Two fingers closing to half their span halve the photo (as tall as the view before).
+        pinch(a.shapeView, p.x, p.y, 80, 40);
         Rect zoomed = extent(draw(a.shapeView), COLORS[0]);
-        assertEquals(moved.width() * 2, zoomed.width(), 4);
+        assertEquals(start.height() / 2f, zoomed.width(), 2);
+        assertEquals(start.height() / 2f, zoomed.height(), 2);
         // Closing the panel clips the photo to its cell again and shows the others.
         click(a.cropView.findViewById(R.id.close));
         assertEquals(View.VISIBLE, cell(a, 1).getVisibility());
@@ -218,10 +221,7 @@ public class LayoutActivityTest {
 
     @Test
     public void saveStoresTheCollageLogsAndReturnsOk() throws Exception {
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (int i = 0; i < 2; i++) uris.add(photo(i, COLORS[i]));
-        Intent intent = new Intent(app, LayoutActivity.class).putParcelableArrayListExtra("#uris", uris);
-        LayoutActivity a = Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
+        LayoutActivity a = start(2);
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         // While the photos still load, save does nothing.
         assertTrue(a.isLoading());
@@ -238,17 +238,35 @@ public class LayoutActivityTest {
         ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertTrue(insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("dan07_0_"));
+        // The row, written and then released from pending, holds the collage as shown.
+        ShadowContentResolver.UpdateStatement done = resolver.getUpdateStatements().get(0);
+        assertFalse(done.getContentValues().getAsBoolean(MediaStore.MediaColumns.IS_PENDING));
+        Bitmap png;
+        try (InputStream in = app.getContentResolver().openInputStream(done.getUri())) {
+            png = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(shown.getWidth(), png.getWidth());
+        assertEquals(shown.getHeight(), png.getHeight());
+        for (int i = 0; i < 2; i++) {
+            Point p = inside(cell(a, i));
+            assertEquals(COLORS[i], png.getPixel(p.x, p.y));
+        }
     }
 
     // ---- helpers
 
     private LayoutActivity open(int count) throws Exception {
+        LayoutActivity a = start(count);
+        settle();
+        return a;
+    }
+
+    // The screen as the gallery opens it, with one plain-coloured photo per cell, still loading.
+    private LayoutActivity start(int count) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         for (int i = 0; i < count; i++) uris.add(photo(i, COLORS[i]));
         Intent intent = new Intent(app, LayoutActivity.class).putParcelableArrayListExtra("#uris", uris);
-        LayoutActivity a = Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
-        settle();
-        return a;
+        return Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
     }
 
     private Uri photo(int n, int color) throws Exception {
@@ -341,7 +359,6 @@ public class LayoutActivityTest {
 
     static void touch(View v, int action, float x, float y) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
-        System.err.println("T obtain " + action); System.err.flush();
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
         v.dispatchTouchEvent(e);
         settle();
@@ -354,7 +371,6 @@ public class LayoutActivityTest {
         props[0].id = 0;
         props[1].id = 1;
         touch(v, MotionEvent.ACTION_DOWN, x - from / 2, y);
-        float[][] steps = {{from}, {to}};
         MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         int[] actions = {MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)};

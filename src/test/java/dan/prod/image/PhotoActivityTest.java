@@ -17,8 +17,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import app.collect.util.Analytics;
+import app.collect.util.ClickDebounce;
 import app.imageedit.model.EditorSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dan.prod.image.activity.PhotoActivity;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import selection.EditMode;
+import ui.dialog.BottomSheetDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
@@ -114,6 +118,156 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void filterTintsPicture() throws Exception {
+        PhotoActivity a = open(200, 100);
+        int before = seen(a);
+        tool(a, R.id.txt_main_1);
+        assertEquals(View.VISIBLE, a.filterPanel.getVisibility());
+        ViewGroup strip = a.filterPanel.findViewById(R.id.filter_list);
+        // Item 3 is "Moon": luminance, so the red picture turns grey.
+        click(strip.getChildAt(3));
+        int after = seen(a);
+        assertNotEquals(before, after);
+        assertEquals(Color.red(after), Color.green(after), 2);
+    }
+
+    @Test
+    public void checkAppliesTheEdit() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_1);
+        click(((ViewGroup) a.filterPanel.findViewById(R.id.filter_list)).getChildAt(3));
+        int grey = seen(a);
+        // The first tap only closes the open panel; the second asks, and the answer applies.
+        click(a.imgCheck);
+        assertNotEquals(View.VISIBLE, a.filterPanel.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+        click(a.imgCheck);
+        click(((BottomSheetDialog) ShadowDialog.getLatestDialog()).cancelButton);
+        assertEquals(EditMode.FINISHED, a.editState.stage);
+        assertNull(a.editorController);
+        assertEquals(View.VISIBLE, a.mainMenuView.getVisibility());
+        assertEquals(grey, seen(a));
+        assertEquals(grey, center(a.getImgPhoto().getOriginBitmap()));
+    }
+
+    @Test
+    public void closeStepsBackToThePicture() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_1);
+        click(((ViewGroup) a.filterPanel.findViewById(R.id.filter_list)).getChildAt(3));
+        assertNotEquals(RED, seen(a));
+        click(a.imgClose);
+        click(a.imgClose);
+        click(((BottomSheetDialog) ShadowDialog.getLatestDialog()).cancelButton);
+        assertEquals(EditMode.FINISHED, a.editState.stage);
+        assertNull(a.editorController);
+        assertEquals(RED, seen(a));
+    }
+
+    @Test
+    public void undoAndRedoRestoreStrokes() throws Exception {
+        // A picture shaped like the editing area, so it fills it and the eraser sits over it.
+        PhotoActivity probe = open(100, 100);
+        PhotoActivity a = open(probe.getMainView().getWidth(), probe.getMainView().getHeight());
+        tool(a, R.id.txt_speed_left);
+        // Cut-out with no outline drawn keeps the whole picture and opens the eraser.
+        click(a.getExtraMenu().applyButton);
+        assertEquals(EditMode.ERASE, a.editState.stage);
+        click(a.getExtraMenu().linesButton);
+        Bitmap pic = a.getImgPhoto().getBitmap();
+        Bitmap before = pic.copy(Bitmap.Config.ARGB_8888, false);
+        drag(a.getMainView(), 20, 20, 80, 80);
+        Bitmap stroked = pic.copy(Bitmap.Config.ARGB_8888, false);
+        // The stroke erased pixels (now transparent) under the brush.
+        assertEquals(0, clear(before));
+        assertTrue(clear(stroked) > 0);
+        assertTrue(a.imgUndo.isEnabled());
+        assertFalse(a.imgRedo.isEnabled());
+        click(a.imgUndo);
+        assertTrue(pic.sameAs(before));
+        assertTrue(a.imgRedo.isEnabled());
+        click(a.imgRedo);
+        assertTrue(pic.sameAs(stroked));
+    }
+
+    @Test
+    public void adjustShiftsColours() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_value);
+        // The adjust tool's colour button opens the colour panel; red is picked and its hue moved.
+        click(a.getExtraMenu().cancelButton);
+        assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
+        click(a.colorPanel.swatchRed);
+        a.colorPanel.hueBar.seekBar.setProgress(90);
+        settle();
+        assertNotEquals(RED, seen(a));
+    }
+
+    @Test
+    public void effectBrightnessDarkens() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_11);
+        assertEquals(View.VISIBLE, a.effectPanel.getVisibility());
+        // Brightness is the first effect; sliding it low darkens the picture.
+        slide(a.effectPanel.intensitySeekBar, 0.1f);
+        int after = seen(a);
+        assertTrue(Color.red(after) < Color.red(RED));
+    }
+
+    @Test
+    public void ratioReshapesFrame() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_10);
+        assertEquals(View.VISIBLE, a.editRatioView.getVisibility());
+        click(a.editRatioView.ratio1x1View);
+        assertEquals(1f, a.getPhotoView().ratio, 0.001f);
+        assertEquals(a.getPhotoView().getWidth(), a.getPhotoView().getHeight());
+        assertEquals(RED, seen(a));
+    }
+
+    @Test
+    public void emojiAddsSticker() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_label);
+        assertEquals(View.VISIBLE, a.emojiPanel.getVisibility());
+        ViewGroup list = a.emojiPanel.findViewById(R.id.recycler_view);
+        click(list.getChildAt(0));
+        assertEquals(1, a.getContainView().holders.size());
+    }
+
+    @Test
+    public void textAddsCaption() throws Exception {
+        PhotoActivity a = open(200, 100);
+        int before = seen(a);
+        tool(a, R.id.txt_ratio);
+        assertEquals(EditMode.INPUT, a.editState.stage);
+        a.getInputTextView().editText.setText("Hello");
+        click(a.imgCheck);
+        assertEquals(EditMode.TEXT, a.editState.stage);
+        assertEquals(1, a.getContainView().holders.size());
+    }
+
+    @Test
+    public void backgroundFillsClearArea() throws Exception {
+        // The left half of the picture is transparent.
+        Bitmap bmp = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(bmp).drawRect(100, 0, 200, 100, paint(RED));
+        PhotoActivity a = open(insert(bmp));
+        tool(a, R.id.txt_main_4);
+        click(a.getExtraMenu().cancelButton);
+        assertEquals(View.VISIBLE, a.editBackgroundView.getVisibility());
+        ViewGroup colours = a.editBackgroundView.paletteRecycler;
+        click(colours.getChildAt(2).findViewById(R.id.cell_1));
+        View v = a.getPhotoView();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        // Row 2, cell 1 of the palette.
+        int chosen = a.getResources().getColor(2131100527, null);
+        assertEquals(chosen, b.getPixel(b.getWidth() / 4, b.getHeight() / 2));
+        assertEquals(RED, b.getPixel(b.getWidth() * 3 / 4, b.getHeight() / 2));
+    }
+
+    @Test
     public void explore() throws Exception {
         int[] ids = {R.id.txt_main_1, R.id.txt_value, R.id.txt_main_4, R.id.txt_speed_left, R.id.txt_background, R.id.txt_main_7, R.id.txt_label, R.id.txt_ratio, R.id.txt_main_10, R.id.txt_main_11, R.id.txt_main_12};
         for (int id : ids) {
@@ -136,6 +290,58 @@ public class PhotoActivityTest {
 
     // ---- helpers
 
+    /** How many pixels are fully transparent. */
+    static int clear(Bitmap b) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                if (Color.alpha(b.getPixel(x, y)) == 0) n++;
+            }
+        }
+        return n;
+    }
+
+    /** One finger from (x0, y0) to (x1, y1) in small steps. */
+    static void drag(View v, float x0, float y0, float x1, float y1) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        // Moves within 80 ms (wall clock) of the press are ignored.
+        Thread.sleep(100);
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x1, y1, 0));
+        settle();
+    }
+
+    /** Drags a seek bar's thumb from its start to the given fraction of its width. */
+    static void slide(android.widget.SeekBar bar, float fraction) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Opens a main-menu tool by its button. */
+    static void tool(PhotoActivity a, int id) throws InterruptedException {
+        click(a.mainMenuView.findViewById(id));
+    }
+
+    static int center(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** The centre pixel of what the photo frame shows. */
+    static int seen(PhotoActivity a) {
+        View v = a.getPhotoView();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     static Paint paint(int color) {
         Paint p = new Paint();
         p.setColor(color);
@@ -150,6 +356,10 @@ public class PhotoActivityTest {
     static Uri image(int w, int h) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(RED);
+        return insert(bmp);
+    }
+
+    static Uri insert(Bitmap bmp) throws Exception {
         ContentValues v = new ContentValues();
         v.put(MediaStore.Images.Media.DISPLAY_NAME, "in.png");
         v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -199,9 +409,12 @@ public class PhotoActivityTest {
         }
     }
 
-    /** Clicks past the shared 700 ms debounce and lets the tap animation end. */
+    /**
+     * Clicks and lets the tap animation end. The shared 700 ms debounce reads the wall clock, which
+     * the paused looper does not move, so the last tap is pushed back before each click.
+     */
     static void click(View v) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        ClickDebounce.lastClickTime = 0;
         assertTrue(v.performClick());
         settle();
     }

@@ -3,22 +3,33 @@ package dan.prod.image;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adjust.EffectClickListener;
 import app.collect.util.ClickDebounce;
+import app.editor.mode.*;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.activity.StartActivity;
+import editor.base.BaseEditorController;
 import executor.TaskExecutor;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import selection.EditMode;
+import selection.ToolMode;
+import ui.dialog.BottomSheetDialog;
 
+/**
+ * The photo editor's More panel: each effect starts its controller, goes through its stages (cut-out
+ * with the ML Kit stand-in, erase with the sub-toolbar's mask tools, then the effect) and is applied
+ * to the picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEffectsTest {
+    /** The More panel's buttons, in the order of their EffectClickListener types. */
     static final EditMode[] MORE = {EditMode.FOLD, EditMode.CUT_EXPOSURE, EditMode.DRIP, EditMode.BLEND_COLOR,
             EditMode.CHANGE_OBJECT, EditMode.CHANGE_BACKGROUND, EditMode.TRANSPARENT_OBJECT, EditMode.GLOW,
             EditMode.SHAPE, EditMode.PANEL, EditMode.WEAVE, EditMode.TEXT_3D, EditMode.SMOOTH, EditMode.SPHERE,
@@ -37,9 +57,226 @@ public class PhotoEffectsTest {
             EditMode.LIGHTING, EditMode.GLOW_LINE, EditMode.NEON_GLOW, EditMode.SELECTIVE, EditMode.DUAL_LIGHT};
 
     PhotoActivity a;
+    Bitmap before;
 
     @Before
-    public void open() throws Exception {
+    public void setUp() throws Exception {
+        a = open();
+        before = picture(a);
+    }
+
+    // ---- families that cut the subject out, erase it with the mask tools, then apply their effect
+
+    @Test
+    public void popOutAndNeonGlowRunOnEditorModeHandler() throws Exception {
+        choose(EditMode.POP_OUT, 0);
+        assertTrue(a.editorController instanceof EditorModeHandler);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.POP_OUT, EditMode.POP_OUT_2), cutEraseAndGo());
+        apply();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.NEON_GLOW, -1);
+        assertTrue(a.editorController instanceof EditorModeHandler);
+        assertEquals(Arrays.asList(EditMode.NEON_GLOW, EditMode.NEON_GLOW_2), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void motionAndGlowLineRunOnPhotoModeHandler() throws Exception {
+        choose(EditMode.MOTION, -1);
+        assertTrue(a.editorController instanceof PhotoModeHandler);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION), cutEraseAndGo());
+        apply();
+
+        a = open();
+        choose(EditMode.GLOW_LINE, -1);
+        assertTrue(a.editorController instanceof PhotoModeHandler);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.GLOW_LINE, EditMode.GLOW_LINE_2), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void cutSliceRunsOnCutSliceMode() throws Exception {
+        choose(EditMode.POP_SLICE, 1);
+        assertTrue(a.editorController instanceof CutSliceMode);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.CUT_SLICE, EditMode.CUT_SLICE_2), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void exposureAndDripRunOnModeActionHandler() throws Exception {
+        choose(EditMode.CUT_EXPOSURE, 0);
+        assertTrue(a.editorController instanceof ModeActionHandler);
+        assertEquals(Arrays.asList(EditMode.EXPOSURE), cutEraseAndGo());
+        applyAndCheckChanged();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.DRIP, -1);
+        assertTrue(a.editorController instanceof ModeActionHandler);
+        assertEquals(Arrays.asList(EditMode.DRIP), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void text3dAndText2TypeTheirWords() throws Exception {
+        choose(EditMode.TEXT_3D, 0);
+        assertTrue(a.editorController instanceof EditModeController3);
+        assertTrue(a.getInputTextView().isShown());
+        a.getInputTextView().editText.setText("Hi");
+        assertEquals(Arrays.asList(EditMode.INPUT, EditMode.TEXT, EditMode.TEXT_3D, EditMode.TEXT_3D_2), cutEraseAndGo());
+        applyAndCheckChanged();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.TEXT_3D, 1);
+        assertTrue(a.editorController instanceof TextModeHandler);
+        a.getInputTextView().editText.setText("Hi");
+        assertEquals(Arrays.asList(EditMode.INPUT, EditMode.TEXT), cutEraseAndGo());
+        assertEquals("the words become a text card", 1, a.getContainView().holders.size());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void slicesRunOnCollageEditModeAndCropControllers() throws Exception {
+        choose(EditMode.POP_SLICE, 0);
+        assertTrue(a.editorController instanceof CollageController);
+        assertEquals(Arrays.asList(EditMode.POP_SLICE, EditMode.POP_SLICE_2, EditMode.POP_SLICE_3, EditMode.POP_SLICE_4,
+                EditMode.POP_SLICE_5), cutEraseAndGo());
+        applyAndCheckChanged();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.POP_SLICE, 2);
+        assertTrue(a.editorController instanceof EditModeController2);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.SLICES), cutEraseAndGo());
+        applyAndCheckChanged();
+
+        a = open();
+        choose(EditMode.POP_SLICE, 5);
+        assertTrue(a.editorController instanceof CropController);
+        assertEquals(Arrays.asList(EditMode.CUT_POP_SLICE, EditMode.CUT_POP_SLICE_2, EditMode.CUT_POP_SLICE_3,
+                EditMode.CUT_POP_SLICE_4, EditMode.CUT_POP_SLICE_5, EditMode.CUT_POP_SLICE_6), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void changeAndTransparentObjectRunOnPhotoEditMode() throws Exception {
+        choose(EditMode.CHANGE_OBJECT, 0);
+        assertTrue(a.editorController instanceof PhotoEditMode);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_OBJECT), cutEraseAndGo());
+        apply();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.TRANSPARENT_OBJECT, -1);
+        assertTrue(a.editorController instanceof PhotoEditMode);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.TRANSPARENT_OBJECT), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void cutExposureAndEraseObjectRunOnPhotoPageController() throws Exception {
+        choose(EditMode.CUT_EXPOSURE, 1);
+        assertTrue(a.editorController instanceof PhotoPageController);
+        assertEquals(Arrays.asList(EditMode.CUT_EXPOSURE, EditMode.CUT_EXPOSURE_2), cutEraseAndGo());
+        apply();
+
+        a = open();
+        choose(EditMode.CHANGE_OBJECT, 1);
+        assertTrue(a.editorController instanceof PhotoPageController);
+        assertEquals(Arrays.asList(EditMode.ERASE_OBJECT), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void glowPopObjectAndDualLightRunOnPhotoEditMode2() throws Exception {
+        choose(EditMode.GLOW, 0);
+        assertTrue(a.editorController instanceof PhotoEditMode2);
+        assertEquals(Arrays.asList(EditMode.GLOW, EditMode.GLOW_2), cutEraseAndGo());
+        apply();
+
+        a = open();
+        choose(EditMode.POP_OUT, 2);
+        assertTrue(a.editorController instanceof PhotoEditMode2);
+        assertEquals(Arrays.asList(EditMode.POP_OBJECT), cutEraseAndGo());
+        apply();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.DUAL_LIGHT, -1);
+        assertTrue(a.editorController instanceof PhotoEditMode2);
+        assertEquals(Arrays.asList(EditMode.DUAL_LIGHT), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void glow2PanelAndSmoothRunOnPhotoEditorMode() throws Exception {
+        choose(EditMode.GLOW, 1);
+        assertTrue(a.editorController instanceof PhotoEditorMode);
+        assertEquals(Arrays.asList(EditMode.GLOW_2_1, EditMode.GLOW_2_2), cutEraseAndGo());
+        apply();
+
+        a = open();
+        before = picture(a);
+        choose(EditMode.PANEL, -1);
+        assertTrue(a.editorController instanceof PhotoEditorMode);
+        // The sub-toolbar's add button puts a panel card on the picture.
+        click(a.getExtraMenu().zoomOutButton);
+        assertEquals(1, a.getContainView().holders.size());
+        assertEquals(Arrays.asList(EditMode.PANEL, EditMode.PANEL_2), cutEraseAndGo());
+        applyAndCheckChanged();
+
+        a = open();
+        choose(EditMode.SMOOTH, -1);
+        assertTrue(a.editorController instanceof PhotoEditorMode);
+        assertEquals(Arrays.asList(EditMode.SMOOTH), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void sphereRunsOnCropEditor() throws Exception {
+        choose(EditMode.SPHERE, -1);
+        assertTrue(a.editorController instanceof CropEditor);
+        assertEquals(Arrays.asList(EditMode.SPHERE), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void foldBlendColorShapeRetouchAndLightingRunOnEditorAction() throws Exception {
+        for (EditMode m : new EditMode[]{EditMode.FOLD, EditMode.BLEND_COLOR, EditMode.SHAPE, EditMode.RETOUCH, EditMode.LIGHTING}) {
+            a = open();
+            choose(m, -1);
+            assertEquals(m.toString(), EditorAction.class, a.editorController.getClass());
+            assertEquals(Arrays.asList(m), cutEraseAndGo());
+            apply();
+        }
+    }
+
+    @Test
+    public void weaveAndCollageRefuseUntilACollageSizeIsPicked() throws Exception {
+        for (EditMode m : new EditMode[]{EditMode.WEAVE, EditMode.COLLAGE}) {
+            a = open();
+            choose(m, -1);
+            assertEquals(EditorAction.class, a.editorController.getClass());
+            click(a.imgCheck);
+            assertEquals(m, a.editState.stage);
+            assertEquals("Pick a collage size first.", a.errorText.getText().toString());
+            // The user picks a 3x3 collage in the matrix panel.
+            RadioButton three = a.matrixPanel.matrixRadio3;
+            assertTrue(three.isShown());
+            three.setChecked(true);
+            assertEquals(Arrays.asList(m, m == EditMode.WEAVE ? EditMode.WEAVE_2 : EditMode.COLLAGE_2), cutEraseAndGo());
+            assertTrue("the picture is cut into tiles", a.getContainView().getChildCount() >= 9);
+            assertEquals(View.GONE, a.getImgPhoto().getVisibility());
+            apply();
+        }
+    }
+
+    // ---- helpers
+
+    static PhotoActivity open() throws Exception {
         ClickDebounce.lastClickTime = 0;
         if (StartActivity.sharedState == null) {
             // The splash screen reads the settings that every editor screen needs.
@@ -48,77 +285,131 @@ public class PhotoEffectsTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class);
         intent.putExtra("#uri", image(200, 160));
-        a = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        PhotoActivity act = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        settle();
+        return act;
+    }
+
+    /** Opens the More panel, presses the effect's button and, for an effect with variants, a row of the list. */
+    void choose(EditMode mode, int variant) throws Exception {
+        click(a.findViewById(R.id.txt_main_0));
+        View more = a.morePanelView;
+        View button = find(more, Arrays.asList(MORE).indexOf(mode));
+        click(button);
+        if (variant >= 0) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView list = (RecyclerView) d.findViewById(2131362303);
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 320, list.getMeasuredHeight());
+            click(list.getChildAt(variant));
+            assertFalse(d.isShowing());
+        }
+        assertFalse("the More panel closes once an effect is picked", more.isShown());
+    }
+
+    /**
+     * Presses check while the controller has a next stage: in CUT_OUT the sub-toolbar's auto button
+     * first cuts the subject out, in ERASE the eraser tool rubs across the picture. Returns the stages.
+     */
+    List<EditMode> cutEraseAndGo() throws Exception {
+        List<EditMode> stages = new ArrayList<>();
+        stages.add(a.editState.stage);
+        for (int i = 0; i < 8 && a.editorController.isLoading(); i++) {
+            if (a.editState.stage == EditMode.CUT_OUT && a.getExtraMenu().applyButton.isShown()) {
+                click(a.getExtraMenu().applyButton);
+                if (a.editState.stage != EditMode.CUT_OUT) {
+                    // The subject was found: the next stage opens by itself.
+                    stages.add(a.editState.stage);
+                    continue;
+                }
+            } else if (a.editState.stage == EditMode.ERASE) {
+                click(a.getExtraMenu().linesButton);
+                assertEquals(ToolMode.ERASING, a.editState.tool);
+                Bitmap layer = a.getImgPhoto().getBitmap();
+                int opaque = opaque(layer);
+                drag(a);
+                int erased = opaque(layer);
+                assertTrue("the eraser clears pixels", erased < opaque);
+                click(a.getExtraMenu().lineColorView);
+                assertEquals(ToolMode.RESTORE, a.editState.tool);
+                drag(a);
+                assertTrue("the restore brush brings them back", opaque(layer) > erased);
+            }
+            click(a.imgCheck);
+            if (a.editState.stage != stages.get(stages.size() - 1)) stages.add(a.editState.stage);
+        }
+        return stages;
+    }
+
+    /** The last check opens the sheet whose button puts the result into the picture. */
+    void apply() throws Exception {
+        Bitmap shown = a.getImgPhoto().getBitmap();
+        click(a.imgCheck);
+        if (!(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog) || !ShadowDialog.getLatestDialog().isShowing()) {
+            // That press only closed the open panel.
+            click(a.imgCheck);
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof BottomSheetDialog && d.isShowing());
+        click(((BottomSheetDialog) d).cancelButton);
+        assertEquals(EditMode.FINISHED, a.editState.stage);
+        assertNull(a.editorController);
+        assertNotSame("the result became the picture", shown, a.getImgPhoto().getBitmap());
+    }
+
+    void applyAndCheckChanged() throws Exception {
+        apply();
+        int changed = diff(before, picture(a));
+        assertTrue("the picture changed: " + changed, changed > 20);
+    }
+
+    static View find(View v, int type) {
+        View.OnClickListener l = shadowOf(v).getOnClickListener();
+        if (l instanceof EffectClickListener && ((EffectClickListener) l).type == type) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap: the press animation plays out and its action runs. */
+    static void click(View v) throws Exception {
+        // The buttons share a 700 ms wall-clock debounce: the user waits between taps.
+        ClickDebounce.lastClickTime = 0;
+        assertTrue("the user sees the button", v.isShown());
+        assertTrue(v.performClick());
         settle();
     }
 
-    @Test
-    public void explore() throws Exception {
-        Object[][] all = {{EditMode.GLOW, 0}, {EditMode.GLOW, 1}, {EditMode.POP_OUT, 0}, {EditMode.POP_OUT, 1}, {EditMode.POP_OUT, 2},
-            {EditMode.TEXT_3D, 0}, {EditMode.TEXT_3D, 1}, {EditMode.CUT_EXPOSURE, 0}, {EditMode.CUT_EXPOSURE, 1},
-            {EditMode.POP_SLICE, 0}, {EditMode.POP_SLICE, 1}, {EditMode.POP_SLICE, 2}, {EditMode.POP_SLICE, 3}, {EditMode.POP_SLICE, 4}, {EditMode.POP_SLICE, 5}, {EditMode.POP_SLICE, 6},
-            {EditMode.CHANGE_OBJECT, 0}, {EditMode.CHANGE_OBJECT, 1}};
-        java.util.List<Object[]> list = new java.util.ArrayList<>(java.util.Arrays.asList(all));
-        for (EditMode m : MORE) if (m != EditMode.GLOW && m != EditMode.POP_OUT && m != EditMode.TEXT_3D && m != EditMode.CUT_EXPOSURE && m != EditMode.POP_SLICE && m != EditMode.CHANGE_OBJECT) list.add(new Object[]{m, -1});
-        list = list.stream().filter(e -> java.util.Arrays.asList("POP_OUT/1", "POP_SLICE/3", "POP_SLICE/4", "POP_SLICE/6", "SHAPE/-1", "PANEL/-1", "WEAVE/-1", "COLLAGE/-1").contains(e[0] + "/" + e[1])).collect(java.util.stream.Collectors.toList());
-        for (Object[] e : list) {
-            StringBuilder log = new StringBuilder("FLOW " + e[0] + "/" + e[1] + ":");
-            try {
-                open();
-                Bitmap before = snapshot();
-                effect((EditMode) e[0]);
-                if ((Integer) e[1] >= 0) variant((Integer) e[1]);
-                log.append(" ").append(a.editorController == null ? null : a.editorController.getClass().getSimpleName()).append(" ").append(a.editState.stage);
-                for (int i = 0; i < 5 && a.editorController != null && a.editorController.isLoading(); i++) {
-                    if (a.editState.stage == EditMode.CUT_OUT) click(a.getExtraMenu().applyButton);
-                    if (a.editState.stage == EditMode.ERASE) { click(a.getExtraMenu().linesButton); drag(a.getMainView()); }
-                    click(a.imgCheck);
-                    log.append(" > ").append(a.editState.stage).append(panels());
-                }
-                click(a.imgCheck);
-                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                if (d instanceof ui.dialog.BottomSheetDialog && d.isShowing()) {
-                    click(((ui.dialog.BottomSheetDialog) d).cancelButton);
-                    log.append(" applied ").append(a.editState.stage).append(" diff ").append(diff(before, snapshot()));
-                } else log.append(" nosheet");
-            } catch (Throwable t) {
-                log.append(" FAILED ").append(t);
-                StackTraceElement[] st = t.getStackTrace();
-                for (int i = 0; i < Math.min(6, st.length); i++) log.append("\n    at ").append(st[i]);
-            }
-            System.out.println(log);
+    /** A finger put down on the picture, then drawn across it. */
+    static void drag(PhotoActivity act) throws Exception {
+        View v = act.getMainView();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * 8, y + i * 2, 0));
         }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 80, y + 20, 0));
+        settle();
     }
 
-    String panels() {
-        String r = "";
-        for (int i = 0; i < a.contentView.getChildCount(); i++) {
-            View c = a.contentView.getChildAt(i);
-            if (c instanceof app.adjust.SlidingPanelView && c.getVisibility() == 0) r += " +" + c.getClass().getSimpleName();
-        }
-        if (a.errorText != null && a.errorText.getText().length() > 0) r += " err'" + a.errorText.getText() + "'";
-        return r.isEmpty() ? "" : " [" + r + " ]";
-    }
-
-    /** Picks a row of the variants dialog. */
-    void variant(int row) throws Exception {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) d.findViewById(2131362303);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 320, rv.getMeasuredHeight());
-        click(rv.getChildAt(row));
-    }
-
-    static int count(Bitmap b) {
+    static int opaque(Bitmap b) {
         int n = 0;
         for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (Color.alpha(b.getPixel(x, y)) > 0) n++;
         return n;
     }
 
-    Bitmap snapshot() {
-        View v = a.getPhotoView();
+    /** What the user sees of the picture. */
+    static Bitmap picture(PhotoActivity act) {
+        View v = act.getPhotoView();
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new android.graphics.Canvas(b));
+        v.draw(new Canvas(b));
         return b;
     }
 
@@ -135,67 +426,7 @@ public class PhotoEffectsTest {
         return n;
     }
 
-    static String target(View v, float x, float y) {
-        String r = "";
-        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-            View c = ((ViewGroup) v).getChildAt(i);
-            if (c.getVisibility() == 0 && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom())
-                r += " " + c.getClass().getSimpleName() + "/" + c.getId() + (c.isClickable() ? "C" : "") + "[" + target(c, x - c.getLeft(), y - c.getTop()) + "]";
-        }
-        return r;
-    }
-
-    /** A finger held down, then drawn across the middle of the view. */
-    static void drag(View v) throws Exception {
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        boolean r = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
-        PhotoActivity pa = (PhotoActivity) v.getContext();
-        if (false) System.out.println("DOWN " + r + " touch " + pa.editState.touchTime + " target " + target(v, x, y) + " region " + pa.editState.eraseRegion + " erase " + pa.getEraseView().getWidth() + "x" + pa.getEraseView().getHeight() + " vis " + pa.getEraseView().getVisibility()
-            + " mutable " + pa.editorController.getPhotoView().getBitmap().isMutable() + " cache " + pa.editorController.getPhotoView().strokeCache.size() + " pv " + pa.editorController.getPhotoView());
-        Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, 2, x + i * 8, y + i * 2, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, 1, x + 80, y + 20, 0));
-        settle();
-    }
-
-    void say(String what) {
-        System.out.println("STEP " + what + ": " + a.editorController + " stage " + a.editState.stage + " tool " + a.editState.tool
-                + " loading " + a.loadingView.getVisibility() + " hidden " + a.hiddenView.getVisibility());
-    }
-
-    /** Opens the More panel and presses the effect's button. */
-    void effect(EditMode mode) throws Exception {
-        click(a.findViewById(R.id.txt_main_0));
-        assertNotNull(a.morePanelView);
-        int type = java.util.Arrays.asList(MORE).indexOf(mode);
-        View button = find(a.morePanelView, type);
-        //System.out.println("PANEL vis " + a.morePanelView.getVisibility() + " shown " + button.isShown() + " anim " + a.morePanelView.getAnimation()+" w "+button.getWidth()+" attached "+button.isAttachedToWindow());
-        click(button);
-    }
-
-    static View find(View v, int type) {
-        View.OnClickListener l = shadowOf(v).getOnClickListener();
-        if (l instanceof EffectClickListener && ((EffectClickListener) l).type == type) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** A tap: the debounce window passes, the press animation plays out and its action runs. */
-    static void click(View v) throws Exception {
-        // The buttons share a 700 ms wall-clock debounce: the user waits between taps.
-        ClickDebounce.lastClickTime = 0;
-        assertTrue(v.performClick());
-        settle();
-    }
-
+    /** A 200x160 picture, blue on the left and red on the right, in the MediaStore. */
     static Uri image(int w, int h) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.rgb(200, 40, 40));
