@@ -7,8 +7,9 @@ import app.collect.util.ClickDebounce;
 import dan.prod.image.activity.PhotoActivity;
 
 /**
- * Text menu item: opens one text panel, by index 0 font, 1 colour, 2 stroke, 3 shadow, 4 spacing,
- * 5 alignment, 6 opacity, 7 style, 8 rotation. Clicks share the app's 700 ms debounce.
+ * Text menu item: opens one of the panels the text tool builds, by index 0 font, 1 colour, 2
+ * spacing, 3 shadow, 4 size, 5 alignment, 6 opacity, 7 style, 8 rotation. Clicks share the app's
+ * 700 ms debounce.
  */
 public final class TextMenuClickListener implements View.OnClickListener {
     public final PhotoActivity activity;
@@ -41,15 +42,17 @@ public final class TextMenuClickListener implements View.OnClickListener {
         PhotoActivity a = this.activity;
         switch (this.index) {
             case 0:
-                return a.fontPanel;
+                return a.textStylePanel;
             case 1:
-                return a.textColorPanel;
+                // The colours picked there go to the text, as in the main callback's text colour.
+                a.editState.layerType = selection.BackgroundMode.TEXT;
+                return a.editBackgroundView;
             case 2:
                 return a.strokePanel;
             case 3:
-                return a.textShadowPanel;
+                return a.editShadowView;
             case 4:
-                return a.spacingPanel;
+                return a.sizeSliderView;
             case 5:
                 return a.alignPanel;
             case 6:

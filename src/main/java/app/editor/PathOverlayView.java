@@ -81,7 +81,7 @@ public final class PathOverlayView extends View {
 
     public final void setLineColor(int color) {
         this.lineColor = color;
-        this.paint.setColor(color);
+        this.paint.setColor(this.halfStroke > 0.0F ? color : 0);
      }
  
      /**

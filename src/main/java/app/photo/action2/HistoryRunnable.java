@@ -198,7 +198,7 @@ public final class HistoryRunnable implements Action {
                 break;
             }
             case 5: {
-                OverlayPanel overlayPanel = photoControls.activity.lineSelectorView;
+                app.adjust.SlidingPanelView overlayPanel = photoControls.activity.adjustPanel;
                 if (overlayPanel == null) break;
                 overlayPanel.show();
                 break;

@@ -375,14 +375,6 @@ public class GalleryActivityTest {
 
     /** Runs the main looper for ms and waits until the background executor is idle. */
     private static void settle(long ms) throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? ms : 0));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) return;
-            }
-            Thread.sleep(25);
-        }
+        Settle.settle(ms);
     }
 }

@@ -73,16 +73,24 @@ public class LayoutActivityTest {
     }
 
     @Test
-    public void eachPhotoCountGetsItsTemplatesAndEveryCellShowsItsPhoto() throws Exception {
+    public void eachPhotoCountGetsItsTemplatesAndEachTemplateShowsEveryPhoto() throws Exception {
         for (int n = 2; n <= 8; n++) {
             LayoutActivity a = open(n);
             List strip = a.layoutView.layoutAdapter.items;
             assertFalse("templates for " + n, strip.isEmpty());
-            for (Object t : strip) assertEquals("cells of a template for " + n, n, ((ProjectState) t).itemMap.size());
             assertSame(strip.get(0), a.shapeView.shapeModel);
             assertEquals(View.GONE, a.loadingView.getVisibility());
             assertEquals(n, a.shapeView.clipViews.size());
             assertCellsShowPhotos(a, draw(a.shapeView));
+            // Every template of the strip has a cell per photo, and each photo shows in its own.
+            click(a.layoutText);
+            ViewGroup list = a.layoutView.findViewById(R.id.recycler);
+            for (int t = 1; t < strip.size(); t++) {
+                assertEquals("cells of template " + t + " for " + n, n, ((ProjectState) strip.get(t)).itemMap.size());
+                click(list.getChildAt(t).findViewById(R.id.shape_preview));
+                assertSame(strip.get(t), a.shapeView.shapeModel);
+                assertCellsShowPhotos(a, draw(a.shapeView));
+            }
         }
     }
 
@@ -93,11 +101,17 @@ public class LayoutActivityTest {
         click(a.layoutText);
         assertEquals(View.VISIBLE, a.layoutView.getVisibility());
         ViewGroup strip = a.layoutView.findViewById(R.id.recycler);
-        click(strip.getChildAt(1).findViewById(R.id.shape_preview));
+        View first = strip.getChildAt(0).findViewById(R.id.shape_preview);
+        View second = strip.getChildAt(1).findViewById(R.id.shape_preview);
+        int marked = app.getColor(2131099701);
+        assertTrue(count(draw(first), marked) > 0);
+        click(second);
         assertSame(a.layoutView.layoutAdapter.items.get(1), a.shapeView.shapeModel);
-        assertEquals(View.GONE, a.loadingView.getVisibility());
         assertNotEquals(before, cell(a, 0).clipRegion.getBounds());
         assertCellsShowPhotos(a, draw(a.shapeView));
+        // The strip marks the template in use.
+        assertEquals(0, count(draw(first), marked));
+        assertTrue(count(draw(second), marked) > 0);
     }
 
     @Test
@@ -111,8 +125,11 @@ public class LayoutActivityTest {
         bar.setProgress(4);
         int wide = lines(draw(a.shapeView), 2);
         assertTrue(thin + " < " + wide, thin > 0 && wide > 2 * thin);
-        // Size 0: no border at all, the photos meet.
+        // Size 0: no border at all, the photos meet, and a new colour brings no line back.
         bar.setProgress(0);
+        assertEquals(0, lines(draw(a.shapeView), 2));
+        click(a.backgroundText);
+        click(a.backgroundView.paletteRecycler.getChildAt(1).findViewById(2131362004));
         assertEquals(0, lines(draw(a.shapeView), 2));
     }
 
@@ -121,6 +138,7 @@ public class LayoutActivityTest {
         LayoutActivity a = open(2);
         click(a.backgroundText);
         assertEquals(View.VISIBLE, a.backgroundView.getVisibility());
+        // The first colour of the palette's second row.
         ViewGroup palette = a.backgroundView.paletteRecycler;
         click(palette.getChildAt(1).findViewById(2131362004));
         int chosen = app.getColor(2131100553);
@@ -139,6 +157,10 @@ public class LayoutActivityTest {
         assertEquals(a.shapeView.getWidth(), a.shapeView.getHeight());
         click(a.ratioText);
         assertEquals(View.VISIBLE, a.ratioView.getVisibility());
+        // The ratio already in effect: the size stays, and the photos still come back.
+        click(a.ratioView.ratio1x1View);
+        assertEquals(View.GONE, a.loadingView.getVisibility());
+        assertCellsShowPhotos(a, draw(a.shapeView));
         click(a.ratioView.ratio2x1View);
         assertEquals(ItemType.RECT_2_1, a.mode);
         assertEquals(a.shapeView.getWidth() / 2, a.shapeView.getHeight());
@@ -221,14 +243,16 @@ public class LayoutActivityTest {
 
     @Test
     public void saveStoresTheCollageLogsAndReturnsOk() throws Exception {
-        LayoutActivity a = start(2);
+        LayoutActivity a = open(2);
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        // While the photos still load, save does nothing.
+        // While the photos reload for a new ratio, save does nothing.
+        click(a.ratioText);
+        a.ratioView.ratio2x1View.performClick();
         assertTrue(a.isLoading());
         click(a.saveView);
+        assertFalse(a.isLoading());
         assertFalse(a.isFinishing());
         assertTrue(resolver.getInsertStatements().isEmpty());
-        settle();
         Bitmap shown = draw(a.shapeView);
         click(a.saveView);
         assertTrue(a.isFinishing());
@@ -237,7 +261,8 @@ public class LayoutActivityTest {
         assertEquals(1, resolver.getInsertStatements().size());
         ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertTrue(insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("dan07_0_"));
+        // The file is named after the ratio (2:1).
+        assertTrue(insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("dan07_7_"));
         // The row, written and then released from pending, holds the collage as shown.
         ShadowContentResolver.UpdateStatement done = resolver.getUpdateStatements().get(0);
         assertFalse(done.getContentValues().getAsBoolean(MediaStore.MediaColumns.IS_PENDING));
@@ -255,18 +280,14 @@ public class LayoutActivityTest {
 
     // ---- helpers
 
+    // The screen as the gallery opens it, with one plain-coloured photo per cell, loaded.
     private LayoutActivity open(int count) throws Exception {
-        LayoutActivity a = start(count);
-        settle();
-        return a;
-    }
-
-    // The screen as the gallery opens it, with one plain-coloured photo per cell, still loading.
-    private LayoutActivity start(int count) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         for (int i = 0; i < count; i++) uris.add(photo(i, COLORS[i]));
         Intent intent = new Intent(app, LayoutActivity.class).putParcelableArrayListExtra("#uris", uris);
-        return Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
+        LayoutActivity a = Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
+        settle();
+        return a;
     }
 
     private Uri photo(int n, int color) throws Exception {
@@ -291,7 +312,7 @@ public class LayoutActivityTest {
     static void assertCellsShowPhotos(LayoutActivity a, Bitmap b) {
         for (int i = 0; i < a.shapeView.clipViews.size(); i++) {
             Point p = inside(cell(a, i));
-            assertEquals("cell " + i + " of " + a.shapeView.clipViews.size() + " at " + p,
+            assertEquals("cell " + i + " of " + a.shapeView.shapeModel.id + "/" + a.shapeView.clipViews.size() + " at " + p,
                     Integer.toHexString(COLORS[i]), Integer.toHexString(b.getPixel(p.x, p.y)));
         }
     }
@@ -394,15 +415,16 @@ public class LayoutActivityTest {
         settle();
     }
 
+    // Runs the main looper a second ahead (frames, press animations), then until the photo loads
+    // and saves on the app's executor are done. Idle must hold three checks running: a worker
+    // that has just taken a task from the queue is not yet counted as active.
     static void settle() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 1000 : 0));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) return;
-            }
-            Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        for (int i = 0, quiet = 0; i < 1000 && quiet < 3; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
         }
     }
 }

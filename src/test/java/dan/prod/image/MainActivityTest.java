@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import app.collect.util.AdConfig;
@@ -264,30 +263,7 @@ public class MainActivityTest {
         return next(main);
     }
 
-    /**
-     * Runs the main looper's tasks that fall due within the next two seconds and waits for the
-     * background executor. The clock moves only once the executor is idle: a background task that
-     * posts with a delay (StartActivity's one-second splash) must have posted before the clock passes.
-     */
     private static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        long until = SystemClock.uptimeMillis() + 2000;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (poolIdle(pool)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, until - SystemClock.uptimeMillis())));
-                if (poolIdle(pool)) return;
-            }
-            Thread.sleep(25);
-        }
-    }
-
-    /** No task queued or running: a worker that has just started or taken a task is not yet active, but RUNNABLE. */
-    private static boolean poolIdle(ThreadPoolExecutor pool) {
-        if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) return false;
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("TaskExecutor") && t.getState() != Thread.State.WAITING) return false;
-        }
-        return true;
+        Settle.settle(2000);
     }
 }

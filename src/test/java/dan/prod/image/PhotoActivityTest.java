@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,8 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.media.ExifInterface;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -42,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import selection.EditMode;
 import ui.dialog.BottomSheetDialog;
+import ui.dialog.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
@@ -53,7 +53,8 @@ public class PhotoActivityTest {
         assertEquals(0.5f, a.getPhotoView().ratio, 0.01f);
         Bitmap shown = a.getImgPhoto().getBitmap();
         assertNotNull(shown);
-        assertEquals(RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(RED, center(shown));
+        assertEquals(RED, seen(a));
         assertEquals(View.GONE, a.loadingView.getVisibility());
     }
 
@@ -111,9 +112,25 @@ public class PhotoActivityTest {
     public void backAsksBeforeDiscarding() throws Exception {
         PhotoActivity a = open(200, 100);
         click(a.imgBack);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
+        MessageDialog d = (MessageDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
+        assertEquals(a.getString(R.string.discard_changes_message), d.messageView.getText().toString());
+        assertFalse(a.isFinishing());
+        // Confirming leaves without saving.
+        click(d.confirmButton);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void backClosesOpenPanelFirst() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_1);
+        assertEquals(View.VISIBLE, a.filterPanel.getVisibility());
+        a.onBackPressed();
+        settle();
+        assertNotEquals(View.VISIBLE, a.filterPanel.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
         assertFalse(a.isFinishing());
     }
 
@@ -165,7 +182,7 @@ public class PhotoActivityTest {
     }
 
     @Test
-    public void undoAndRedoRestoreStrokes() throws Exception {
+    public void cutOutEraserWithUndoAndRedo() throws Exception {
         // A picture shaped like the editing area, so it fills it and the eraser sits over it.
         PhotoActivity probe = open(100, 100);
         PhotoActivity a = open(probe.getMainView().getWidth(), probe.getMainView().getHeight());
@@ -191,16 +208,22 @@ public class PhotoActivityTest {
     }
 
     @Test
-    public void adjustShiftsColours() throws Exception {
+    public void adjustSlidersChangePicture() throws Exception {
         PhotoActivity a = open(200, 100);
         tool(a, R.id.txt_value);
-        // The adjust tool's colour button opens the colour panel; red is picked and its hue moved.
+        // The tint button opens the adjust sliders; the first one is pushed up.
+        click(a.getExtraMenu().tintView);
+        assertEquals(View.VISIBLE, a.adjustPanel.getVisibility());
+        slide(a.adjustPanel.seekBar, 0.9f);
+        int after = seen(a);
+        assertNotEquals(RED, after);
+        // The colour button opens the colour panel: red's hue moves.
         click(a.getExtraMenu().cancelButton);
         assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
         click(a.colorPanel.swatchRed);
         a.colorPanel.hueBar.seekBar.setProgress(90);
         settle();
-        assertNotEquals(RED, seen(a));
+        assertNotEquals(after, seen(a));
     }
 
     @Test
@@ -228,23 +251,26 @@ public class PhotoActivityTest {
     @Test
     public void emojiAddsSticker() throws Exception {
         PhotoActivity a = open(200, 100);
+        Bitmap before = frame(a);
         tool(a, R.id.txt_label);
         assertEquals(View.VISIBLE, a.emojiPanel.getVisibility());
         ViewGroup list = a.emojiPanel.findViewById(R.id.recycler_view);
         click(list.getChildAt(0));
         assertEquals(1, a.getContainView().holders.size());
+        assertFalse(frame(a).sameAs(before));
     }
 
     @Test
     public void textAddsCaption() throws Exception {
         PhotoActivity a = open(200, 100);
-        int before = seen(a);
+        Bitmap before = frame(a);
         tool(a, R.id.txt_ratio);
         assertEquals(EditMode.INPUT, a.editState.stage);
         a.getInputTextView().editText.setText("Hello");
         click(a.imgCheck);
         assertEquals(EditMode.TEXT, a.editState.stage);
         assertEquals(1, a.getContainView().holders.size());
+        assertFalse(frame(a).sameAs(before));
     }
 
     @Test
@@ -257,35 +283,12 @@ public class PhotoActivityTest {
         click(a.getExtraMenu().cancelButton);
         assertEquals(View.VISIBLE, a.editBackgroundView.getVisibility());
         ViewGroup colours = a.editBackgroundView.paletteRecycler;
-        click(colours.getChildAt(2).findViewById(R.id.cell_1));
-        View v = a.getPhotoView();
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
+        click(((app.ui.adapter.FilterHolder) androidx.recyclerview.widget.RecyclerView.I(colours.getChildAt(2))).cellOne);
+        Bitmap b = frame(a);
         // Row 2, cell 1 of the palette.
         int chosen = a.getResources().getColor(2131100527, null);
         assertEquals(chosen, b.getPixel(b.getWidth() / 4, b.getHeight() / 2));
         assertEquals(RED, b.getPixel(b.getWidth() * 3 / 4, b.getHeight() / 2));
-    }
-
-    @Test
-    public void explore() throws Exception {
-        int[] ids = {R.id.txt_main_1, R.id.txt_value, R.id.txt_main_4, R.id.txt_speed_left, R.id.txt_background, R.id.txt_main_7, R.id.txt_label, R.id.txt_ratio, R.id.txt_main_10, R.id.txt_main_11, R.id.txt_main_12};
-        for (int id : ids) {
-            PhotoActivity a = open(200, 100);
-            View v = a.mainMenuView.findViewById(id);
-            try {
-                click(v);
-                StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < a.contentView.getChildCount(); i++) {
-                    View c = a.contentView.getChildAt(i);
-                    if (c.getVisibility() == View.VISIBLE) sb.append(c.getClass().getSimpleName()).append(' ');
-                }
-                System.out.println("EXP " + a.getResources().getResourceEntryName(id) + " stage=" + a.editState.stage + " ctrl=" + a.editorController + " visible: " + sb);
-            } catch (Throwable t) {
-                System.out.println("EXP " + a.getResources().getResourceEntryName(id) + " FAIL " + t);
-                t.printStackTrace(System.out);
-            }
-        }
     }
 
     // ---- helpers
@@ -334,12 +337,17 @@ public class PhotoActivityTest {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
-    /** The centre pixel of what the photo frame shows. */
-    static int seen(PhotoActivity a) {
+    /** What the photo frame shows. */
+    static Bitmap frame(PhotoActivity a) {
         View v = a.getPhotoView();
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return b;
+    }
+
+    /** The centre pixel of what the photo frame shows. */
+    static int seen(PhotoActivity a) {
+        return center(frame(a));
     }
 
     static Paint paint(int color) {

@@ -1,0 +1,176 @@
+package dan.prod.image;
+
+import static dan.prod.image.PhotoEffectsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.TextCard;
+import dan.prod.image.activity.GalleryActivity;
+import dan.prod.image.activity.PhotoActivity;
+import dan.prod.image.ui.view.ContainView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import selection.Background;
+import selection.EditMode;
+
+/**
+ * The photo editor's cards on ContainView (text, stickers, emoji), the pictures picked through the
+ * gallery, and the layers panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEffectsCardsTest {
+    PhotoActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        a = open();
+    }
+
+    @Test
+    public void aTextCardIsAddedEditedAndDeleted() throws Exception {
+        ContainView cards = a.getContainView();
+        click(a.mainMenuView.findViewById(R.id.txt_ratio));
+        assertEquals(EditMode.INPUT, a.editState.stage);
+        a.getInputTextView().editText.setText("Hello");
+        click(a.imgCheck);
+        assertEquals(EditMode.TEXT, a.editState.stage);
+        assertEquals(1, cards.holders.size());
+        TextCard card = cards.getTextHolder();
+        assertEquals("Hello", card.label.getText().toString());
+
+        // Its edit button brings the words back into the input; the new words replace them.
+        click(card.topButton);
+        assertEquals(EditMode.INPUT, a.editState.stage);
+        assertEquals("Hello", a.getInputTextView().getText());
+        a.getInputTextView().editText.setText("Bye");
+        click(a.imgCheck);
+        assertEquals(1, cards.holders.size());
+        assertEquals("Bye", card.label.getText().toString());
+
+        click(card.bottomButton);
+        assertEquals(0, cards.holders.size());
+        assertNull(cards.currentHolder);
+    }
+
+    @Test
+    public void emojiCardsAreAddedCopiedAndDeleted() throws Exception {
+        ContainView cards = a.getContainView();
+        click(a.mainMenuView.findViewById(R.id.txt_label));
+        assertEquals(EditMode.EMOJI, a.editState.stage);
+        assertTrue(a.emojiPanel.isShown());
+        RecyclerView list = (RecyclerView) a.emojiPanel.findViewById(2131362303);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 320, list.getMeasuredHeight());
+        click(list.getChildAt(0));
+        assertEquals(1, cards.holders.size());
+        TextCard card = cards.getTextHolder();
+        String emoji = new String(Character.toChars((Integer) a.emojiPanel.emojiAdapter.items.get(0)));
+        assertEquals(emoji, card.label.getText().toString());
+
+        // The copy button adds a second card with the same emoji, which becomes the selected one.
+        click(card.midButton);
+        assertEquals(2, cards.holders.size());
+        TextCard copy = cards.getTextHolder();
+        assertNotSame(card, copy);
+        assertEquals(emoji, copy.label.getText().toString());
+
+        click(copy.bottomButton);
+        assertEquals(1, cards.holders.size());
+        assertSame("the card left is selected again", card, cards.currentHolder);
+    }
+
+    @Test
+    public void aTextCardIsStyledThroughTheTextMenu() throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.TEXT_3D, 1);
+        a.getInputTextView().editText.setText("Hi");
+        click(a.imgCheck);
+        assertEquals(EditMode.TEXT, a.editState.stage);
+        TextCard card = a.getContainView().getTextHolder();
+        textmenu.TextMenuController menu = a.getTextMenu();
+
+        click(menu.firstItem);
+        assertTrue(a.textStylePanel.isShown());
+        android.graphics.Typeface font = card.label.getTypeface();
+        RecyclerView fonts = (RecyclerView) a.textStylePanel.findViewById(2131362303);
+        lay(fonts);
+        click(fonts.getChildAt(1));
+        assertNotSame("font", font, card.label.getTypeface());
+
+        click(menu.secondItem);
+        assertTrue(a.editBackgroundView.isShown());
+        int colour = card.label.getCurrentTextColor();
+        RecyclerView colours = a.editBackgroundView.paletteRecycler;
+        lay(colours);
+        click(clickable(colours.getChildAt(3)));
+        assertNotEquals("colour", colour, card.label.getCurrentTextColor());
+
+        click(menu.thirdItem);
+        assertTrue(a.strokePanel.isShown());
+        a.strokePanel.lineBar.seekBar.setProgress(80);
+        assertEquals("line spacing", 30, card.lineSpacing);
+        assertTrue(card.label.getLineSpacingExtra() > 0);
+
+        click(menu.fourthItem);
+        assertTrue(a.editShadowView.isShown());
+        a.editShadowView.shadowSeekBar.seekBar.setProgress(80);
+        assertTrue("shadow", card.label.getShadowRadius() > 0);
+
+        click(menu.fifthItem);
+        float size = card.label.getTextSize();
+        a.sizeSliderView.sizeBar.seekBar.setProgress(40);
+        assertTrue("size", card.label.getTextSize() > size);
+
+        click(menu.ninthItem);
+        assertTrue(a.rotatePanel.isShown());
+        a.rotatePanel.rotateBar.seekBar.setProgress(a.rotatePanel.rotateBar.seekBar.getProgress() + 30);
+        assertEquals("rotation", 30f, card.view.getRotation() % 90, 0.01f);
+    }
+
+    @Test
+    public void imageLayersArePickedThroughTheGallery() throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.POP_SLICE, 0);
+        // The sub-toolbar opens the layers panel, whose add button asks the gallery for a picture.
+        click(a.getExtraMenu().shareButton);
+        app.adjust.LayerListView layers = a.layerListView;
+        assertTrue(layers.isShown());
+        assertTrue(layers.addButton.isEnabled());
+        click(layers.addButton);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("#selectPhoto", false));
+        assertEquals(Background.IMAGE, a.galleryTarget);
+
+        // Once the slices are cut, the picture itself is the panel's first, fixed layer.
+        click(a.imgCheck);
+        click(a.imgCheck);
+        assertEquals(EditMode.POP_SLICE_3, a.editState.stage);
+        assertEquals(1, layers.layerViews.size());
+        assertFalse("the fixed layer cannot be deleted", layers.deleteButton.isEnabled());
+    }
+
+    /** The view itself or the first view inside it that takes taps. */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((android.view.ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+    static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 320, v.getMeasuredHeight());
+    }
+
+}
