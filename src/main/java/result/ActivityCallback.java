@@ -36,6 +36,11 @@ public final class ActivityCallback implements b_2 {
         }
         // The loading view shows until the controller has loaded the picture (mode 0 hides it).
         activity.setLoadingVisible(true);
+        if (activity.galleryTarget == selection.Background.BLEND) {
+            // A blend picture goes into the layer panel, which then holds an image.
+            controller.onUriSaved(uri, new app.collage.layout.PhotoEditCallback(activity, 0));
+            return;
+        }
         controller.onUriLoaded(uri, new PhotoActionCallback(activity, 0));
     }
 }

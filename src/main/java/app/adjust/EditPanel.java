@@ -80,27 +80,27 @@ public final class EditPanel extends OverlayPanel {
         adapter.setVisibility(groupExpanded ? VISIBLE : GONE);
     }
 
-    // Sets both flags and applies them.
-    public final void updateState(boolean expanded, boolean visible) {
-        groupExpanded = expanded;
+    // Sets both flags and applies them: first the slider group, then the item row.
+    public final void updateState(boolean visible, boolean expanded) {
         groupVisible = visible;
+        groupExpanded = expanded;
         refresh();
     }
 
-    public final void refresh(boolean expanded, boolean visible) {
-        updateState(expanded, visible);
+    public final void refresh(boolean visible, boolean expanded) {
+        updateState(visible, expanded);
     }
 
-    public final void setExpanded(boolean expanded, boolean visible) {
-        updateState(expanded, visible);
+    public final void setExpanded(boolean visible, boolean expanded) {
+        updateState(visible, expanded);
     }
 
-    public final void setVisible(boolean expanded, boolean visible) {
-        updateState(expanded, visible);
+    public final void setVisible(boolean visible, boolean expanded) {
+        updateState(visible, expanded);
     }
 
-    public final void setActive(boolean expanded, boolean visible) {
-        updateState(expanded, visible);
+    public final void setActive(boolean visible, boolean expanded) {
+        updateState(visible, expanded);
     }
 
     public final void collapse() {
@@ -110,6 +110,17 @@ public final class EditPanel extends OverlayPanel {
 
     public final void setOpacity(int opacity) {
         slider.setValue(opacity);
+    }
+
+    // The slider reports the picture's opacity.
+    public final void setOpacityAction(ValueCallback action) {
+        changeListener = action;
+    }
+
+    // Without a picture, the button asks for one.
+    public final void setImageAction(Action action) {
+        onClearAction = action;
+        setHasImage(hasImage);
     }
 
     public final void setHasImage(boolean hasImage) {

@@ -65,7 +65,7 @@ import app.adjust.FilterItemHolder;
 import app.adjust.FilterPickerView;
 import app.adjust.GradientPanel;
 import app.adjust.MatrixPanel;
-import app.adjust.SeekPanel;
+import adjust.RectPanel;
 import app.adjust.SelectPanelView;
 import app.adjust.SlidingPanelView;
 
@@ -1013,7 +1013,7 @@ public class EditorAction extends BaseEditorController {
             case 1: {
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getEdit().bindRectAction();
-                SeekPanel seekPanel = activity.seekPanel;
+                RectPanel seekPanel = activity.rectPanel;
                 if (seekPanel != null) {
                     // All seek values are put back to the panel's default and tracking is turned
                     // off, so no change from an earlier session carries over.
@@ -1289,6 +1289,7 @@ public class EditorAction extends BaseEditorController {
             case 12: {
                 PhotoActivity activity = (PhotoActivity) host;
                 activity.getEdit().bindAlignTools(true);
+                activity.getTextMenu().setToolsVisible(true);
                 activity.getInputTextView().setSoftKeyboardVisible(activity, true);
                 PhotoView view = activity.getImgPhoto();
                 ImageLayer layer = (ImageLayer) delegate;
@@ -2253,7 +2254,7 @@ public class EditorAction extends BaseEditorController {
                 if (rectButton != null) {
                     rectButton.setVisibility(0);
                 }
-                View seekButton = activity.getExtraMenu().exposureView;
+                View seekButton = activity.getExtraMenu().undoButton;
                 if (seekButton != null) {
                     seekButton.setVisibility(0);
                     return;
@@ -2491,7 +2492,7 @@ public class EditorAction extends BaseEditorController {
     public void onSwap() {
         switch (mode) {
             case 1:
-                SlidingPanelView seekPanelx = ((PhotoActivity) host).seekPanel;
+                SlidingPanelView seekPanelx = ((PhotoActivity) host).rectPanel;
                 if (seekPanelx != null) {
                     seekPanelx.show();
                     return;

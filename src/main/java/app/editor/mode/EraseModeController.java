@@ -54,6 +54,8 @@ public final class EraseModeController extends EditorAction {
 
     @Override
     public final void onReset() {
+        // Check in ERASE moves on to POP_IMAGE; elsewhere it cuts the subject out.
+        if (((PhotoActivity) host).editState.stage == EditMode.ERASE) { onNext(); return; }
         super.onReset();
         popLayer.clearAlpha();
     }

@@ -119,6 +119,11 @@ public final class PhotoEditMode extends EditorAction {
     @Override
     public void startErase() {
         switch (this.mode) {
+            case 0:
+                // The cut-out opens the background stage; its edit tool opens ERASE (onTextEdit).
+                super.startErase();
+                onBack();
+                return;
             case 1: {
                 super.startErase();
                 // The transform and the ORIGIN bitmap are read before applyChanges. The effect
@@ -698,6 +703,12 @@ public final class PhotoEditMode extends EditorAction {
                 super.applyAdjustment(adjustValues);
                 return;
         }
+    }
+
+    @Override
+    public void onReset() {
+        // Check in ERASE leaves the eraser for the effect stage (onBack); elsewhere it cuts out.
+        if (((PhotoActivity) this.host).editState.stage == EditMode.ERASE) onBack(); else super.onReset();
     }
 
     @Override

@@ -291,6 +291,44 @@ public class PhotoActivityTest {
         assertEquals(RED, b.getPixel(b.getWidth() * 3 / 4, b.getHeight() / 2));
     }
 
+    @Test
+    public void blurLaysASecondPictureThatItsSliderFades() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_7);
+        assertEquals(View.VISIBLE, a.editPanel.getVisibility());
+        // With no second picture yet, the panel's button asks the gallery for one.
+        click(a.editPanel.clearButton);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("#selectPhoto", false));
+        Bitmap blue = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("#uri", insert(blue)));
+        settle();
+        assertTrue(a.editPanel.hasImage);
+        int laid = seen(a);
+        assertEquals(Color.BLUE, near(laid));
+        // The slider is the second picture's opacity: low lets the red show through.
+        slide(a.editPanel.slider.seekBar, 0.2f);
+        assertTrue(Color.red(seen(a)) > Color.red(laid) + 60);
+    }
+
+    @Test
+    public void imageAdjustNarrowsAnEdge() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_12);
+        // The tool's toolbar button opens the perspective panel.
+        click(a.getExtraMenu().undoButton);
+        assertEquals(View.VISIBLE, a.rectPanel.getVisibility());
+        Bitmap before = frame(a);
+        // The top edge is shortened to half its length.
+        click(((ViewGroup) a.rectPanel.getChildAt(1)).getChildAt(1));
+        assertEquals(View.VISIBLE, a.rectPanel.seekView.getVisibility());
+        slide(a.rectPanel.seekView, 0f);
+        Bitmap after = frame(a);
+        System.out.println("PROBE " + Integer.toHexString(before.getPixel(2, 2)) + " " + Integer.toHexString(after.getPixel(2, 2)) + " " + Integer.toHexString(center(after)) + " " + Integer.toHexString(after.getPixel(after.getWidth() / 2, 2)) + " " + after.getWidth() + "x" + after.getHeight() + " bmp " + a.getImgPhoto().getBitmap().getWidth());
+        assertFalse(after.sameAs(before));
+    }
+
     // ---- helpers
 
     /** How many pixels are fully transparent. */

@@ -157,6 +157,61 @@ public class PhotoEffectsCardsTest {
         assertFalse("the fixed layer cannot be deleted", layers.deleteButton.isEnabled());
     }
 
+    @Test
+    public void aBackgroundImageIsPickedThroughTheGallery() throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.CHANGE_OBJECT, 1);
+        assertTrue(a.editorController instanceof app.editor.mode.PhotoPageController);
+        // With no background yet, the sub-toolbar's button asks the gallery for one.
+        click(a.getExtraMenu().highlightsView);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("#selectPhoto", false));
+        assertEquals(Background.BACKGROUND, a.galleryTarget);
+        shadowOf(a).clearNextStartedActivities();
+
+        // The picked picture is loaded and the loading view is hidden again.
+        Intent data = new Intent().putExtra("#uri", image(120, 90));
+        shadowOf(a).receiveResult(next, android.app.Activity.RESULT_OK, data);
+        settle();
+        assertNotEquals(View.VISIBLE, a.loadingView.getVisibility());
+        // Now that there is a background, the same button opens its crop instead of the gallery.
+        click(a.getExtraMenu().highlightsView);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(a.editCropView.isShown());
+    }
+
+    @Test
+    public void aBlendPictureIsPickedThroughTheGalleryAndFaded() throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.DRIP, -1);
+        android.graphics.Bitmap before = picture(a);
+        // The sub-toolbar opens the layer panel; with no picture yet its button asks the gallery.
+        click(a.getExtraMenu().vignetteView);
+        app.adjust.EditPanel layer = a.editPanel;
+        assertTrue(layer.isShown());
+        click(layer.clearButton);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Background.BLEND, a.galleryTarget);
+
+        shadowOf(a).receiveResult(next, android.app.Activity.RESULT_OK, new Intent().putExtra("#uri", image(120, 90)));
+        settle();
+        assertTrue("the panel holds the picture", layer.hasImage);
+        assertNotEquals(View.VISIBLE, a.loadingView.getVisibility());
+        android.graphics.Bitmap blended = picture(a);
+        assertTrue("the picture is blended in", diff(before, blended) > 20);
+
+        // Its slider fades the blended picture.
+        layer.slider.seekBar.setProgress(20);
+        settle();
+        app.image.layers.BlurLayer bl = (app.image.layers.BlurLayer) a.editorController.delegate;
+        System.out.println("T12C alpha " + (bl.transform2 == null ? "no t2" : bl.transform2.paint == null ? "no paint" : "" + bl.transform2.paint.getAlpha()) + " listener " + layer.changeListener + " diff " + diff(blended, picture(a)));
+        assertTrue("the blend fades", diff(blended, picture(a)) > 20);
+    }
+
     /** The view itself or the first view inside it that takes taps. */
     static View clickable(View v) {
         if (v.hasOnClickListeners()) return v;

@@ -274,6 +274,44 @@ public class PhotoEffectsTest {
         }
     }
 
+    @Test
+    public void changeBackgroundAndSelectiveLeaveTheEraserForTheirEffect() throws Exception {
+        choose(EditMode.CHANGE_BACKGROUND, -1);
+        assertTrue(a.editorController instanceof PhotoEditMode);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_BACKGROUND), cutEraseAndGo());
+        // The edit button opens the eraser on the subject; check goes back to the background.
+        click(a.getExtraMenu().cancelButton);
+        assertEquals(Arrays.asList(EditMode.ERASE, EditMode.CHANGE_BACKGROUND), cutEraseAndGo());
+        apply();
+
+        a = open();
+        choose(EditMode.SELECTIVE, -1);
+        assertTrue(a.editorController instanceof PhotoEditMode);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.SELECTIVE), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void popImageLeavesTheEraserOnEraseModeController() throws Exception {
+        choose(EditMode.POP_OUT, 1);
+        assertTrue(a.editorController instanceof EraseModeController);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.POP_IMAGE), cutEraseAndGo());
+        apply();
+    }
+
+    @Test
+    public void theMainMenuTextToolTurnsTheTextMenuOn() throws Exception {
+        click(a.mainMenuView.findViewById(R.id.txt_ratio));
+        assertEquals(EditMode.INPUT, a.editState.stage);
+        a.getInputTextView().editText.setText("Hi");
+        click(a.imgCheck);
+        assertEquals(EditMode.TEXT, a.editState.stage);
+        assertEquals("the words become a text card", 1, a.getContainView().holders.size());
+        assertTrue("the text menu is usable", a.getTextMenu().firstItem.isEnabled());
+        click(a.getTextMenu().firstItem);
+        assertTrue(a.textStylePanel.isShown());
+    }
+
     // ---- helpers
 
     static PhotoActivity open() throws Exception {

@@ -121,7 +121,6 @@ import app.adjust.DeleteFoldView;
 import app.adjust.MorePanelView;
 import app.adjust.CropPanelView;
 import app.adjust.ImageEditPanelView;
-import app.adjust.SeekPanel;
 import panel.BasePanel;
 import panel.StylePanel;
 import panel.PalettePanel;
@@ -249,7 +248,6 @@ public final class PhotoActivity extends AdBaseActivity {
     public MorePanelView morePanelView;
     public CropPanelView cropPanel;
     public ImageEditPanelView imageEditPanel;
-    public SeekPanel seekPanel;
     public BasePanel optionsPanel;
     public StylePanel stylePanel;
     public PalettePanel palettePanel;
@@ -1200,7 +1198,7 @@ public final class PhotoActivity extends AdBaseActivity {
             if (gradientBackgroundView != null) {
                 gradientBackgroundView.setGradientAction(new CloseAction(binder, 0));
             }
-            LayerPanel opacityLayer = host.layerPanel;
+            EditPanel opacityLayer = host.editPanel;
             if (opacityLayer != null) {
                 opacityLayer.setOpacityAction(new EditActionDispatcher(binder, 2));
             }
@@ -1220,7 +1218,7 @@ public final class PhotoActivity extends AdBaseActivity {
             if (closeLayer != null) {
                 closeLayer.setCloseAction(new app.photo.action2.PhotoEditCallback(binder, 1));
             }
-            LayerPanel imageLayer = host.layerPanel;
+            EditPanel imageLayer = host.editPanel;
             if (imageLayer != null) {
                 imageLayer.setImageAction(new CloseAction(binder, 1));
             }
