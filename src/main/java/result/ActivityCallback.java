@@ -36,6 +36,14 @@ public final class ActivityCallback implements b_2 {
         }
         // The loading view shows until the controller has loaded the picture (mode 0 hides it).
         activity.setLoadingVisible(true);
+        app.editor.BitmapOverlayView overlay = controller.getOverlayView();
+        if (activity.galleryTarget == selection.Background.IMAGE && overlay != null) {
+            // An image layer is decoded at the picture's size, added to it, then to the layer list.
+            android.view.View photo = activity.getPhotoView();
+            executor.TaskExecutor.executor.execute(new app.image.layers.ResultPoster(overlay, uri, photo.getWidth(),
+                    photo.getHeight(), new app.collage.layout.PhotoShadowCallback(activity, 0), 2));
+            return;
+        }
         if (activity.galleryTarget == selection.Background.BLEND) {
             // A blend picture goes into the layer panel, which then holds an image.
             controller.onUriSaved(uri, new app.collage.layout.PhotoEditCallback(activity, 0));

@@ -48,6 +48,9 @@ public final class EditPanel extends OverlayPanel {
         group = new LinearLayout(context);
         addView(group);
         slider = new SeekBarView(context, null);
+        // Strength in percent, full at first.
+        slider.setRange(0, 100);
+        slider.setValue(100);
         // Kind 13 hands the slider's value to changeListener.
         slider.setChangedAction(new ActionDispatcher(13, this));
         group.addView(slider, new LinearLayout.LayoutParams(0, -2, 1.0F));

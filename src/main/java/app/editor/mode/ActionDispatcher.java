@@ -34,7 +34,7 @@ import app.imageedit.model.EditState;
 import app.imageedit.model.ImageTransform;
 import app.imageedit.model.ScaleOffset;
 import model.LayerStyle;
-import model.ShapeStyle;
+import app.imageedit.model.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ import panel.RotationPanel;
 import panel.SizePanel;
 import panel.SpacingPanel;
 import panel.StrokePanel;
-import panel.StyleOptionsPanel;
+import app.adjust.ImagePickerView;
 import panel.StylePanel;
 import panel.ValueSliderPanel;
 
@@ -233,8 +233,8 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 return;
             }
             case 14: {
-                ShapeStyle shapeStyle = (ShapeStyle) obj;
-                S3.b_2 shapeCallback = ((StyleOptionsPanel) this.target).onStyleChanged;
+                Dimensions shapeStyle = (Dimensions) obj;
+                S3.b_2 shapeCallback = ((ImagePickerView) this.target).selectAction;
                 if (shapeCallback != null) {
                     shapeCallback.o(shapeStyle);
                     return;

@@ -48,7 +48,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void onApply() {
+    public final void onReset() {
         // The result arrives in ActionDispatcher kind 0, which rebuilds the overlay and switches
         // to BLEND_SLICE_2.
         exportSelection(((PathOverlay) this.delegate).transform, ((PhotoActivity) this.host).editState.drawing, new ActionDispatcher(0, this), false);
@@ -91,7 +91,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void onReset() {
+    public final void onApply() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
         GradientOptionsPanel gradientPanel = photoActivity.gradientOptionsPanel;
         if (gradientPanel != null) {

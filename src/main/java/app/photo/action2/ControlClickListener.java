@@ -52,7 +52,7 @@ public final class ControlClickListener implements View.OnClickListener {
         Animation animation;
         // Each id maps to one runnable class and one integer argument. That argument only has
         // meaning within its own class. For example, ids 3, 4 and 5 all pass 4, but to
-        // ControlRunnable, ControlAction and HistoryRunnable, which are different actions. Ids 2,
+        // ControlRunnable, ActionRunnable and HistoryRunnable, which are different actions. Ids 2,
         // 20, 21, 23, 24 and 25 check extra state before the click is considered.
         switch (this.actionId) {
             case 0:
@@ -117,7 +117,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 4:
                 PhotoControls photoControls5 = this.owner;
                 h.f(photoControls5, "this$0");
-                ControlAction controlAction = new ControlAction(photoControls5, 4);
+                ActionRunnable controlAction = new ActionRunnable(photoControls5, 4);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction));
@@ -150,7 +150,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 7:
                 PhotoControls photoControls8 = this.owner;
                 h.f(photoControls8, "this$0");
-                ControlAction controlAction2 = new ControlAction(photoControls8, 5);
+                ActionRunnable controlAction2 = new ActionRunnable(photoControls8, 5);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction2));
@@ -207,7 +207,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 12:
                 PhotoControls photoControls13 = this.owner;
                 h.f(photoControls13, "this$0");
-                ControlAction controlAction3 = new ControlAction(photoControls13, 6);
+                ActionRunnable controlAction3 = new ActionRunnable(photoControls13, 6);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction3));
@@ -262,7 +262,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 17:
                 PhotoControls photoControls18 = this.owner;
                 h.f(photoControls18, "this$0");
-                ControlAction controlAction4 = new ControlAction(photoControls18, 7);
+                ActionRunnable controlAction4 = new ActionRunnable(photoControls18, 7);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction4));
@@ -299,7 +299,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // time is left unchanged. Busy state is read only here. The action still runs if
                 // the activity becomes busy before the animation ends.
                 if (!photoControls21.activity.isBlocked()) {
-                    ControlAction controlAction5 = new ControlAction(photoControls21, 8);
+                    ActionRunnable controlAction5 = new ActionRunnable(photoControls21, 8);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                         animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, controlAction5));
@@ -395,7 +395,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 27:
                 PhotoControls photoControls28 = this.owner;
                 h.f(photoControls28, "this$0");
-                ControlAction controlAction6 = new ControlAction(photoControls28, 10);
+                ActionRunnable controlAction6 = new ActionRunnable(photoControls28, 10);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction6));
@@ -406,7 +406,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 28:
                 PhotoControls photoControls29 = this.owner;
                 h.f(photoControls29, "this$0");
-                ControlAction controlAction7 = new ControlAction(photoControls29, 0);
+                ActionRunnable controlAction7 = new ActionRunnable(photoControls29, 0);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation.setAnimationListener(new AnimationEndListener(animation, controlAction7));

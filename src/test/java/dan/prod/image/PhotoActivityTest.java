@@ -325,8 +325,11 @@ public class PhotoActivityTest {
         assertEquals(View.VISIBLE, a.rectPanel.seekView.getVisibility());
         slide(a.rectPanel.seekView, 0f);
         Bitmap after = frame(a);
-        System.out.println("PROBE " + Integer.toHexString(before.getPixel(2, 2)) + " " + Integer.toHexString(after.getPixel(2, 2)) + " " + Integer.toHexString(center(after)) + " " + Integer.toHexString(after.getPixel(after.getWidth() / 2, 2)) + " " + after.getWidth() + "x" + after.getHeight() + " bmp " + a.getImgPhoto().getBitmap().getWidth());
-        assertFalse(after.sameAs(before));
+        // The picture's top corners now show the frame behind it; its middle stays.
+        assertEquals(RED, before.getPixel(2, 2));
+        assertNotEquals(RED, after.getPixel(2, 2));
+        assertNotEquals(RED, after.getPixel(after.getWidth() - 3, 2));
+        assertEquals(RED, center(after));
     }
 
     // ---- helpers

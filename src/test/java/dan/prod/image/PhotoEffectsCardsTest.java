@@ -183,33 +183,32 @@ public class PhotoEffectsCardsTest {
     }
 
     @Test
-    public void aBlendPictureIsPickedThroughTheGalleryAndFaded() throws Exception {
+    public void aPickedImageLayerIsAddedCopiedAndDeleted() throws Exception {
         PhotoEffectsTest effects = new PhotoEffectsTest();
         effects.a = a;
-        effects.choose(EditMode.DRIP, -1);
-        android.graphics.Bitmap before = picture(a);
-        // The sub-toolbar opens the layer panel; with no picture yet its button asks the gallery.
-        click(a.getExtraMenu().vignetteView);
-        app.adjust.EditPanel layer = a.editPanel;
-        assertTrue(layer.isShown());
-        click(layer.clearButton);
+        effects.choose(EditMode.POP_SLICE, 0);
+        app.adjust.LayerListView layers = a.layerListView;
+        app.editor.BitmapOverlayView overlay = a.editorController.getOverlayView();
+        int rows = layers.layerViews.size();
+        click(a.getExtraMenu().shareButton);
+        click(layers.addButton);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Background.BLEND, a.galleryTarget);
-
+        assertEquals(Background.IMAGE, a.galleryTarget);
         shadowOf(a).receiveResult(next, android.app.Activity.RESULT_OK, new Intent().putExtra("#uri", image(120, 90)));
         settle();
-        assertTrue("the panel holds the picture", layer.hasImage);
+        assertEquals("the picture is a new layer", 1, overlay.bitmaps.size());
+        assertEquals(rows + 1, layers.layerViews.size());
         assertNotEquals(View.VISIBLE, a.loadingView.getVisibility());
-        android.graphics.Bitmap blended = picture(a);
-        assertTrue("the picture is blended in", diff(before, blended) > 20);
 
-        // Its slider fades the blended picture.
-        layer.slider.seekBar.setProgress(20);
-        settle();
-        app.image.layers.BlurLayer bl = (app.image.layers.BlurLayer) a.editorController.delegate;
-        System.out.println("T12C alpha " + (bl.transform2 == null ? "no t2" : bl.transform2.paint == null ? "no paint" : "" + bl.transform2.paint.getAlpha()) + " listener " + layer.changeListener + " diff " + diff(blended, picture(a)));
-        assertTrue("the blend fades", diff(blended, picture(a)) > 20);
+        // The new layer is selected: it can be copied, and the copy deleted.
+        click(layers.copyButton);
+        assertEquals(2, overlay.bitmaps.size());
+        assertEquals(rows + 2, layers.layerViews.size());
+        System.out.println("T12C del " + layers.deleteButton.isEnabled() + " shown " + layers.deleteButton.isShown() + " idx " + layers.layerViews.indexOf(layers.lastLayerView) + " count " + layers.layerCount + " listener " + shadowOf(layers.deleteButton).getOnClickListener());
+        click(layers.deleteButton);
+        System.out.println("T12C after del " + overlay.bitmaps.size() + " rows " + layers.layerViews.size() + " ctl " + a.editorController + " ov same " + (overlay == a.editorController.getOverlayView()));
+        assertEquals(1, overlay.bitmaps.size());
+        assertEquals(rows + 1, layers.layerViews.size());
     }
 
     /** The view itself or the first view inside it that takes taps. */

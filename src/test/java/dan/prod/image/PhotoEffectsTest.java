@@ -312,6 +312,16 @@ public class PhotoEffectsTest {
         assertTrue(a.textStylePanel.isShown());
     }
 
+    @Test
+    public void blendSliceCheckCutsTheOutlineOnPhotoPresenter() throws Exception {
+        choose(EditMode.POP_SLICE, 4);
+        assertTrue(a.editorController instanceof PhotoPresenter);
+        // Check cuts the outline out and opens the blend stage with its edit-slice button.
+        assertEquals(Arrays.asList(EditMode.BLEND_SLICE, EditMode.BLEND_SLICE_2), cutEraseAndGo());
+        assertTrue(a.getExtraMenu().cancelButton.isShown());
+        apply();
+    }
+
     // ---- helpers
 
     static PhotoActivity open() throws Exception {

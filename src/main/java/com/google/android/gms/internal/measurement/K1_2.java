@@ -62,8 +62,11 @@ public final class K1_2 implements Action, ValueCallback {
                 ((Action) z).call();
                 return;
             }
+            case 15:
+                // The photo_fill tap turns the line tool to lining: the finger now draws the outline.
+                new app.photo.action2.PhotoToolAction((app.photo.action2.PhotoControls) y, 5).onLineToggle(Boolean.TRUE);
+                return;
             default:
-                // Kind 15 (photo_fill tap) is not written yet.
                 throw new UnsupportedOperationException("K1_2 kind " + x);
         }
     }
