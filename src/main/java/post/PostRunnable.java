@@ -95,10 +95,14 @@ public final class PostRunnable implements Runnable {
                 return;
             }
             case 26: {
-                // Background: runs the erase step, then finishes entering erase on the main thread.
-                EditorAction controller = (EditorAction) this.target;
+                // Background: runs the erase step and copies the erased picture; on the main thread
+                // ImageTask 10 puts the eraser down and makes that picture the slice (SLICE_7_1).
+                app.editor.mode.EditModeController controller = (app.editor.mode.EditModeController) this.target;
                 ((Action) this.arg).call();
-                TaskExecutor.mainHandler.post(controller::startErase);
+                Bitmap erased = ((app.image.layers.ImageLayer) controller.delegate).current;
+                ui.Callback eraserDown = () -> ((PhotoActivity) controller.host).applyEraseType(selection.ToolMode.NONE, true);
+                TaskExecutor.mainHandler.post(new app.photo.task.ImageTask(controller, eraserDown,
+                        erased == null ? null : erased.copy(Bitmap.Config.ARGB_8888, true), 10));
                 return;
             }
             default:

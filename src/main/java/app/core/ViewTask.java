@@ -53,9 +53,22 @@ public final class ViewTask implements Action {
                 ((PhotoEditCallback) this.target).activity.getEdit().applyEditType(EditMode.TEXT);
                 return;
             case 20: {
-                // Layer list delete button: reports the highlighted layer's position.
+                // Layer list delete button: reports the highlighted layer's position, then drops
+                // its row; the last row left is highlighted, as the overlay's last layer is current.
                 LayerListView panel = (LayerListView) this.target;
+                LayerHolder selected = panel.lastLayerView;
                 reportSelectedLayer(panel, (ValueCallback) this.arg);
+                int index = panel.layerViews.indexOf(selected);
+                if (selected != null && index >= 0) {
+                    panel.layerViews.remove(index);
+                    panel.layerList.removeViewAt(index);
+                    int last = panel.layerViews.size() - 1;
+                    panel.lastLayerView = last >= 0 ? (LayerHolder) panel.layerViews.get(last) : null;
+                    if (panel.lastLayerView != null) {
+                        panel.lastLayerView.setSelectedBackground(true);
+                    }
+                    panel.updateButtons();
+                }
                 return;
             }
             case 22: {

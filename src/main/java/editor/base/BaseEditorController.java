@@ -635,7 +635,6 @@ public abstract class BaseEditorController {
     public void setShadowColor(int color) {}
     public void setGradientColor(int color) {}
     public void setStrokeColor(int color) {}
-    public void applyDimension(int value) {}
     public void setLoading(boolean loading) {}
 
     public void clearBackground() {

@@ -1116,7 +1116,7 @@ public final class PhotoEditMode extends EditorAction {
                         if (cutMain != null) {
                             cutMain.setVisibility(0);
                         }
-                        View view = photoActivity.getExtraMenu().iconLabel;
+                        View view = photoActivity.getExtraMenu().flipButton;
                         if (view != null) {
                             view.setVisibility(0);
                         }
@@ -1170,7 +1170,7 @@ public final class PhotoEditMode extends EditorAction {
                 if (cropToolBar != null) {
                     cropToolBar.setVisibility(0);
                 }
-                View view3 = photoActivity3.getExtraMenu().iconLabel;
+                View view3 = photoActivity3.getExtraMenu().flipButton;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
@@ -1220,7 +1220,7 @@ public final class PhotoEditMode extends EditorAction {
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }
-                    View view6 = photoActivity5.getExtraMenu().iconLabel;
+                    View view6 = photoActivity5.getExtraMenu().flipButton;
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }

@@ -1,21 +1,16 @@
 package app.editor.mode;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Path;
+import android.graphics.Rect;
 
-import java.util.ArrayList;
-
-import app.collect.util.PatternFactory;
-import app.icon.shape.Shape;
-import app.imageedit.model.ColorGroup;
 import callback.ValueCallback;
 import dan.prod.image.ui.view.PhotoView;
 
 /**
- * Renders, off the main thread, the photo view's picture cut to one of the default patterns'
- * shapes, at the given size. The picture is fitted to the size; the callback gets the result.
+ * Renders, off the main thread, the texture drawable named by pattern stretched to the given size.
+ * The callback gets the result, or null when the resource holds no picture (entry 0, "none").
  */
 public final class ViewRenderTask implements Runnable {
     public final PhotoView view;
@@ -34,24 +29,11 @@ public final class ViewRenderTask implements Runnable {
 
     @Override
     public void run() {
-        int w = Math.max(1, this.width);
-        int h = Math.max(1, this.height);
-        Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(output);
-        ArrayList<ColorGroup> patterns = PatternFactory.createDefaultPatterns();
-        ColorGroup group = patterns.get(Math.floorMod(this.pattern, patterns.size()));
-        Path clip = new Path();
-        for (Object member : group.members) {
-            Shape shape = ((Shape) member).copy();
-            shape.layout(w, h);
-            clip.addPath(shape.outline);
-        }
-        canvas.clipPath(clip);
-        Bitmap source = this.view.getBitmap();
-        if (source != null) {
-            Matrix fit = new Matrix();
-            fit.setScale((float) w / source.getWidth(), (float) h / source.getHeight());
-            canvas.drawBitmap(source, fit, null);
+        Bitmap texture = this.pattern == 0 ? null : BitmapFactory.decodeResource(this.view.getResources(), this.pattern);
+        Bitmap output = null;
+        if (texture != null) {
+            output = Bitmap.createBitmap(Math.max(1, this.width), Math.max(1, this.height), Bitmap.Config.ARGB_8888);
+            new Canvas(output).drawBitmap(texture, null, new Rect(0, 0, output.getWidth(), output.getHeight()), null);
         }
         this.callback.onValue(output);
     }

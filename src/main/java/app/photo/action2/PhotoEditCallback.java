@@ -620,7 +620,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 Dimensions dimensions = (Dimensions) value;
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.applyDimension(dimensions.y);
+                    controller.onSelect(dimensions.y);
                 }
                 return;
             }

@@ -332,6 +332,25 @@ public class PhotoActivityTest {
         assertEquals(RED, center(after));
     }
 
+    @Test
+    public void blendLaysATextureBehindThePicture() throws Exception {
+        // The left half of the picture is transparent, so the layer behind it shows there.
+        Bitmap bmp = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(bmp).drawRect(100, 0, 200, 100, paint(RED));
+        PhotoActivity a = open(insert(bmp));
+        Bitmap before = frame(a);
+        tool(a, R.id.txt_background);
+        // The Blend tool's toolbar button opens the texture panel; its first texture is laid behind.
+        click(a.getExtraMenu().flipButton);
+        assertEquals(View.VISIBLE, a.texturePanel.getVisibility());
+        click(((ViewGroup) a.texturePanel.findViewById(R.id.recycler_view)).getChildAt(1));
+        Bitmap after = frame(a);
+        int x = after.getWidth() / 4, y = after.getHeight() / 2;
+        assertEquals(0, Color.alpha(before.getPixel(x, y)));
+        assertNotEquals(0, Color.alpha(after.getPixel(x, y)));
+        assertEquals(RED, after.getPixel(after.getWidth() * 3 / 4, y));
+    }
+
     // ---- helpers
 
     /** How many pixels are fully transparent. */

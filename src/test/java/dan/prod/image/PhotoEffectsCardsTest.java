@@ -191,6 +191,13 @@ public class PhotoEffectsCardsTest {
         app.editor.BitmapOverlayView overlay = a.editorController.getOverlayView();
         int rows = layers.layerViews.size();
         click(a.getExtraMenu().shareButton);
+        // A pick left without a picture adds nothing.
+        click(layers.addButton);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(0, overlay.bitmaps.size());
+        assertEquals(rows, layers.layerViews.size());
+
         click(layers.addButton);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Background.IMAGE, a.galleryTarget);
@@ -204,9 +211,7 @@ public class PhotoEffectsCardsTest {
         click(layers.copyButton);
         assertEquals(2, overlay.bitmaps.size());
         assertEquals(rows + 2, layers.layerViews.size());
-        System.out.println("T12C del " + layers.deleteButton.isEnabled() + " shown " + layers.deleteButton.isShown() + " idx " + layers.layerViews.indexOf(layers.lastLayerView) + " count " + layers.layerCount + " listener " + shadowOf(layers.deleteButton).getOnClickListener());
         click(layers.deleteButton);
-        System.out.println("T12C after del " + overlay.bitmaps.size() + " rows " + layers.layerViews.size() + " ctl " + a.editorController + " ov same " + (overlay == a.editorController.getOverlayView()));
         assertEquals(1, overlay.bitmaps.size());
         assertEquals(rows + 1, layers.layerViews.size());
     }

@@ -52,16 +52,19 @@ public class T12dProbeTest extends PhotoEffectsTest {
         choose(EditMode.POP_SLICE, variant);
         dump("start" + variant);
         if (a.getExtraMenu().topIconView.isShown()) { click(a.getExtraMenu().topIconView); dump("after topIcon"); }
+        if (a.getExtraMenu().shadowsView.isShown()) { click(a.getExtraMenu().shadowsView); dump("after shadows"); System.out.println("last=" + a.getSelectView().getLastLine() + " err=" + a.errorText.getText()); }
         outline();
         dump("after outline");
         for (int i = 0; i < 6 && a.editorController != null && a.editorController.isLoading(); i++) {
             click(a.imgCheck);
-            dump("after check");
+            dump("after check"); System.out.println("blocked=" + a.isBlocked() + " loading=" + a.editorController.isLoading() + " ord=" + a.editState.stage.ordinal() + " pool=" + ((java.util.concurrent.ThreadPoolExecutor) executor.TaskExecutor.executor).getCompletedTaskCount());
+            System.out.println("err=" + a.errorText.getText() + " ovals=" + a.getSelectView().getLastLine());
             if (a.getExtraMenu().topIconView.isShown() && a.editState.tool == selection.ToolMode.LINE) { click(a.getExtraMenu().topIconView); outline(); dump("outlined again"); }
         }
         System.out.println("dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        try { apply(); System.out.println("applied diff=" + diff(before, picture(a))); } catch (Throwable e) { System.out.println("APPLY FAIL " + e); }
     }
     @Test public void probe() throws Exception {
-        for (int v : new int[]{3, 6}) { try { run(v); } catch (Throwable e) { System.out.println("FAIL " + v + " " + e); e.printStackTrace(System.out); } }
+        for (int v : new int[]{6}) { try { run(v); } catch (Throwable e) { System.out.println("FAIL " + v + " " + e); e.printStackTrace(System.out); } }
     }
 }
