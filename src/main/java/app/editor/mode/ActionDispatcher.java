@@ -197,7 +197,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 pathOverlay2.setMaskEnabled(bool);
                 ((PhotoActivity) editModeController.host).getPhotoView().invalidate();
                 pathOverlay.setTint(-16777216, android.graphics.PorterDuff.Mode.SRC_IN);
-                editModeController.setEraseMode(false);
+                editModeController.startErase();
                 return;
             }
             case 11: {

@@ -313,6 +313,32 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void popSliceWithALinedOutlineRunsOnCollageController() throws Exception {
+        choose(EditMode.POP_SLICE, 3);
+        assertTrue(a.editorController instanceof CollageController);
+        // The fill button turns the line tool to lining, and the finger draws a closed outline.
+        click(a.getExtraMenu().topIconView);
+        assertEquals(ToolMode.LINING, a.editState.tool);
+        outline(a);
+        assertTrue(((List<?>) a.getSelectView().lineLists.get(0)).size() >= 4);
+        assertEquals(Arrays.asList(EditMode.C_POP_SLICE, EditMode.POP_SLICE_2, EditMode.POP_SLICE_3, EditMode.POP_SLICE_4,
+                EditMode.POP_SLICE_5), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void slice7CutsAnOvalOutlineOnEditModeController() throws Exception {
+        choose(EditMode.POP_SLICE, 6);
+        assertTrue(a.editorController instanceof EditModeController);
+        // The shape button puts an oval outline on the picture; check cuts along it.
+        click(a.getExtraMenu().shadowsView);
+        assertNotNull(a.getSelectView().getLastLine());
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.SLICE_7_1, EditMode.SLICE_7_2,
+                EditMode.SLICE_7_3), cutEraseAndGo());
+        applyAndCheckChanged();
+    }
+
+    @Test
     public void blendSliceCheckCutsTheOutlineOnPhotoPresenter() throws Exception {
         choose(EditMode.POP_SLICE, 4);
         assertTrue(a.editorController instanceof PhotoPresenter);
@@ -445,6 +471,22 @@ public class PhotoEffectsTest {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 80, y + 20, 0));
         settle();
+    }
+
+    /** With the lining tool, each drag moves the cursor round a square and each touch down adds a corner. */
+    static void outline(PhotoActivity act) throws Exception {
+        View v = act.getMainView();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, w = v.getWidth() * 0.3f, h = v.getHeight() * 0.3f;
+        for (float[] step : new float[][]{{0, 0}, {w, 0}, {0, h}, {-w, 0}, {0, -h}}) {
+            long t = SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
+            for (int k = 1; k <= 5; k++) {
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x + step[0] * k / 5, y + step[1] * k / 5, 0));
+            }
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + step[0], y + step[1], 0));
+            settle();
+        }
     }
 
     static int opaque(Bitmap b) {
