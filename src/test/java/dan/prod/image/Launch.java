@@ -80,15 +80,7 @@ public class Launch {
      * animation), not the far ones (an ad retry), and waits until the background executor is idle.
      */
     private static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 2000 : 0));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) return;
-            }
-            Thread.sleep(25);
-        }
+        Settle.settle(2000);
     }
 
     private static void screenshot(Context ctx, Activity activity) throws Exception {

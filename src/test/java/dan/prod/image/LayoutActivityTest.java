@@ -419,12 +419,6 @@ public class LayoutActivityTest {
     // and saves on the app's executor are done. Idle must hold three checks running: a worker
     // that has just taken a task from the queue is not yet counted as active.
     static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        for (int i = 0, quiet = 0; i < 1000 && quiet < 3; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
-        }
+        Settle.settle(1000);
     }
 }

@@ -488,14 +488,6 @@ public class PhotoActivityTest {
     }
 
     static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 2000 : 0));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) return;
-            }
-            Thread.sleep(25);
-        }
+        Settle.settle(2000);
     }
 }
