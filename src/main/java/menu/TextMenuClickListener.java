@@ -3,12 +3,14 @@ package menu;
 import android.view.View;
 
 import app.adjust.SlidingPanelView;
+import app.collage.layout.PhotoActionCallback;
+import app.collage.layout.PhotoSeekCallback;
 import app.collect.util.ClickDebounce;
 import dan.prod.image.activity.PhotoActivity;
 
 /**
  * Text menu item: opens one of the panels the text tool builds, by index 0 font, 1 colour, 2
- * spacing, 3 shadow, 4 size, 5 alignment, 6 opacity, 7 style, 8 rotation. Clicks share the app's
+ * spacing, 3 shadow, 4 size, 5 rotation, 6 border, 7 style, 8 background. Clicks share the app's
  * 700 ms debounce.
  */
 public final class TextMenuClickListener implements View.OnClickListener {
@@ -30,6 +32,14 @@ public final class TextMenuClickListener implements View.OnClickListener {
             return;
         }
         ClickDebounce.lastClickTime = now;
+        if (this.index == 6 || this.index == 8) {
+            // Border (txt_border) and background (txt_background) run the first commit's own text
+            // menu callbacks (DebouncedClickListener2 6 and 8): the stroke panel seeded from the
+            // card, and the controller's text edit, which opens the background colours.
+            this.activity.closePanels();
+            (this.index == 6 ? new PhotoSeekCallback(this.activity, 1) : new PhotoActionCallback(this.activity, 2)).call();
+            return;
+        }
         SlidingPanelView panel = panel();
         if (panel != null) {
             // Only one panel is open at a time.
@@ -54,13 +64,11 @@ public final class TextMenuClickListener implements View.OnClickListener {
             case 4:
                 return a.sizeSliderView;
             case 5:
-                return a.alignPanel;
-            case 6:
-                return a.opacityPanel;
+                return a.rotatePanel;
             case 7:
                 return a.textStylePanel;
             default:
-                return a.rotatePanel;
+                return null;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,8 +16,10 @@ import executor.TaskExecutor;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
@@ -101,8 +104,31 @@ public class Launch {
         System.out.println("Screen " + w + "x" + h + " -> " + png.getAbsolutePath());
     }
 
+    /**
+     * An extra as the screens read it: true/false a boolean, a uri (several joined by |) a Uri or a
+     * list of them, Class.CONSTANT an enum constant (#templateType=selection.EditorMode.PHOTO),
+     * anything else a string.
+     */
+    private static void putExtra(Intent intent, String key, String value) throws Exception {
+        if (value.equals("true") || value.equals("false")) {
+            intent.putExtra(key, Boolean.parseBoolean(value));
+        } else if (value.contains(":/") && value.contains("|")) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (String one : value.split("\\|")) uris.add(Uri.parse(one));
+            intent.putParcelableArrayListExtra(key, uris);
+        } else if (value.contains(":/")) {
+            intent.putExtra(key, Uri.parse(value));
+        } else if (value.matches("[\\w.]+\\.[A-Z_]+")) {
+            int dot = value.lastIndexOf('.');
+            Class<? extends Enum> type = Class.forName(value.substring(0, dot)).asSubclass(Enum.class);
+            intent.putExtra(key, (Serializable) Enum.valueOf(type, value.substring(dot + 1)));
+        } else {
+            intent.putExtra(key, value);
+        }
+    }
+
     /** -Dlaunch.activity (with -Dlaunch.extras=key=value,...) wins; else the manifest's launcher. */
-    private static Intent launcherIntent(Context ctx) {
+    private static Intent launcherIntent(Context ctx) throws Exception {
         String wanted = System.getProperty("launch.activity");
         if (wanted != null && !wanted.isEmpty()) {
             if (wanted.startsWith(".")) wanted = ctx.getPackageName() + wanted;
@@ -110,7 +136,7 @@ public class Launch {
             String extras = System.getProperty("launch.extras", "");
             for (String pair : extras.split(",")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                if (eq > 0) putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
             }
             return intent;
         }

@@ -127,7 +127,7 @@ public class PhotoEffectsCardsTest {
         a.sizeSliderView.sizeBar.seekBar.setProgress(40);
         assertTrue("size", card.label.getTextSize() > size);
 
-        click(menu.ninthItem);
+        click(menu.sixthItem);
         assertTrue(a.rotatePanel.isShown());
         a.rotatePanel.rotateBar.seekBar.setProgress(a.rotatePanel.rotateBar.seekBar.getProgress() + 30);
         assertEquals("rotation", 30f, card.view.getRotation() % 90, 0.01f);
@@ -214,6 +214,51 @@ public class PhotoEffectsCardsTest {
         click(layers.deleteButton);
         assertEquals(1, overlay.bitmaps.size());
         assertEquals(rows + 1, layers.layerViews.size());
+    }
+
+    /** A text card typed in the text effect's second variant, which runs on TextModeHandler. */
+    TextCard typedCard(String words) throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.TEXT_3D, 1);
+        assertEquals(app.editor.mode.TextModeHandler.class, a.editorController.getClass());
+        a.getInputTextView().editText.setText(words);
+        click(a.imgCheck);
+        assertEquals(EditMode.TEXT, a.editState.stage);
+        return a.getContainView().getTextHolder();
+    }
+
+    @Test
+    public void theBorderItemSetsTheTextCardsOutline() throws Exception {
+        TextCard card = typedCard("Hi");
+        assertEquals("a new card is outlined 2 wide", 2, card.strokeWidth);
+        click(a.getTextMenu().seventhItem);
+        assertTrue(a.dualSeekPanel.isShown());
+        assertEquals("the bar starts at the card's width", 2, a.dualSeekPanel.sizeBar.getValue());
+        float thin = card.label.getPaint().getStrokeWidth();
+        a.dualSeekPanel.sizeBar.seekBar.setProgress(8);
+        assertEquals(8, card.strokeWidth);
+        assertEquals(android.graphics.Paint.Style.STROKE, card.label.getPaint().getStyle());
+        assertTrue("a wider outline", card.label.getPaint().getStrokeWidth() > thin);
+        // Width 0 takes the outline away: the letters are filled again.
+        a.dualSeekPanel.sizeBar.seekBar.setProgress(0);
+        assertEquals(android.graphics.Paint.Style.FILL, card.label.getPaint().getStyle());
+    }
+
+    @Test
+    public void theBackgroundItemColoursTheBackgroundNotTheWords() throws Exception {
+        TextCard card = typedCard("Hi");
+        int words = card.label.getCurrentTextColor();
+        click(a.getTextMenu().ninthItem);
+        assertTrue(a.editBackgroundView.isShown());
+        assertEquals(selection.BackgroundMode.BACKGROUND, a.editState.layerType);
+        RecyclerView colours = a.editBackgroundView.paletteRecycler;
+        lay(colours);
+        click(clickable(colours.getChildAt(3)));
+        android.graphics.drawable.Drawable back = a.getPhotoView().getBackground();
+        assertTrue("the picked colour is the background", back instanceof android.graphics.drawable.ColorDrawable);
+        assertNotEquals(0, ((android.graphics.drawable.ColorDrawable) back).getColor());
+        assertEquals("the words keep their colour", words, card.label.getCurrentTextColor());
     }
 
     /** The view itself or the first view inside it that takes taps. */
