@@ -95,7 +95,8 @@ public class PhotoEffectsCardsTest {
         TextCard card = a.getContainView().getTextHolder();
         textmenu.TextMenuController menu = a.getTextMenu();
 
-        click(menu.firstItem);
+        // The items open their panels in the order of the first commit's text menu handler.
+        click(menu.secondItem);
         assertTrue(a.textStylePanel.isShown());
         android.graphics.Typeface font = card.label.getTypeface();
         RecyclerView fonts = (RecyclerView) a.textStylePanel.findViewById(2131362303);
@@ -103,7 +104,7 @@ public class PhotoEffectsCardsTest {
         click(fonts.getChildAt(1));
         assertNotSame("font", font, card.label.getTypeface());
 
-        click(menu.secondItem);
+        click(menu.fourthItem);
         assertTrue(a.editBackgroundView.isShown());
         int colour = card.label.getCurrentTextColor();
         RecyclerView colours = a.editBackgroundView.paletteRecycler;
@@ -111,23 +112,23 @@ public class PhotoEffectsCardsTest {
         click(clickable(colours.getChildAt(3)));
         assertNotEquals("colour", colour, card.label.getCurrentTextColor());
 
-        click(menu.thirdItem);
+        click(menu.eighthItem);
         assertTrue(a.strokePanel.isShown());
         a.strokePanel.lineBar.seekBar.setProgress(80);
         assertEquals("line spacing", 30, card.lineSpacing);
         assertTrue(card.label.getLineSpacingExtra() > 0);
 
-        click(menu.fourthItem);
+        click(menu.sixthItem);
         assertTrue(a.editShadowView.isShown());
         a.editShadowView.shadowSeekBar.seekBar.setProgress(80);
         assertTrue("shadow", card.label.getShadowRadius() > 0);
 
-        click(menu.fifthItem);
+        click(menu.thirdItem);
         float size = card.label.getTextSize();
         a.sizeSliderView.sizeBar.seekBar.setProgress(40);
         assertTrue("size", card.label.getTextSize() > size);
 
-        click(menu.sixthItem);
+        click(menu.fifthItem);
         assertTrue(a.rotatePanel.isShown());
         a.rotatePanel.rotateBar.seekBar.setProgress(a.rotatePanel.rotateBar.seekBar.getProgress() + 30);
         assertEquals("rotation", 30f, card.view.getRotation() % 90, 0.01f);

@@ -308,8 +308,10 @@ public class PhotoEffectsTest {
         assertEquals(EditMode.TEXT, a.editState.stage);
         assertEquals("the words become a text card", 1, a.getContainView().holders.size());
         assertTrue("the text menu is usable", a.getTextMenu().firstItem.isEnabled());
+        // In the TEXT stage the first item goes back to typing: no card is selected any more.
         click(a.getTextMenu().firstItem);
-        assertTrue(a.textStylePanel.isShown());
+        assertEquals(EditMode.INPUT, a.editState.stage);
+        assertNull(a.getContainView().currentHolder);
     }
 
     @Test

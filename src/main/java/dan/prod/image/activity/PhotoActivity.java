@@ -56,7 +56,7 @@ import menu.MainClickListener;
 import app.photo.action2.PhotoCropCommand;
 import app.photo.action2.PhotoSaveHandler;
 import app.photo.action2.PhotoControls;
-import menu.TextMenuClickListener;
+import app.photo.action2.DebouncedClickListener2;
 import app.imageedit.model.Anchor;
 import app.imageedit.model.EditState;
 import app.imageedit.model.FloatPoint;
@@ -1064,15 +1064,15 @@ public final class PhotoActivity extends AdBaseActivity {
             TextView ninthItem = (TextView) textMenuLayout.findViewById(2131362478);
             textMenuController.ninthItem = ninthItem;
             textMenuController.refresh(false);
-            firstItem.setOnClickListener(new TextMenuClickListener(this, 0));
-            secondItem.setOnClickListener(new TextMenuClickListener(this, 1));
-            thirdItem.setOnClickListener(new TextMenuClickListener(this, 2));
-            fourthItem.setOnClickListener(new TextMenuClickListener(this, 3));
-            fifthItem.setOnClickListener(new TextMenuClickListener(this, 4));
-            sixthItem.setOnClickListener(new TextMenuClickListener(this, 5));
-            seventhItem.setOnClickListener(new TextMenuClickListener(this, 6));
-            eighthItem.setOnClickListener(new TextMenuClickListener(this, 7));
-            ninthItem.setOnClickListener(new TextMenuClickListener(this, 8));
+            firstItem.setOnClickListener(new DebouncedClickListener2(this, 0));
+            secondItem.setOnClickListener(new DebouncedClickListener2(this, 1));
+            thirdItem.setOnClickListener(new DebouncedClickListener2(this, 2));
+            fourthItem.setOnClickListener(new DebouncedClickListener2(this, 3));
+            fifthItem.setOnClickListener(new DebouncedClickListener2(this, 4));
+            sixthItem.setOnClickListener(new DebouncedClickListener2(this, 5));
+            seventhItem.setOnClickListener(new DebouncedClickListener2(this, 6));
+            eighthItem.setOnClickListener(new DebouncedClickListener2(this, 7));
+            ninthItem.setOnClickListener(new DebouncedClickListener2(this, 8));
             // textMenu is assigned only after all items are wired, so getTextMenu throws before
             // this point.
             textMenu = textMenuController;
