@@ -2280,7 +2280,7 @@ public class EditorAction extends BaseEditorController {
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                View view5 = activity.getExtraMenu().whitesView;
+                View view5 = activity.getExtraMenu().vignetteView;
                 if (view5 != null) {
                     view5.setVisibility(0);
                 }
@@ -2360,7 +2360,7 @@ public class EditorAction extends BaseEditorController {
                 if (tintView != null) {
                     tintView.setVisibility(0);
                 }
-                View view = activity.getExtraMenu().whitesView;
+                View view = activity.getExtraMenu().vignetteView;
                 if (view != null) {
                     view.setVisibility(0);
                     return;

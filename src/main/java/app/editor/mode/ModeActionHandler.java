@@ -208,8 +208,8 @@ public final class ModeActionHandler extends EditorAction {
             if (act.getExtraMenu().exposureView != null) {
                 act.getExtraMenu().exposureView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().whitesView != null) {
-                act.getExtraMenu().whitesView.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().vignetteView != null) {
+                act.getExtraMenu().vignetteView.setVisibility(View.VISIBLE);
             }
             if (act.getExtraMenu().sharpenView != null) {
                 act.getExtraMenu().sharpenView.setVisibility(View.VISIBLE);

@@ -255,6 +255,20 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void blendColorMixesItsColourByTheBlendPicked() throws Exception {
+        choose(EditMode.BLEND_COLOR, -1);
+        a.dualColorView.setSelectedColor(R.color.amber_5);
+        // The toolbar's blend button opens the edit panel's row of blend modes.
+        click(a.getExtraMenu().vignetteView);
+        assertTrue(a.editPanel.adapter.isShown());
+        Bitmap normal = picture(a);
+        click(a.editPanel.adapter.getChildAt(6));
+        assertTrue("Difference mixes the colour otherwise", diff(normal, picture(a)) > 100);
+        click(a.editPanel.adapter.getChildAt(0));
+        assertEquals(0, diff(normal, picture(a)));
+    }
+
+    @Test
     public void weaveAndCollageRefuseUntilACollageSizeIsPicked() throws Exception {
         for (EditMode m : new EditMode[]{EditMode.WEAVE, EditMode.COLLAGE}) {
             a = open();

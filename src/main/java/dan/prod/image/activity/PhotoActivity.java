@@ -1202,19 +1202,19 @@ public final class PhotoActivity extends AdBaseActivity {
             if (opacityLayer != null) {
                 opacityLayer.setOpacityAction(new EditActionDispatcher(binder, 2));
             }
-            LayerPanel blendLayer = host.layerPanel;
+            EditPanel blendLayer = host.editPanel;
             if (blendLayer != null) {
                 blendLayer.setBlendAction(new EditValueDispatcher(binder, 2));
             }
-            LayerPanel deleteLayer = host.layerPanel;
+            EditPanel deleteLayer = host.editPanel;
             if (deleteLayer != null) {
                 deleteLayer.setDeleteAction(new EditActionDispatcher(binder, 1));
             }
-            LayerPanel adjustLayer = host.layerPanel;
+            EditPanel adjustLayer = host.editPanel;
             if (adjustLayer != null) {
                 adjustLayer.setAdjustAction(new EditValueDispatcher(binder, 1));
             }
-            SlidingPanelView closeLayer = host.layerPanel;
+            SlidingPanelView closeLayer = host.editPanel;
             if (closeLayer != null) {
                 closeLayer.setCloseAction(new app.photo.action2.PhotoEditCallback(binder, 1));
             }
