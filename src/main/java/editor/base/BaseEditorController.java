@@ -635,7 +635,8 @@ public abstract class BaseEditorController {
     public void setShadowColor(int color) {}
     public void setGradientColor(int color) {}
     public void setStrokeColor(int color) {}
-    public void setLoading(boolean loading) {}
+    // The image picker's mask toggle reports under this name.
+    public void setLoading(boolean loading) { onLockChanged(loading); }
 
     public void clearBackground() {
         PhotoActivity activity = (PhotoActivity) host;

@@ -792,6 +792,14 @@ public final class PhotoEditMode extends EditorAction {
     @Override
     public void onRefresh() {
         switch (this.mode) {
+            case 2: {
+                // The blend tool's other toolbar button opens the overlay picker.
+                OverlayPanel picker = ((PhotoActivity) this.host).imagePicker;
+                if (picker != null) {
+                    picker.show();
+                }
+                return;
+            }
             case 4:
                 // Mode 4 redraws only the effect view, and only in TRANSPARENT_OBJECT; it never
                 // calls the base method.
@@ -1166,7 +1174,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 2: {
                 PhotoActivity photoActivity3 = (PhotoActivity) this.host;
-                View cropToolBar = photoActivity3.getExtraMenu().contrastView;
+                View cropToolBar = photoActivity3.getExtraMenu().vignetteView;
                 if (cropToolBar != null) {
                     cropToolBar.setVisibility(0);
                 }

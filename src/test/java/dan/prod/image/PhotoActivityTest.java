@@ -351,6 +351,23 @@ public class PhotoActivityTest {
         assertEquals(RED, after.getPixel(after.getWidth() * 3 / 4, y));
     }
 
+    @Test
+    public void blendLaysAnOverlayThatItsToggleMasks() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_background);
+        // The Blend tool's other toolbar button opens the overlay picker.
+        click(a.getExtraMenu().vignetteView);
+        assertEquals(View.VISIBLE, a.imagePicker.getVisibility());
+        Bitmap before = frame(a);
+        click(((ViewGroup) a.imagePicker.findViewById(R.id.recycler_view)).getChildAt(1));
+        settle();
+        Bitmap laid = frame(a);
+        assertTrue("the overlay covers part of the picture", PhotoEffectsTest.diff(before, laid) > 100);
+        // The toggle masks the overlay by the picture.
+        click(a.imagePicker.pickButton);
+        assertTrue(PhotoEffectsTest.diff(laid, frame(a)) > 100);
+    }
+
     // ---- helpers
 
     /** How many pixels are fully transparent. */
