@@ -215,6 +215,10 @@ public class PhotoEffectsCardsTest {
         click(layers.deleteButton);
         assertEquals(1, overlay.bitmaps.size());
         assertEquals(rows + 1, layers.layerViews.size());
+
+        // The panel's opacity bar sets the alpha that the layers are drawn with.
+        layers.opacitySeekBar.seekBar.setProgress(100);
+        assertEquals(255, overlay.paint.getAlpha());
     }
 
     /** A text card typed in the text effect's second variant, which runs on TextModeHandler. */
