@@ -74,7 +74,15 @@ public final class MatrixPanel extends SlidingPanelView {
         // Kind 0 makes the listener treat this panel as a MatrixPanel.
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
         collageIcon.setOnClickListener(new ClickDispatcher(21, this));
-        borderBar.setChangedAction(new ActionDispatcher(12, this));
+        // The bar's value is the width of the collage's lines, handed to the border action.
+        borderBar.setChangedAction(new ValueCallback() {
+            @Override
+            public void onValueChanged(Object value) {
+                if (borderAction != null) {
+                    borderAction.onValueChanged(value);
+                }
+            }
+        });
     }
 
     /**

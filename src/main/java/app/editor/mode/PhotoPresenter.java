@@ -237,7 +237,7 @@ public final class PhotoPresenter extends EditorAction {
     }
 
     @Override
-    public final void onSizeChanged(int i) {
+    public final void onHighlight(int i) {
         ((PathOverlay) this.delegate).setStrokeWidth((float) i);
     }
 

@@ -278,9 +278,8 @@ public final class TextModeHandler extends BaseEditorController {
 		}
 	}
 
-	// The text border: the border panel's width bar (DualSeekPanel.sizeBar, EditActionDispatcher 3).
 	@Override
-	public final void setOverlayColor(int i) {
+	public final void onHighlight(int i) {
 		TextCard textHolder = ((PhotoActivity) this.host).getContainView().getTextHolder();
 		if (textHolder != null) {
 			textHolder.setStroke(i);

@@ -1013,7 +1013,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động kích thước
         if (activity.dualSeekPanel != null) {
-            activity.dualSeekPanel.setSizeAction(new EditActionDispatcher(this, 3));
+            activity.dualSeekPanel.setSizeAction(new EditActionDispatcher(this, 4));
         }
 
         // Thiết lập hành động phụ
@@ -1049,7 +1049,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
         // Thiết lập hành động ma trận cho panel
         if (activity.matrixPanel != null) {
-            activity.matrixPanel.setMatrixAction(new EditActionDispatcher(this, 4));
+            activity.matrixPanel.setMatrixAction(new EditActionDispatcher(this, 3));
         }
     }
 

@@ -92,7 +92,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
             case 8: {
                 BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
-                    controller.onTap();
+                    controller.onExit();
                 }
                 return;
             }

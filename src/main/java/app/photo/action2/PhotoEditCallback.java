@@ -72,7 +72,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             case 1: {
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.onCommit();
+                    controller.onAccept();
                 }
                 return;
             }
@@ -103,7 +103,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
             case 4: {
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.resetChanges();
+                    controller.onAttach();
                 }
                 return;
             }
@@ -437,14 +437,14 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         activity.editState.toolColorRes = colorRes;
                         BaseEditorController controller = activity.editorController;
                         if (controller != null) {
-                            controller.setBorderColor(color);
+                            controller.setOverlayAlpha(color);
                         }
                         break;
                     }
                     case 3: {
                         BaseEditorController controller = activity.editorController;
                         if (controller != null) {
-                            controller.setShadowColor(color);
+                            controller.onIndexChanged(color);
                         }
                         break;
                     }
@@ -468,7 +468,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                         activity.editState.colorA = colorRes;
                         BaseEditorController controller = activity.editorController;
                         if (controller != null) {
-                            controller.setStrokeColor(color);
+                            controller.setTextSpacing(color);
                         }
                         break;
                     }
@@ -523,7 +523,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 int opacity = ((Number) value).intValue();
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.onOpacity(opacity);
+                    controller.onProgress(opacity);
                 }
                 return;
             }
@@ -594,7 +594,7 @@ public final class PhotoEditCallback implements ValueCallback, Action, PairCallb
                 int size = ((Number) value).intValue();
                 BaseEditorController controller = ((PhotoActivity) this.binder.target).editorController;
                 if (controller != null) {
-                    controller.setBrushSize(size);
+                    controller.onOpacity(size);
                 }
                 return;
             }

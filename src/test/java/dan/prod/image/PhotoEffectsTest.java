@@ -269,6 +269,36 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void foldFoldsThePictureIntoStripsUntilItsDeleteButton() throws Exception {
+        choose(EditMode.FOLD, -1);
+        app.adjust.DeleteFoldView fold = a.deleteFoldView;
+        assertTrue(fold.isShown());
+        Bitmap flat = picture(a);
+        // The bar gives the number of strips; every other strip is shaded.
+        fold.seekBar.seekBar.setProgress(2);
+        settle();
+        assertTrue(diff(flat, picture(a)) > 100);
+        click(fold.findViewById(R.id.img_action));
+        assertEquals("delete lays the picture flat again", 0, diff(flat, picture(a)));
+    }
+
+    @Test
+    public void collageLinesFollowTheMatrixPanelsSizeWidthAndColour() throws Exception {
+        choose(EditMode.COLLAGE, -1);
+        Bitmap whole = picture(a);
+        a.matrixPanel.matrixRadio3.setChecked(true);
+        a.matrixPanel.borderBar.seekBar.setProgress(20);
+        settle();
+        Bitmap lined = picture(a);
+        assertTrue("a 3x3 grid of wide lines", diff(whole, lined) > 100);
+        // The panel's colour button opens the palette for the lines.
+        click(a.matrixPanel.collageIcon);
+        ViewGroup colours = a.editBackgroundView.paletteRecycler;
+        PhotoActivityTest.click(((app.ui.adapter.FilterHolder) RecyclerView.I(colours.getChildAt(2))).cellOne);
+        assertTrue(diff(lined, picture(a)) > 100);
+    }
+
+    @Test
     public void weaveAndCollageRefuseUntilACollageSizeIsPicked() throws Exception {
         for (EditMode m : new EditMode[]{EditMode.WEAVE, EditMode.COLLAGE}) {
             a = open();
