@@ -120,7 +120,7 @@ public final class CropEditor extends BaseEditorController {
             }
             return;
         }
-        PopupMenuHolder popup = new PopupMenuHolder(activity, activity.getExtraMenu().redoButton);
+        PopupMenuHolder popup = new PopupMenuHolder(activity, activity.getExtraMenu().whitesView);
         popup.listener = new DispatchCallback(6, this);
         popup.show();
     }
@@ -147,7 +147,7 @@ public final class CropEditor extends BaseEditorController {
         if (content != null) {
             content.setVisibility(0);
         }
-        View expand = activity.getExtraMenu().redoButton;
+        View expand = activity.getExtraMenu().whitesView;
         if (expand != null) {
             expand.setVisibility(0);
         }

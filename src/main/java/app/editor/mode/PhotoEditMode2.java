@@ -653,7 +653,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 if (view7 != null) {
                     view7.setVisibility(View.VISIBLE);
                 }
-                View view8 = activity2.getExtraMenu().hueView;
+                View view8 = activity2.getExtraMenu().blacksView;
                 if (view8 != null) {
                     view8.setVisibility(View.VISIBLE);
                 }

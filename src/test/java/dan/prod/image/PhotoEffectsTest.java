@@ -208,6 +208,10 @@ public class PhotoEffectsTest {
         choose(EditMode.DUAL_LIGHT, -1);
         assertTrue(a.editorController instanceof PhotoEditMode2);
         assertEquals(Arrays.asList(EditMode.DUAL_LIGHT), cutEraseAndGo());
+        // The toolbar's size button opens the light's sphere options.
+        assertFalse(a.sphereOptionsView.isShown());
+        click(a.getExtraMenu().blacksView);
+        assertTrue(a.sphereOptionsView.isShown());
         applyAndCheckChanged();
     }
 
