@@ -55,12 +55,13 @@ public final class EditPanelView extends OverlayPanel {
                 directAction.onValuesChanged(flipHorizontal, flipVertical);
             }
         });
-        addBar(200, 100, value -> {
+        // Both bars run 0..100 from the middle: below 50 darkens a colour, above 50 lightens it.
+        addBar(100, 50, value -> {
             if (brightnessAction != null) {
-                brightnessAction.onValueChanged(value - 100);
+                brightnessAction.onValueChanged(value);
             }
         });
-        addBar(50, 0, value -> {
+        addBar(100, 50, value -> {
             if (borderAction != null) {
                 borderAction.onValueChanged(value);
             }

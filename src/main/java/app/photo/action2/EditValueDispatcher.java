@@ -273,7 +273,7 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 int amount = ((Number) value).intValue();
                 BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
                 if (controller != null) {
-                    controller.setPipSize(amount);
+                    controller.onIndexChanged(amount);
                 }
                 return;
             }
