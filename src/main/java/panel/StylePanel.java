@@ -2,25 +2,15 @@ package panel;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-/** Layer style panel: onStyleChanged hears the chosen style; selected marks its view. */
+/**
+ * The activity's stylePanel field keeps this type; nothing creates one. The blend-slice editor's
+ * style panel is the edit panel's row of blend modes (app.adjust.EditPanel).
+ */
 public final class StylePanel extends BasePanel {
     public S3.b_2 onStyleChanged;
-    public View selected;
 
     public StylePanel(Context context, AttributeSet attrs) {
         super(context, attrs, "Style");
-    }
-
-    public StylePanel(Context context) {
-        this(context, null);
-    }
-
-    public final void clearSelection() {
-        if (selected != null) {
-            selected.setSelected(false);
-            selected = null;
-        }
     }
 }

@@ -141,6 +141,14 @@ public final class EditPanel extends OverlayPanel {
         refresh();
     }
 
+    // Marks Normal as the chosen blend again without reporting it.
+    public final void clearSelection() {
+        currentItem = 0;
+        for (int i = 0; i < adapter.getChildCount(); i++) {
+            adapter.getChildAt(i).setSelected(i == 0);
+        }
+    }
+
     public final void setOpacity(int opacity) {
         slider.setValue(opacity);
     }

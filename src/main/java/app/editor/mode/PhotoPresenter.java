@@ -29,7 +29,7 @@ import panel.BasePanel;
 import app.adjust.DualSeekPanel;
 import panel.GradientOptionsPanel;
 import panel.PalettePanel;
-import panel.StylePanel;
+import app.adjust.EditPanel;
 
 /**
  * editMode is BLEND_SLICE after onStart or reset, and BLEND_SLICE_2 once ActionDispatcher kind 0
@@ -107,7 +107,7 @@ public final class PhotoPresenter extends EditorAction {
         if (palettePanel != null) {
             palettePanel.picker.select(0);
         }
-        StylePanel stylePanel = photoActivity.stylePanel;
+        EditPanel stylePanel = photoActivity.editPanel;
         if (stylePanel != null) {
             stylePanel.clearSelection();
         }
@@ -145,11 +145,11 @@ public final class PhotoPresenter extends EditorAction {
     @Override
     public final void onUndo() {
         PhotoActivity photoActivity = (PhotoActivity) this.host;
-        StylePanel stylePanel = photoActivity.stylePanel;
+        EditPanel stylePanel = photoActivity.editPanel;
         if (stylePanel != null) {
             stylePanel.setExpanded(false, true);
         }
-        BasePanel basePanel = photoActivity.stylePanel;
+        EditPanel basePanel = photoActivity.editPanel;
         if (basePanel != null) {
             basePanel.refresh();
         }
