@@ -623,18 +623,12 @@ public abstract class BaseEditorController {
     public void onLevelChanged(int level) {}
     // Panel and toolbar hooks that only some controllers handle.
     public void onLayout() {}
-    public void onTap() {}
     public void onTab() {}
     public void onSwap() {}
     public void onExit() {}
     public void onForward() {}
-    public void resetChanges() {}
-    public void setPipSize(int size) {}
     public void setColor(int colorRes, int color) {}
-    public void setBorderColor(int color) {}
-    public void setShadowColor(int color) {}
     public void setGradientColor(int color) {}
-    public void setStrokeColor(int color) {}
     // The image picker's mask toggle reports under this name.
     public void setLoading(boolean loading) { onLockChanged(loading); }
 
