@@ -35,12 +35,17 @@ public final class TabSelector extends LinearLayout {
 
     // A position outside the tabs only clears the marks.
     public final void select(int position) {
+        mark(position);
+        if (selectAction != null && position >= 0 && position < getChildCount()) {
+            selectAction.onValueChanged(position);
+        }
+    }
+
+    // Marks the tab at a position without telling selectAction.
+    public final void mark(int position) {
         selected = position;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
-        }
-        if (selectAction != null && position >= 0 && position < getChildCount()) {
-            selectAction.onValueChanged(position);
         }
     }
 }

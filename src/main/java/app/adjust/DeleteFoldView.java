@@ -33,15 +33,6 @@ public final class DeleteFoldView extends OverlayPanel {
 
         // The seek bar only offers values from 2 to 8.
         this.seekBar.setRange(2, 8);
-        // Its value is the number of strips, handed to the fold action.
-        this.seekBar.setChangedAction(new ValueCallback() {
-            @Override
-            public void onValueChanged(Object value) {
-                if (foldAction != null) {
-                    foldAction.onValueChanged(value);
-                }
-            }
-        });
 
         ((android.view.View) actionButton).setOnClickListener(new AnimatedClickListener(this, 0));
 
@@ -65,5 +56,7 @@ public final class DeleteFoldView extends OverlayPanel {
     public final void setFoldAction(ValueCallback valueCallback) {
         Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.foldAction = valueCallback;
+        // The bar's value is the number of strips.
+        this.seekBar.setChangedAction(valueCallback);
     }
 }

@@ -144,9 +144,7 @@ public final class EditPanel extends OverlayPanel {
     // Marks Normal as the chosen blend again without reporting it.
     public final void clearSelection() {
         currentItem = 0;
-        for (int i = 0; i < adapter.getChildCount(); i++) {
-            adapter.getChildAt(i).setSelected(i == 0);
-        }
+        adapter.mark(0);
     }
 
     public final void setOpacity(int opacity) {

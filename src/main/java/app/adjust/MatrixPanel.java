@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.editor.mode.ActionDispatcher;
 import app.imageedit.handler.ClickDispatcher;
 import callback.Action;
 import callback.ValueCallback;
@@ -74,15 +73,6 @@ public final class MatrixPanel extends SlidingPanelView {
         // Kind 0 makes the listener treat this panel as a MatrixPanel.
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
         collageIcon.setOnClickListener(new ClickDispatcher(21, this));
-        // The bar's value is the width of the collage's lines, handed to the border action.
-        borderBar.setChangedAction(new ValueCallback() {
-            @Override
-            public void onValueChanged(Object value) {
-                if (borderAction != null) {
-                    borderAction.onValueChanged(value);
-                }
-            }
-        });
     }
 
     /**
@@ -125,6 +115,8 @@ public final class MatrixPanel extends SlidingPanelView {
 
     public final void setBorderAction(ValueCallback valueCallback) {
         this.borderAction = valueCallback;
+        // The bar's value is the width of the collage's lines.
+        borderBar.setChangedAction(valueCallback);
     }
 
     public final void setCollage(boolean z) {

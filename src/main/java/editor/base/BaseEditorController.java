@@ -629,8 +629,6 @@ public abstract class BaseEditorController {
     public void onForward() {}
     public void setColor(int colorRes, int color) {}
     public void setGradientColor(int color) {}
-    // The image picker's mask toggle reports under this name.
-    public void setLoading(boolean loading) { onLockChanged(loading); }
 
     public void clearBackground() {
         PhotoActivity activity = (PhotoActivity) host;

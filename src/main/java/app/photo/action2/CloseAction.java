@@ -209,7 +209,7 @@ public final class CloseAction implements ValueCallback, Action, PairCallback, A
                 Object obj7 = toolBinder.target;
                 BaseEditorController baseEditorController6 = ((PhotoActivity) obj7).editorController;
                 if (baseEditorController6 != null) {
-                    baseEditorController6.setLoading(booleanValue);
+                    baseEditorController6.onLockChanged(booleanValue);
                     return;
                 }
                 return;
