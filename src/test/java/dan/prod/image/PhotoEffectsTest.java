@@ -69,53 +69,40 @@ public class PhotoEffectsTest {
 
     @Test
     public void popOutAndNeonGlowRunOnEditorModeHandler() throws Exception {
-        choose(EditMode.POP_OUT, 0);
-        assertTrue(a.editorController instanceof EditorModeHandler);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.POP_OUT, EditMode.POP_OUT_2), cutEraseAndGo());
+        runs(EditMode.POP_OUT, 0, EditorModeHandler.class, EditMode.CUT_OUT, EditMode.ERASE,
+                EditMode.POP_OUT, EditMode.POP_OUT_2);
         apply();
 
         a = open();
-        before = picture(a);
-        choose(EditMode.NEON_GLOW, -1);
-        assertTrue(a.editorController instanceof EditorModeHandler);
-        assertEquals(Arrays.asList(EditMode.NEON_GLOW, EditMode.NEON_GLOW_2), cutEraseAndGo());
+        runs(EditMode.NEON_GLOW, -1, EditorModeHandler.class, EditMode.NEON_GLOW, EditMode.NEON_GLOW_2);
         applyAndCheckChanged();
     }
 
     @Test
     public void motionAndGlowLineRunOnPhotoModeHandler() throws Exception {
-        choose(EditMode.MOTION, -1);
-        assertTrue(a.editorController instanceof PhotoModeHandler);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION), cutEraseAndGo());
+        runs(EditMode.MOTION, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION);
         apply();
 
         a = open();
-        choose(EditMode.GLOW_LINE, -1);
-        assertTrue(a.editorController instanceof PhotoModeHandler);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.GLOW_LINE, EditMode.GLOW_LINE_2), cutEraseAndGo());
+        runs(EditMode.GLOW_LINE, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.GLOW_LINE,
+                EditMode.GLOW_LINE_2);
         apply();
     }
 
     @Test
     public void cutSliceRunsOnCutSliceMode() throws Exception {
-        choose(EditMode.POP_SLICE, 1);
-        assertTrue(a.editorController instanceof CutSliceMode);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.CUT_SLICE, EditMode.CUT_SLICE_2), cutEraseAndGo());
+        runs(EditMode.POP_SLICE, 1, CutSliceMode.class, EditMode.CUT_OUT, EditMode.ERASE,
+                EditMode.CUT_SLICE, EditMode.CUT_SLICE_2);
         apply();
     }
 
     @Test
     public void exposureAndDripRunOnModeActionHandler() throws Exception {
-        choose(EditMode.CUT_EXPOSURE, 0);
-        assertTrue(a.editorController instanceof ModeActionHandler);
-        assertEquals(Arrays.asList(EditMode.EXPOSURE), cutEraseAndGo());
+        runs(EditMode.CUT_EXPOSURE, 0, ModeActionHandler.class, EditMode.EXPOSURE);
         applyAndCheckChanged();
 
         a = open();
-        before = picture(a);
-        choose(EditMode.DRIP, -1);
-        assertTrue(a.editorController instanceof ModeActionHandler);
-        assertEquals(Arrays.asList(EditMode.DRIP), cutEraseAndGo());
+        runs(EditMode.DRIP, -1, ModeActionHandler.class, EditMode.DRIP);
         applyAndCheckChanged();
     }
 
@@ -140,74 +127,54 @@ public class PhotoEffectsTest {
 
     @Test
     public void slicesRunOnCollageEditModeAndCropControllers() throws Exception {
-        choose(EditMode.POP_SLICE, 0);
-        assertTrue(a.editorController instanceof CollageController);
-        assertEquals(Arrays.asList(EditMode.POP_SLICE, EditMode.POP_SLICE_2, EditMode.POP_SLICE_3, EditMode.POP_SLICE_4,
-                EditMode.POP_SLICE_5), cutEraseAndGo());
+        runs(EditMode.POP_SLICE, 0, CollageController.class, EditMode.POP_SLICE, EditMode.POP_SLICE_2,
+                EditMode.POP_SLICE_3, EditMode.POP_SLICE_4, EditMode.POP_SLICE_5);
         applyAndCheckChanged();
 
         a = open();
-        before = picture(a);
-        choose(EditMode.POP_SLICE, 2);
-        assertTrue(a.editorController instanceof EditModeController2);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.SLICES), cutEraseAndGo());
+        runs(EditMode.POP_SLICE, 2, EditModeController2.class, EditMode.CUT_OUT, EditMode.SLICES);
         applyAndCheckChanged();
 
         a = open();
-        choose(EditMode.POP_SLICE, 5);
-        assertTrue(a.editorController instanceof CropController);
-        assertEquals(Arrays.asList(EditMode.CUT_POP_SLICE, EditMode.CUT_POP_SLICE_2, EditMode.CUT_POP_SLICE_3,
-                EditMode.CUT_POP_SLICE_4, EditMode.CUT_POP_SLICE_5, EditMode.CUT_POP_SLICE_6), cutEraseAndGo());
+        runs(EditMode.POP_SLICE, 5, CropController.class, EditMode.CUT_POP_SLICE,
+                EditMode.CUT_POP_SLICE_2, EditMode.CUT_POP_SLICE_3, EditMode.CUT_POP_SLICE_4,
+                EditMode.CUT_POP_SLICE_5, EditMode.CUT_POP_SLICE_6);
         apply();
     }
 
     @Test
     public void changeAndTransparentObjectRunOnPhotoEditMode() throws Exception {
-        choose(EditMode.CHANGE_OBJECT, 0);
-        assertTrue(a.editorController instanceof PhotoEditMode);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_OBJECT), cutEraseAndGo());
+        runs(EditMode.CHANGE_OBJECT, 0, PhotoEditMode.class, EditMode.CUT_OUT, EditMode.CHANGE_OBJECT);
         apply();
 
         a = open();
-        before = picture(a);
-        choose(EditMode.TRANSPARENT_OBJECT, -1);
-        assertTrue(a.editorController instanceof PhotoEditMode);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.TRANSPARENT_OBJECT), cutEraseAndGo());
+        runs(EditMode.TRANSPARENT_OBJECT, -1, PhotoEditMode.class, EditMode.CUT_OUT,
+                EditMode.TRANSPARENT_OBJECT);
         applyAndCheckChanged();
     }
 
     @Test
     public void cutExposureAndEraseObjectRunOnPhotoPageController() throws Exception {
-        choose(EditMode.CUT_EXPOSURE, 1);
-        assertTrue(a.editorController instanceof PhotoPageController);
-        assertEquals(Arrays.asList(EditMode.CUT_EXPOSURE, EditMode.CUT_EXPOSURE_2), cutEraseAndGo());
+        runs(EditMode.CUT_EXPOSURE, 1, PhotoPageController.class, EditMode.CUT_EXPOSURE,
+                EditMode.CUT_EXPOSURE_2);
         apply();
 
         a = open();
-        choose(EditMode.CHANGE_OBJECT, 1);
-        assertTrue(a.editorController instanceof PhotoPageController);
-        assertEquals(Arrays.asList(EditMode.ERASE_OBJECT), cutEraseAndGo());
+        runs(EditMode.CHANGE_OBJECT, 1, PhotoPageController.class, EditMode.ERASE_OBJECT);
         apply();
     }
 
     @Test
     public void glowPopObjectAndDualLightRunOnPhotoEditMode2() throws Exception {
-        choose(EditMode.GLOW, 0);
-        assertTrue(a.editorController instanceof PhotoEditMode2);
-        assertEquals(Arrays.asList(EditMode.GLOW, EditMode.GLOW_2), cutEraseAndGo());
+        runs(EditMode.GLOW, 0, PhotoEditMode2.class, EditMode.GLOW, EditMode.GLOW_2);
         apply();
 
         a = open();
-        choose(EditMode.POP_OUT, 2);
-        assertTrue(a.editorController instanceof PhotoEditMode2);
-        assertEquals(Arrays.asList(EditMode.POP_OBJECT), cutEraseAndGo());
+        runs(EditMode.POP_OUT, 2, PhotoEditMode2.class, EditMode.POP_OBJECT);
         apply();
 
         a = open();
-        before = picture(a);
-        choose(EditMode.DUAL_LIGHT, -1);
-        assertTrue(a.editorController instanceof PhotoEditMode2);
-        assertEquals(Arrays.asList(EditMode.DUAL_LIGHT), cutEraseAndGo());
+        runs(EditMode.DUAL_LIGHT, -1, PhotoEditMode2.class, EditMode.DUAL_LIGHT);
         // The toolbar's size button opens the light's sphere options.
         assertFalse(a.sphereOptionsView.isShown());
         click(a.getExtraMenu().blacksView);
@@ -217,9 +184,7 @@ public class PhotoEffectsTest {
 
     @Test
     public void glow2PanelAndSmoothRunOnPhotoEditorMode() throws Exception {
-        choose(EditMode.GLOW, 1);
-        assertTrue(a.editorController instanceof PhotoEditorMode);
-        assertEquals(Arrays.asList(EditMode.GLOW_2_1, EditMode.GLOW_2_2), cutEraseAndGo());
+        runs(EditMode.GLOW, 1, PhotoEditorMode.class, EditMode.GLOW_2_1, EditMode.GLOW_2_2);
         apply();
 
         a = open();
@@ -233,17 +198,13 @@ public class PhotoEffectsTest {
         applyAndCheckChanged();
 
         a = open();
-        choose(EditMode.SMOOTH, -1);
-        assertTrue(a.editorController instanceof PhotoEditorMode);
-        assertEquals(Arrays.asList(EditMode.SMOOTH), cutEraseAndGo());
+        runs(EditMode.SMOOTH, -1, PhotoEditorMode.class, EditMode.SMOOTH);
         apply();
     }
 
     @Test
     public void sphereRunsOnCropEditor() throws Exception {
-        choose(EditMode.SPHERE, -1);
-        assertTrue(a.editorController instanceof CropEditor);
-        assertEquals(Arrays.asList(EditMode.SPHERE), cutEraseAndGo());
+        runs(EditMode.SPHERE, -1, CropEditor.class, EditMode.SPHERE);
         apply();
     }
 
@@ -324,26 +285,23 @@ public class PhotoEffectsTest {
 
     @Test
     public void changeBackgroundAndSelectiveLeaveTheEraserForTheirEffect() throws Exception {
-        choose(EditMode.CHANGE_BACKGROUND, -1);
-        assertTrue(a.editorController instanceof PhotoEditMode);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_BACKGROUND), cutEraseAndGo());
+        runs(EditMode.CHANGE_BACKGROUND, -1, PhotoEditMode.class, EditMode.CUT_OUT,
+                EditMode.CHANGE_BACKGROUND);
         // The edit button opens the eraser on the subject; check goes back to the background.
         click(a.getExtraMenu().cancelButton);
         assertEquals(Arrays.asList(EditMode.ERASE, EditMode.CHANGE_BACKGROUND), cutEraseAndGo());
         apply();
 
         a = open();
-        choose(EditMode.SELECTIVE, -1);
-        assertTrue(a.editorController instanceof PhotoEditMode);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.SELECTIVE), cutEraseAndGo());
+        runs(EditMode.SELECTIVE, -1, PhotoEditMode.class, EditMode.CUT_OUT, EditMode.ERASE,
+                EditMode.SELECTIVE);
         apply();
     }
 
     @Test
     public void popImageLeavesTheEraserOnEraseModeController() throws Exception {
-        choose(EditMode.POP_OUT, 1);
-        assertTrue(a.editorController instanceof EraseModeController);
-        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.ERASE, EditMode.POP_IMAGE), cutEraseAndGo());
+        runs(EditMode.POP_OUT, 1, EraseModeController.class, EditMode.CUT_OUT, EditMode.ERASE,
+                EditMode.POP_IMAGE);
         apply();
     }
 
@@ -412,6 +370,14 @@ public class PhotoEffectsTest {
         PhotoActivity act = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         settle();
         return act;
+    }
+
+    /** Picks the effect, then checks the controller it starts and the stages it goes through. */
+    void runs(EditMode mode, int variant, Class<?> controller, EditMode... stages) throws Exception {
+        before = picture(a);
+        choose(mode, variant);
+        assertTrue(controller.isInstance(a.editorController));
+        assertEquals(Arrays.asList(stages), cutEraseAndGo());
     }
 
     /** Opens the More panel, presses the effect's button and, for an effect with variants, a row of the list. */
