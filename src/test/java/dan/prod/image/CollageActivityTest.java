@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -37,7 +36,6 @@ import dan.prod.image.activity.GalleryActivity;
 import dan.prod.image.activity.StartActivity;
 import executor.TaskExecutor;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -330,15 +328,7 @@ public class CollageActivityTest {
     static Uri image(int color) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, "in.png");
-        v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return uri;
+        return PhotoActivityTest.insert(bmp);
     }
 
     /** The gallery was asked for one photo; it hands back a new one. */

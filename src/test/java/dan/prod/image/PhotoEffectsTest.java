@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +11,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.activity.StartActivity;
 import editor.base.BaseEditorController;
 import executor.TaskExecutor;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -537,15 +534,7 @@ public class PhotoEffectsTest {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.rgb(200, 40, 40));
         for (int x = 0; x < w / 2; x++) for (int y = 0; y < h; y++) bmp.setPixel(x, y, Color.rgb(30, 90, 220));
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, "in.png");
-        v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return uri;
+        return PhotoActivityTest.insert(bmp);
     }
 
     static void settle() throws InterruptedException {
