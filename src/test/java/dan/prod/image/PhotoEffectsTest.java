@@ -53,6 +53,8 @@ public class PhotoEffectsTest {
             EditMode.MOTION, EditMode.POP_OUT, EditMode.COLLAGE, EditMode.RETOUCH, EditMode.POP_SLICE,
             EditMode.LIGHTING, EditMode.GLOW_LINE, EditMode.NEON_GLOW, EditMode.SELECTIVE, EditMode.DUAL_LIGHT};
 
+    static final int GREEN = Color.rgb(40, 180, 60);
+
     PhotoActivity a;
     Bitmap before;
 
@@ -415,12 +417,12 @@ public class PhotoEffectsTest {
                 assertEquals(ToolMode.ERASING, a.editState.tool);
                 Bitmap layer = a.getImgPhoto().getBitmap();
                 int opaque = opaque(layer);
-                drag(a);
+                drag(a, 1);
                 int erased = opaque(layer);
                 assertTrue("the eraser clears pixels", erased < opaque);
                 click(a.getExtraMenu().lineColorView);
                 assertEquals(ToolMode.RESTORE, a.editState.tool);
-                drag(a);
+                drag(a, -1);
                 assertTrue("the restore brush brings them back", opaque(layer) > erased);
             }
             click(a.imgCheck);
@@ -472,17 +474,17 @@ public class PhotoEffectsTest {
         settle();
     }
 
-    /** A finger put down on the picture, then drawn across it. */
-    static void drag(PhotoActivity act) throws Exception {
+    /** A finger put down on the picture, then drawn across it: the brush moves by half the view, down (1) or back up (-1). */
+    static void drag(PhotoActivity act, int way) throws Exception {
         View v = act.getMainView();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
         for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * 8, y + i * 2, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + way * i * x / 10, y + way * i * y / 10, 0));
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 80, y + 20, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + way * x, y + way * y, 0));
         settle();
     }
 
@@ -529,11 +531,12 @@ public class PhotoEffectsTest {
         return n;
     }
 
-    /** A 200x160 picture, blue on the left and red on the right, in the MediaStore. */
+    /** A picture, blue on the left and red on the right with a green subject in the middle, in the MediaStore. */
     static Uri image(int w, int h) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.rgb(200, 40, 40));
         for (int x = 0; x < w / 2; x++) for (int y = 0; y < h; y++) bmp.setPixel(x, y, Color.rgb(30, 90, 220));
+        for (int x = w / 4; x < w * 3 / 4; x++) for (int y = h / 4; y < h * 3 / 4; y++) bmp.setPixel(x, y, GREEN);
         return PhotoActivityTest.insert(bmp);
     }
 
