@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -208,6 +209,14 @@ public class CollageActivityTest {
         assertEquals(View.VISIBLE, a.collageOverView.getVisibility());
         assertSame(a.collageView.selectedView.getPath(), a.collageOverView.path);
         assertEquals(a.getString(R.string.crop_hint_photo), a.cropView.descriptionText.getText().toString());
+        // A drag moves the photo by as much as the finger.
+        ShapeLayout piece = a.collageView.selectedView;
+        float[] before = new float[9], after = new float[9];
+        piece.getImageMatrix().getValues(before);
+        touch(a, piece, -10, 6);
+        piece.getImageMatrix().getValues(after);
+        assertEquals(-10, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 0.01f);
+        assertEquals(6, after[Matrix.MTRANS_Y] - before[Matrix.MTRANS_Y], 0.01f);
     }
 
     // Bring to front: a tapped piece below the other comes on top, and the button dims.
@@ -216,7 +225,7 @@ public class CollageActivityTest {
         CollageActivity a = template(2);
         ShapeLayout lower = a.collageView.items.get(0);
         assertFalse(a.txtFront.isEnabled());
-        touch(a, lower);
+        touch(a, lower, 0, 0);
         assertSame(lower, a.collageView.selectedView);
         assertTrue(a.txtFront.isEnabled());
         tap(a.txtFront);
@@ -397,13 +406,15 @@ public class CollageActivityTest {
         return null;
     }
 
-    /** A finger down and up on the middle of a piece. */
-    static void touch(CollageActivity a, ShapeLayout piece) throws Exception {
+    /** A finger down on the middle of a piece, moved by (dx, dy), and up. */
+    static void touch(CollageActivity a, ShapeLayout piece, float dx, float dy) throws Exception {
         RectF r = bounds(piece);
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0);
+        MotionEvent move = MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, r.centerX() + dx, r.centerY() + dy, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX() + dx, r.centerY() + dy, 0);
         a.collageView.dispatchTouchEvent(down);
+        a.collageView.dispatchTouchEvent(move);
         a.collageView.dispatchTouchEvent(up);
         settle();
     }
