@@ -63,11 +63,14 @@ public final class ActionTask implements b_2, SuccessHandler, PendingResult.Fail
                 return;
             }
             default: {
-                // Kind 6, the layout: the photo goes into the selected cell.
-                LayoutView layoutView = ((LayoutActivity) this.target).shapeView;
+                // Kind 6, the layout: the photo goes into the selected cell and into uris, which a
+                // layout or ratio change loads again.
+                LayoutActivity activity = (LayoutActivity) this.target;
+                LayoutView layoutView = activity.shapeView;
                 if (layoutView != null && layoutView.hasSelection()) {
                     ClipImageView cell = (ClipImageView) layoutView.clipViews.get(layoutView.getSelectedIndex());
                     cell.loadImage(uri, null);
+                    activity.uris.set(layoutView.getSelectedIndex(), uri);
                 }
                 return;
             }

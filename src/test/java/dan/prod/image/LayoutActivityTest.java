@@ -214,6 +214,10 @@ public class LayoutActivityTest {
         settle();
         assertEquals(Color.BLUE, pixel(a, 1));
         assertEquals(COLORS[0], pixel(a, 0));
+        // Another layout keeps the replacement.
+        click(a.layoutText);
+        click(((ViewGroup) a.layoutView.findViewById(R.id.recycler)).getChildAt(1).findViewById(R.id.shape_preview));
+        assertEquals(Color.BLUE, pixel(a, 1));
     }
 
     @Test
