@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +10,8 @@ import java.util.List;
 import app.adjust.DualColorView;
 import app.adjust.RotatePanel;
 import app.image.layers.ImageLayer;
+import app.imageedit.listener.MenuHolder;
+import app.imageedit.listener.PhotoActionHandler;
 import app.imageedit.model.AdjustValues;
 import app.effect.EffectSettings;
 import callback.Action;
@@ -92,7 +95,16 @@ public final class DelayedAction implements Action, ValueCallback, Runnable {
 
     @Override
     public void run() {
-        // Kind 12, a menu's delayed step, has nothing left to do once it is due.
+        // Kind 12, a cascading menu's delayed step: the next level closes, then the hovered item
+        // opens its submenu from the source menu.
+        PhotoActionHandler next = (PhotoActionHandler) this.first;
+        if (next != null) {
+            next.target.close(false);
+        }
+        MenuItem item = (MenuItem) this.second;
+        if (item.hasSubMenu()) {
+            ((MenuHolder) this.third).performItemAction(item, 0);
+        }
     }
 
     // Kind 19: the rendered bitmap (or none) goes on the layer, with the mild contrast and
