@@ -95,16 +95,13 @@ public final class DelayedAction implements Action, ValueCallback, Runnable {
 
     @Override
     public void run() {
-        // Kind 12, a cascading menu's delayed step: the next level closes, then the hovered item
-        // opens its submenu from the source menu.
+        // Kind 12, a cascading menu's delayed step: the next level closes, then the source menu
+        // performs the hovered item's action.
         PhotoActionHandler next = (PhotoActionHandler) this.first;
         if (next != null) {
             next.target.close(false);
         }
-        MenuItem item = (MenuItem) this.second;
-        if (item.hasSubMenu()) {
-            ((MenuHolder) this.third).performItemAction(item, 0);
-        }
+        ((MenuHolder) this.third).performItemAction((MenuItem) this.second, 0);
     }
 
     // Kind 19: the rendered bitmap (or none) goes on the layer, with the mild contrast and
