@@ -239,7 +239,7 @@ public final class PhotoEditMode extends EditorAction {
     @Override
     public void onDismiss() {
         // Mode 2 hands the MAIN crop back from the effect view to the main view, the same as
-        // closeEditPanel does.
+        // onClose does.
         switch (this.mode) {
             case 2: {
                 PhotoView photoView = this.effectView;
@@ -1239,7 +1239,7 @@ public final class PhotoEditMode extends EditorAction {
     }
 
     @Override
-    public void onHide() {
+    public void onClose() {
         switch (this.mode) {
             case 0: {
                 PhotoView photoView = this.effectView;

@@ -105,7 +105,11 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
                 EditState editState = ((PhotoActivity) this.host.target).editState;
                 ToolMode toolMode = ToolMode.MOVE;
                 editState.tool = toolMode;
-                // This always sets MOVE, with no check for an open editor.
+                // The transform panel closed: the editor hands the crop back to the main view.
+                BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
+                if (controller != null) {
+                    controller.onClose();
+                }
                 return;
             }
             case 20: {
