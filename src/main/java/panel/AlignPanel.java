@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Text alignment panel; the editor only opens and closes it. */
+/** The activity's alignPanel field keeps this type; nothing creates one. */
 public final class AlignPanel extends OverlayPanel {
     public AlignPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Align");
-    }
-
-    public AlignPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Blend mode panel; the editor only opens and closes it. */
+/** The activity's blendPanel field keeps this type; nothing creates one. */
 public final class BlendPanel extends OverlayPanel {
     public BlendPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Blend");
-    }
-
-    public BlendPanel(Context context) {
-        this(context, null);
     }
 }

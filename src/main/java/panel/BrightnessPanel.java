@@ -6,21 +6,16 @@ import android.widget.SeekBar;
 
 import app.adjust.OverlayPanel;
 
-/** Brightness panel: a bar from -100 to 100 (progress 0..200); onChanged hears the value. */
+/** Brightness panel named by the action dispatcher; nothing creates one. */
 public final class BrightnessPanel extends OverlayPanel {
-    public final SeekBar brightnessBar;
+    public SeekBar brightnessBar;
     public S3.b_2 onChanged;
 
     public BrightnessPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Brightness");
-        brightnessBar = addBar(200, 100, value -> notifyChanged());
     }
 
-    public BrightnessPanel(Context context) {
-        this(context, null);
-    }
-
+    // The bar's progress 0..200 stands for -100..100.
     public final void notifyChanged() {
         if (onChanged != null) {
             onChanged.o(brightnessBar.getProgress() - 100);

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Colour panel, used for text and background colours; the editor only opens and closes it. */
+/** The activity's backgroundColorPanel field keeps this type; nothing creates one. */
 public final class ColorPanel extends OverlayPanel {
     public ColorPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Color");
-    }
-
-    public ColorPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Drawing panel; the editor only opens and closes it. */
+/** The activity's drawPanel field keeps this type; nothing creates one. */
 public final class DrawPanel extends OverlayPanel {
     public DrawPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Draw");
-    }
-
-    public DrawPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Flip panel; the editor only opens and closes it. */
+/** The activity's flipPanel field keeps this type; nothing creates one. */
 public final class FlipPanel extends OverlayPanel {
     public FlipPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Flip");
-    }
-
-    public FlipPanel(Context context) {
-        this(context, null);
     }
 }

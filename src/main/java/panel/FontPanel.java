@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Font panel; the editor only opens and closes it. */
+/** The activity's fontPanel field keeps this type; nothing creates one. */
 public final class FontPanel extends OverlayPanel {
     public FontPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Font");
-    }
-
-    public FontPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Frame panel; the editor only opens and closes it. */
+/** The activity's framePanel field keeps this type; nothing creates one. */
 public final class FramePanel extends OverlayPanel {
     public FramePanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Frame");
-    }
-
-    public FramePanel(Context context) {
-        this(context, null);
     }
 }

@@ -6,23 +6,17 @@ import android.widget.LinearLayout;
 
 import app.adjust.OverlayPanel;
 
-/** Gravity panel: start, centre and end choices; onGravityChanged hears the chosen gravity. */
+/** Gravity panel named by the action dispatcher; nothing creates one. */
 public final class GravityPanel extends OverlayPanel {
     // Gravity.START, Gravity.CENTER_HORIZONTAL and Gravity.END, in the order of the choices.
     public static final int[] GRAVITIES = {8388611, 1, 8388613};
     public final int startOption = 8388611;
-    public final LinearLayout choices;
+    public LinearLayout choices;
     public int selected = -1;
     public S3.b_2 onGravityChanged;
 
     public GravityPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Gravity");
-        choices = addChoices(new String[]{"Start", "Center", "End"}, index -> select(GRAVITIES[index], true));
-    }
-
-    public GravityPanel(Context context) {
-        this(context, null);
     }
 
     // Clears the mark from every choice.

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Mask panel; the editor only opens and closes it. */
+/** The activity's maskPanel field keeps this type; nothing creates one. */
 public final class MaskPanel extends OverlayPanel {
     public MaskPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Mask");
-    }
-
-    public MaskPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Mosaic panel; the editor only opens and closes it. */
+/** The activity's mosaicPanel field keeps this type; nothing creates one. */
 public final class MosaicPanel extends OverlayPanel {
     public MosaicPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Mosaic");
-    }
-
-    public MosaicPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Outline panel; the editor only opens and closes it. */
+/** The activity's outlinePanel field keeps this type; nothing creates one. */
 public final class OutlinePanel extends OverlayPanel {
     public OutlinePanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Outline");
-    }
-
-    public OutlinePanel(Context context) {
-        this(context, null);
     }
 }

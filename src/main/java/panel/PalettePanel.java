@@ -5,17 +5,11 @@ import android.util.AttributeSet;
 
 import panels.TabSelector;
 
-/** Palette panel: picker holds one tab per palette, the first selected by default. */
+/** The activity's palettePanel field keeps this type; nothing creates one. */
 public final class PalettePanel extends BasePanel {
-    public final TabSelector picker;
+    public TabSelector picker;
 
     public PalettePanel(Context context, AttributeSet attrs) {
-        super(context, attrs, "Palette");
-        picker = new TabSelector(context);
-        content.addView(picker);
-    }
-
-    public PalettePanel(Context context) {
-        this(context, null);
+        super(context, attrs, null);
     }
 }

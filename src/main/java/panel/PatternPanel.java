@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Pattern panel; the editor only opens and closes it. */
+/** The activity's patternPanel field keeps this type; nothing creates one. */
 public final class PatternPanel extends OverlayPanel {
     public PatternPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Pattern");
-    }
-
-    public PatternPanel(Context context) {
-        this(context, null);
     }
 }

@@ -3,14 +3,10 @@ package panel;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Preview panel; dismiss closes it. */
+/** Preview panel named by the action dispatcher; nothing creates one. dismiss closes it. */
 public final class PreviewPanel extends BasePanel {
     public PreviewPanel(Context context, AttributeSet attrs) {
-        super(context, attrs, "Preview");
-    }
-
-    public PreviewPanel(Context context) {
-        this(context, null);
+        super(context, attrs, null);
     }
 
     public final void dismiss() {

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Sticker panel; the editor only opens and closes it. */
+/** The activity's stickerPanel field keeps this type; nothing creates one. */
 public final class StickerPanel extends OverlayPanel {
     public StickerPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Sticker");
-    }
-
-    public StickerPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Text colour panel; the editor only opens and closes it. */
+/** The activity's textColorPanel field keeps this type; nothing creates one. */
 public final class TextColorPanel extends OverlayPanel {
     public TextColorPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Text color");
-    }
-
-    public TextColorPanel(Context context) {
-        this(context, null);
     }
 }

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 
 import app.adjust.OverlayPanel;
 
-/** Text shadow panel; the editor only opens and closes it. */
+/** The activity's textShadowPanel field keeps this type; nothing creates one. */
 public final class TextShadowPanel extends OverlayPanel {
     public TextShadowPanel(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        titleView = addLabel("Text shadow");
-    }
-
-    public TextShadowPanel(Context context) {
-        this(context, null);
     }
 }
