@@ -59,6 +59,7 @@ import work.ScheduledItem;
 import work.TaskInput;
 import work.TaskListener;
 import work.TaskRunner;
+import work.WorkLogger;
 
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.ClipImageView;
@@ -152,12 +153,12 @@ public final class ImageTask implements Runnable {
             if(workItem_1 == scheduledItem) {
                ex.removeRunning(workSpecId);
             }
-            final EffectPanel logger = EffectPanel.logger();
+            final WorkLogger logger = WorkLogger.get();
             final Class<TaskRunner> class1 = TaskRunner.class;
             StringBuilder sb = new StringBuilder();
             sb.append(class1.getSimpleName()).append(" ").append(workSpecId).append(" executed; reschedule = ");
             sb.append(reschedule);
-            logger.log(TaskRunner.TAG, sb.toString());
+            logger.debug(TaskRunner.TAG, sb.toString());
             for(final TaskListener listener : (ArrayList<TaskListener>) ex.listeners) {
                listener.onComplete(id, reschedule);
             } 
