@@ -13,8 +13,6 @@ import app.imageedit.handler.ClickDispatcher;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 import app.editor.mode.ActionDispatcher;
-import app.photo.action2.EditValueDispatcher;
-import editor.base.BaseEditorController;
 
 /**
  * Panel for the sphere effect. Its size and strength bars and its mode feed one renderer call made
@@ -42,11 +40,7 @@ public final class SphereOptionsView extends SlidingPanelView {
             int currentMode = mode;
             int strength = strengthBar.getValue();
             // The sphere action is a handler bound to the photo activity that owns the renderer.
-            BaseEditorController renderer = ((PhotoActivity) ((EditValueDispatcher) (Object) action).host.target).editorController;
-            // With no renderer yet, the values are dropped and nothing is queued for later.
-            if (renderer != null) {
-                renderer.onColorPicked(size, currentMode, strength);
-            }
+            action.onTransform(size, currentMode, strength, 0);
         }
     }
 

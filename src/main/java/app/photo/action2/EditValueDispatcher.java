@@ -316,7 +316,8 @@ public final class EditValueDispatcher implements Action, ValueCallback, PairCal
         }
     }
 
-    // Kind 23: the sphere panel's size, mode and strength go to the editor.
+    // Kind 23: the sphere panel's size, mode and strength go to the editor. With no editor yet, the
+    // values are dropped and nothing is queued for later.
     @Override
     public final void onTransform(Number size, Number mode, Number strength, Number unused) {
         BaseEditorController controller = ((PhotoActivity) this.host.target).editorController;
