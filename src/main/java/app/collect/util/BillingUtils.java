@@ -40,29 +40,11 @@ public final class BillingUtils {
         }
     }
 
-    /**
-     * Replaces the stored JSON. A failed write keeps the old file: the next read then gives the
-     * previous settings, as if this write had not happened.
-     */
+    /** Replaces the stored JSON; a write that fails is dropped. */
     public static void writeSettings(Context context, String json) {
-        File dir = context.getFilesDir();
-        File temp = new File(dir, SETTINGS_FILE + ".tmp");
-        try (FileOutputStream out = new FileOutputStream(temp)) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), SETTINGS_FILE))) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            temp.delete();
-            return;
         }
-        if (!temp.renameTo(new File(dir, SETTINGS_FILE))) {
-            temp.delete();
-        }
-    }
-
-    /**
-     * Called as the billing screen opens the purchase flow: stores the settings with openPurchase
-     * set, so the flow is started only once.
-     */
-    public static void startPurchase(Context context, String json) {
-        writeSettings(context, json);
     }
 }

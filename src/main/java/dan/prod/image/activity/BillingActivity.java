@@ -52,7 +52,7 @@ public final class BillingActivity extends BaseModelActivity {
         if (getModel().openPurchase) { return; }
 
         getModel().openPurchase = true;
-        BillingUtils.startPurchase(this, getModel().toJson());
+        BillingUtils.writeSettings(this, getModel().toJson());
     }
 
     @Override
