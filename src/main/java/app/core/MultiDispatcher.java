@@ -516,9 +516,9 @@ public final class MultiDispatcher implements ValueSource, RemoteCall, ContentBu
     }
 
     /**
-     * Kind 12 handles tool items, kind 13 filter items, and the default handles colors. Tapping
-     * the item that is already selected does nothing. Only the previous holder is unmarked, so
-     * exactly one holder stays marked.
+     * Kind 12 handles tool items, kind 13 filter items, kind 14 layout templates, and the default
+     * handles colors. Tapping the item that is already selected does nothing. Only the previous
+     * holder is unmarked, so exactly one holder stays marked.
      */
     @Override
     public final void onPair(Object obj, Object obj2) {

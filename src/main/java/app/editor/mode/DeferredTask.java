@@ -165,7 +165,7 @@ public final class DeferredTask implements Runnable {
     }
 
     /**
-     * Any kind other than 0, 1 or 2 runs the default branch. The first and second arguments must
+     * Any kind other than 0, 1, 2 or 4 runs the default branch. The first and second arguments must
      * match the casts of that branch.
      */
     public DeferredTask(Object first, int value, Object second, int kind) {

@@ -108,6 +108,7 @@ public final class ResultPoster implements Runnable {
                 Uri uri2 = (Uri) this.data;
                 int i7 = this.width;
                 int i8 = this.height;
+                int maxDataSize = PhotoView.DEFAULT_VALUE;
                 PhotoView photoView = (PhotoView) this.target;
                 Preconditions.checkNotNullParameter(photoView, "this$0");
                 BitmapHolder tmp2 = new BitmapHolder();

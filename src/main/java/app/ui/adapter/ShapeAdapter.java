@@ -11,7 +11,7 @@ import app.imageedit.model.ProjectState;
 import n0.W_2;
 
 /**
- * Adapter for ProjectState items. Selection is matched on x, not on list position.
+ * Adapter for ProjectState items. Selection is matched on id, not on list position.
  */
 public final class ShapeAdapter extends BaseListAdapter {
     public final PhotoPageView listener;
@@ -29,7 +29,7 @@ public final class ShapeAdapter extends BaseListAdapter {
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) viewHolder;
         ProjectState projectState = (ProjectState) this.items.get(i);
         int i2 = projectState.id;
-        // selectedHolder keeps the holder last bound with the selected x.
+        // selectedHolder keeps the holder last bound with the selected id.
         if (i2 == this.selectedIndex) {
             this.selectedHolder = shapeViewHolder;
         }
