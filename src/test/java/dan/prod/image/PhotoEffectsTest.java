@@ -81,6 +81,12 @@ public class PhotoEffectsTest {
     public void motionAndGlowLineRunOnPhotoModeHandler() throws Exception {
         runs(EditMode.MOTION, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION);
         apply();
+        // The subject stays and trails across the background on its right; the left is untouched.
+        Bitmap moved = picture(a);
+        int w = moved.getWidth(), h = moved.getHeight(), trail = moved.getPixel(w * 9 / 10, h / 2);
+        assertEquals(GREEN, moved.getPixel(w / 2, h / 2));
+        assertTrue(Color.green(trail) > Color.red(trail));
+        assertEquals(before.getPixel(w / 10, h / 2), moved.getPixel(w / 10, h / 2));
 
         a = open();
         runs(EditMode.GLOW_LINE, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.GLOW_LINE,
@@ -295,6 +301,25 @@ public class PhotoEffectsTest {
         runs(EditMode.SELECTIVE, -1, PhotoEditMode.class, EditMode.CUT_OUT, EditMode.ERASE,
                 EditMode.SELECTIVE);
         apply();
+    }
+
+    @Test
+    public void changeBackgroundPutsAPickedPictureBehindTheSubject() throws Exception {
+        runs(EditMode.CHANGE_BACKGROUND, -1, PhotoEditMode.class, EditMode.CUT_OUT, EditMode.CHANGE_BACKGROUND);
+        // With no background yet, the toolbar's button asks the gallery for one.
+        click(a.getExtraMenu().flipButton);
+        assertEquals(selection.Background.BACKGROUND, a.galleryTarget);
+        Bitmap yellow = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        yellow.eraseColor(Color.YELLOW);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("#uri", PhotoActivityTest.insert(yellow)));
+        settle();
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals(GREEN, after.getPixel(w / 2, h / 2));
+        assertEquals(Color.YELLOW, after.getPixel(w / 10, h / 2));
+        assertEquals(Color.YELLOW, after.getPixel(w * 9 / 10, h / 2));
     }
 
     @Test
