@@ -183,21 +183,27 @@ public class PhotoActivityTest {
 
     @Test
     public void cutOutEraserWithUndoAndRedo() throws Exception {
-        // A picture shaped like the editing area, so it fills it and the eraser sits over it.
+        // A picture shaped like the editing area, so it fills it and the eraser sits over it: a red
+        // subject inside a thin white edge.
         PhotoActivity probe = open(100, 100);
-        PhotoActivity a = open(probe.getMainView().getWidth(), probe.getMainView().getHeight());
+        int w = probe.getMainView().getWidth(), h = probe.getMainView().getHeight();
+        Bitmap framed = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        framed.eraseColor(Color.WHITE);
+        new Canvas(framed).drawRect(2, 2, w - 2, h - 2, paint(RED));
+        PhotoActivity a = open(insert(framed));
         tool(a, R.id.txt_speed_left);
-        // Cut-out with no outline drawn keeps the whole picture and opens the eraser.
+        // The auto cut-out clears the edge, keeps the subject and opens the eraser.
         click(a.getExtraMenu().applyButton);
         assertEquals(EditMode.ERASE, a.editState.stage);
         click(a.getExtraMenu().linesButton);
         Bitmap pic = a.getImgPhoto().getBitmap();
         Bitmap before = pic.copy(Bitmap.Config.ARGB_8888, false);
+        int edge = clear(before);
+        assertTrue(edge > 0 && edge < w * h / 10);
         drag(a.getMainView(), 20, 20, 80, 80);
         Bitmap stroked = pic.copy(Bitmap.Config.ARGB_8888, false);
         // The stroke erased pixels (now transparent) under the brush.
-        assertEquals(0, clear(before));
-        assertTrue(clear(stroked) > 0);
+        assertTrue(clear(stroked) > edge);
         assertTrue(a.imgUndo.isEnabled());
         assertFalse(a.imgRedo.isEnabled());
         click(a.imgUndo);
