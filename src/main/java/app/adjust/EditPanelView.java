@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import callback.PairCallback;
 import callback.ValueCallback;
+import dan.prod.image.R;
 import dan.prod.image.ui.view.SeekBarView;
 import panels.TabSelector;
 
@@ -56,11 +57,13 @@ public final class EditPanelView extends OverlayPanel {
             }
         });
         // Both bars run 0..100 from the middle: below 50 darkens a colour, above 50 lightens it.
+        transformPage.addView(label(context.getString(R.string.brightness)));
         addBar(100, 50, value -> {
             if (brightnessAction != null) {
                 brightnessAction.onValueChanged(value);
             }
         });
+        transformPage.addView(label(context.getString(R.string.label_border)));
         addBar(100, 50, value -> {
             if (borderAction != null) {
                 borderAction.onValueChanged(value);
@@ -96,6 +99,9 @@ public final class EditPanelView extends OverlayPanel {
     private TextView label(String text) {
         TextView view = new TextView(getContext());
         view.setText(text);
+        // 8 dp either side, so the tabs stand apart.
+        int pad = (int) (8 * getResources().getDisplayMetrics().density);
+        view.setPadding(pad, 0, pad, 0);
         return view;
     }
 
