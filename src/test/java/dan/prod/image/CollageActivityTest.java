@@ -126,7 +126,9 @@ public class CollageActivityTest {
         tap(a.borderView.resetButton);
         assertEquals(View.VISIBLE, a.backgroundView.getVisibility());
         Drawable background = a.emptyView.getBackground();
-        tap(cell(a.backgroundView.paletteRecycler, 0, R.id.cell_3));
+        View swatch = cell(a.backgroundView.paletteRecycler, 0, R.id.cell_3);
+        assertTrue("the swatch is on screen", swatch.isShown());
+        tap(swatch);
         int color = a.getResources().getColor(a.colorB, null);
         assertNotEquals(2131100586, a.colorB);
         for (ShapeLayout piece : a.collageView.items) {

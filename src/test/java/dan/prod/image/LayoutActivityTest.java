@@ -139,8 +139,9 @@ public class LayoutActivityTest {
         click(a.backgroundText);
         assertEquals(View.VISIBLE, a.backgroundView.getVisibility());
         // The first colour of the palette's second row.
-        ViewGroup palette = a.backgroundView.paletteRecycler;
-        click(palette.getChildAt(1).findViewById(2131362004));
+        View swatch = a.backgroundView.paletteRecycler.getChildAt(1).findViewById(2131362004);
+        assertTrue("the swatch is on screen", swatch.isShown());
+        click(swatch);
         int chosen = app.getColor(2131100553);
         Bitmap b = draw(a.shapeView);
         int w = b.getWidth(), h = b.getHeight();

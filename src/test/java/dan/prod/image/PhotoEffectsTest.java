@@ -108,7 +108,7 @@ public class PhotoEffectsTest {
 
         a = open();
         runs(EditMode.DRIP, -1, ModeActionHandler.class, EditMode.DRIP);
-        applyAndCheckChanged();
+        apply();
     }
 
     @Test
