@@ -292,7 +292,7 @@ public final class EditorModeHandler extends EditorAction {
                 this.photoView = createEffectView(flayout1, imgLayer, true);
                 ViewGroup flayout2 = editor.getFLayerView();
                 this.overlayView = createEffectView(flayout2, (CropLayer) this.state, true);
-                editor.getEdit().bindLineAction();
+                editor.getEdit().bindSizeAction();
                 editor.getEdit().bindHslAction();
                 DualSeekPanel dualSeekPanel = editor.dualSeekPanel;
                 if (dualSeekPanel != null) {
