@@ -566,6 +566,8 @@ public final class EditorModeHandler extends EditorAction {
                                 paint.setStrokeWidth(4.0f * resources.getDisplayMetrics().density);
                             }
                             cropLayer.setCropRatio(1.0f, 1.0f);
+                            // The frame's fill and stroke, which the check captures.
+                            onAutoSaveChanged(false);
                         }
                         photoActivity.applyEraseType(ToolMode.NONE, true);
                         View overlay = (PhotoView) this.overlayView;

@@ -78,6 +78,21 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void popOutKeepsThePictureInsideItsWhiteFrameUnderTheSubject() throws Exception {
+        choose(EditMode.POP_OUT, 0);
+        cutEraseAndGo();
+        apply();
+        // The frame starts as the whole view: the picture stays inside it, its white border runs
+        // round the edge, and the subject stays in the middle.
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals(GREEN, after.getPixel(w / 2, h / 2));
+        assertEquals(before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+        assertEquals(before.getPixel(w * 9 / 10, h / 2), after.getPixel(w * 9 / 10, h / 2));
+        assertEquals(Color.WHITE, after.getPixel(1, h / 2));
+    }
+
+    @Test
     public void motionAndGlowLineRunOnPhotoModeHandler() throws Exception {
         runs(EditMode.MOTION, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION);
         apply();
