@@ -292,7 +292,7 @@ public final class EditorModeHandler extends EditorAction {
                 this.photoView = createEffectView(flayout1, imgLayer, true);
                 ViewGroup flayout2 = editor.getFLayerView();
                 this.overlayView = createEffectView(flayout2, (CropLayer) this.state, true);
-                editor.getEdit().bindLineAction();
+                editor.getEdit().bindSizeAction();
                 editor.getEdit().bindHslAction();
                 DualSeekPanel dualSeekPanel = editor.dualSeekPanel;
                 if (dualSeekPanel != null) {
@@ -566,6 +566,8 @@ public final class EditorModeHandler extends EditorAction {
                                 paint.setStrokeWidth(4.0f * resources.getDisplayMetrics().density);
                             }
                             cropLayer.setCropRatio(1.0f, 1.0f);
+                            // The frame's fill and stroke, which the check captures.
+                            onAutoSaveChanged(false);
                         }
                         photoActivity.applyEraseType(ToolMode.NONE, true);
                         View overlay = (PhotoView) this.overlayView;
