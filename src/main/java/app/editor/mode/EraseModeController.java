@@ -41,7 +41,7 @@ public final class EraseModeController extends EditorAction {
     @Nullable
     public ImageLayer activeLayer;
     /**
-     * Both views stay null until onEnter runs, so every use checks for null first.
+     * Both views stay null until onStart runs, so every use checks for null first.
      */
     public PhotoView eraseView;
     public PhotoView popView;
@@ -62,7 +62,7 @@ public final class EraseModeController extends EditorAction {
 
     @Override
     public final void onUriLoaded(Uri param, PhotoActionCallback callback) {
-        // Before onEnter there is no eraseView, so the load is dropped and the callback is never
+        // Before onStart there is no eraseView, so the load is dropped and the callback is never
         // handed on.
         if (eraseView != null) {
             eraseView.loadImage(param, new DispatchTask(this, callback, 19, false));
@@ -127,7 +127,7 @@ public final class EraseModeController extends EditorAction {
     }
 
     @Override
-    public final void onEnter() {
+    public final void onStart() {
         PhotoActivity act = (PhotoActivity) host;
         act.getImgPhoto().attachLayer((ImageLayer) delegate, null);
         act.getEdit().bindAdjustAction();
