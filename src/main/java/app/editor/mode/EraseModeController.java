@@ -287,7 +287,7 @@ public final class EraseModeController extends EditorAction {
                     mEStyle.setVisibility(View.VISIBLE);
                 }
 
-                View mMSample = act.getExtraMenu().filterButton;
+                View mMSample = act.getExtraMenu().whitesView;
                 if (mMSample != null) {
                     mMSample.setVisibility(View.VISIBLE);
                 }

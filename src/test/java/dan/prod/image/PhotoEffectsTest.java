@@ -330,6 +330,26 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void popImageShowsAPickedPictureWhereTheEraserClearedThePhoto() throws Exception {
+        choose(EditMode.POP_OUT, 1);
+        // This cut-out stage has no automatic cut: check keeps the whole photo, the eraser clears a stroke.
+        click(a.imgCheck);
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        click(a.imgCheck);
+        assertEquals(EditMode.POP_IMAGE, a.editState.stage);
+        // The Image button asks the gallery for the picture that goes behind the cut-out.
+        click(a.getExtraMenu().whitesView);
+        pick(Color.YELLOW);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals(GREEN, after.getPixel(w * 5 / 8, h * 5 / 8));
+        assertEquals(Color.YELLOW, after.getPixel(w * 3 / 16, h / 10));
+        assertEquals(before.getPixel(w * 9 / 10, h * 9 / 10), after.getPixel(w * 9 / 10, h * 9 / 10));
+    }
+
+    @Test
     public void theMainMenuTextToolTurnsTheTextMenuOn() throws Exception {
         click(a.mainMenuView.findViewById(R.id.txt_ratio));
         assertEquals(EditMode.INPUT, a.editState.stage);
@@ -567,5 +587,14 @@ public class PhotoEffectsTest {
 
     static void settle() throws InterruptedException {
         Settle.settle(2000);
+    }
+
+    /** The gallery that the effect opened hands back a picture of one colour. */
+    void pick(int color) throws Exception {
+        Bitmap picked = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(color);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("#uri", PhotoActivityTest.insert(picked)));
+        settle();
     }
 }
