@@ -299,8 +299,8 @@ public final class CutSliceMode extends EditorAction {
         PhotoActivity act = (PhotoActivity) host;
         switch (act.editState.stage.ordinal()) {
             case 20:
-                if (act.getExtraMenu().contrastView != null) {
-                    act.getExtraMenu().contrastView.setVisibility(View.VISIBLE);
+                if (act.getExtraMenu().flipButton != null) {
+                    act.getExtraMenu().flipButton.setVisibility(View.VISIBLE);
                 }
                 if (act.getExtraMenu().applyButton != null) {
                     act.getExtraMenu().applyButton.setVisibility(View.VISIBLE);

@@ -350,6 +350,33 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void cutSlicePutsAPickedSliceBehindTheSubject() throws Exception {
+        choose(EditMode.POP_SLICE, 1);
+        // Check keeps the whole photo and opens the eraser; check again opens the slice stage.
+        click(a.imgCheck);
+        click(a.imgCheck);
+        // In the slice stage the select button cuts the subject out and opens the eraser on it.
+        click(a.getExtraMenu().applyButton);
+        assertEquals(EditMode.ERASE, a.editState.stage);
+        click(a.imgCheck);
+        // The slice button asks the gallery for the slice picture, which shows behind the subject.
+        click(a.getExtraMenu().flipButton);
+        pick(Color.YELLOW);
+        Bitmap sliced = picture(a);
+        int w = sliced.getWidth(), h = sliced.getHeight();
+        assertEquals(GREEN, sliced.getPixel(w / 2, h / 2));
+        assertEquals(Color.YELLOW, sliced.getPixel(w / 10, h / 2));
+        assertEquals(Color.YELLOW, sliced.getPixel(w * 9 / 10, h / 2));
+        click(a.imgCheck);
+        assertEquals(EditMode.CUT_SLICE_2, a.editState.stage);
+        // Applied, the subject stays and the photo's background is gone.
+        apply();
+        Bitmap after = picture(a);
+        assertEquals(GREEN, after.getPixel(w / 2, h / 2));
+        assertNotEquals(before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+    }
+
+    @Test
     public void theMainMenuTextToolTurnsTheTextMenuOn() throws Exception {
         click(a.mainMenuView.findViewById(R.id.txt_ratio));
         assertEquals(EditMode.INPUT, a.editState.stage);
