@@ -345,6 +345,53 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void popImageShowsAPickedPictureWhereTheEraserClearedThePhoto() throws Exception {
+        choose(EditMode.POP_OUT, 1);
+        // This cut-out stage has no automatic cut: check keeps the whole photo, the eraser clears a stroke.
+        click(a.imgCheck);
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        click(a.imgCheck);
+        assertEquals(EditMode.POP_IMAGE, a.editState.stage);
+        // The Image button asks the gallery for the picture that goes behind the cut-out.
+        click(a.getExtraMenu().whitesView);
+        pick(Color.YELLOW);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals(GREEN, after.getPixel(w * 5 / 8, h * 5 / 8));
+        assertEquals(Color.YELLOW, after.getPixel(w * 3 / 16, h / 10));
+        assertEquals(before.getPixel(w * 9 / 10, h * 9 / 10), after.getPixel(w * 9 / 10, h * 9 / 10));
+    }
+
+    @Test
+    public void cutSlicePutsAPickedSliceBehindTheSubject() throws Exception {
+        choose(EditMode.POP_SLICE, 1);
+        // Check keeps the whole photo and opens the eraser; check again opens the slice stage.
+        click(a.imgCheck);
+        click(a.imgCheck);
+        // In the slice stage the select button cuts the subject out and opens the eraser on it.
+        click(a.getExtraMenu().applyButton);
+        assertEquals(EditMode.ERASE, a.editState.stage);
+        click(a.imgCheck);
+        // The slice button asks the gallery for the slice picture, which shows behind the subject.
+        click(a.getExtraMenu().flipButton);
+        pick(Color.YELLOW);
+        Bitmap sliced = picture(a);
+        int w = sliced.getWidth(), h = sliced.getHeight();
+        assertEquals(GREEN, sliced.getPixel(w / 2, h / 2));
+        assertEquals(Color.YELLOW, sliced.getPixel(w / 10, h / 2));
+        assertEquals(Color.YELLOW, sliced.getPixel(w * 9 / 10, h / 2));
+        click(a.imgCheck);
+        assertEquals(EditMode.CUT_SLICE_2, a.editState.stage);
+        // Applied, the subject stays and the photo's background is gone.
+        apply();
+        Bitmap after = picture(a);
+        assertEquals(GREEN, after.getPixel(w / 2, h / 2));
+        assertNotEquals(before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+    }
+
+    @Test
     public void theMainMenuTextToolTurnsTheTextMenuOn() throws Exception {
         click(a.mainMenuView.findViewById(R.id.txt_ratio));
         assertEquals(EditMode.INPUT, a.editState.stage);
@@ -582,5 +629,14 @@ public class PhotoEffectsTest {
 
     static void settle() throws InterruptedException {
         Settle.settle(2000);
+    }
+
+    /** The gallery that the effect opened hands back a picture of one colour. */
+    void pick(int color) throws Exception {
+        Bitmap picked = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(color);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("#uri", PhotoActivityTest.insert(picked)));
+        settle();
     }
 }
