@@ -149,7 +149,25 @@ public class PhotoEffectsTest {
         a = open();
         runs(EditMode.TRANSPARENT_OBJECT, -1, PhotoEditMode.class, EditMode.CUT_OUT,
                 EditMode.TRANSPARENT_OBJECT);
-        applyAndCheckChanged();
+        apply();
+    }
+
+    @Test
+    public void transparentObjectShowsThePickedPictureThroughTheObject() throws Exception {
+        choose(EditMode.TRANSPARENT_OBJECT, -1);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.TRANSPARENT_OBJECT), cutEraseAndGo());
+        // The eraser takes a stroke across the middle off the object's mask: the background stays there.
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        assertEquals(0, diff(before, picture(a)));
+        // The flip button opens the gallery; the picked picture shows through the object.
+        click(a.getExtraMenu().flipButton);
+        pick(Color.YELLOW);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals("the object shows the picked picture", Color.YELLOW, after.getPixel(w / 10, h / 2));
+        assertEquals("the background is kept", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
     }
 
     @Test
@@ -542,5 +560,15 @@ public class PhotoEffectsTest {
 
     static void settle() throws InterruptedException {
         Settle.settle(2000);
+    }
+
+    // Issue 19 (PhotoEditMode cut-outs): the gallery the editor opened returns a picture of one colour.
+    void pick(int color) throws Exception {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(dan.prod.image.activity.GalleryActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        shadowOf(a).receiveResult(next, android.app.Activity.RESULT_OK, new Intent().putExtra("#uri", PhotoActivityTest.insert(b)));
+        settle();
     }
 }
