@@ -661,7 +661,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             case 3: {
                 PhotoActivity photoActivity6 = (PhotoActivity) this.host;
-                photoActivity6.getEdit().bindShowAction();
+                photoActivity6.getEdit().bindAdjustAction();
                 photoActivity6.getFLayerView().setVisibility(0);
                 // Mode 3 places its effect view in the selective container instead of the effect
                 // container.
@@ -1159,7 +1159,7 @@ public final class PhotoEditMode extends EditorAction {
                         if (cutShape != null) {
                             cutShape.setVisibility(0);
                         }
-                        View cutColor = photoActivity2.getExtraMenu().saturationView;
+                        View cutColor = photoActivity2.getExtraMenu().tintView;
                         if (cutColor != null) {
                             cutColor.setVisibility(0);
                         }
@@ -1196,7 +1196,7 @@ public final class PhotoEditMode extends EditorAction {
                         if (cutMain3 != null) {
                             cutMain3.setVisibility(0);
                         }
-                        View view4 = photoActivity4.getExtraMenu().saturationView;
+                        View view4 = photoActivity4.getExtraMenu().tintView;
                         if (view4 != null) {
                             view4.setVisibility(0);
                         }
@@ -1224,7 +1224,7 @@ public final class PhotoEditMode extends EditorAction {
                     if (cutMain4 != null) {
                         cutMain4.setVisibility(0);
                     }
-                    View view5 = photoActivity5.getExtraMenu().saturationView;
+                    View view5 = photoActivity5.getExtraMenu().tintView;
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }

@@ -153,6 +153,33 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void changeObjectAdjustsTheBackgroundAroundTheObject() throws Exception {
+        choose(EditMode.CHANGE_OBJECT, 0);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_OBJECT), cutEraseAndGo());
+        // The eraser takes a stroke across the middle off the object: the background shows there.
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        assertEquals(0, diff(before, picture(a)));
+        // The tint button opens the adjust sliders, which work on the background behind the object.
+        adjustBehindTheStroke();
+    }
+
+    @Test
+    public void selectiveAdjustsOnlyTheBackground() throws Exception {
+        choose(EditMode.SELECTIVE, -1);
+        // Check keeps the whole picture and opens the eraser, which takes the background (a stroke) off the subject.
+        click(a.imgCheck);
+        assertEquals(EditMode.ERASE, a.editState.stage);
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        click(a.imgCheck);
+        assertEquals(EditMode.SELECTIVE, a.editState.stage);
+        assertEquals(0, diff(before, picture(a)));
+        // The tint button opens the adjust sliders, which work on the background behind the subject.
+        adjustBehindTheStroke();
+    }
+
+    @Test
     public void transparentObjectShowsThePickedPictureThroughTheObject() throws Exception {
         choose(EditMode.TRANSPARENT_OBJECT, -1);
         assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.TRANSPARENT_OBJECT), cutEraseAndGo());
@@ -562,7 +589,19 @@ public class PhotoEffectsTest {
         Settle.settle(2000);
     }
 
-    // Issue 19 (PhotoEditMode cut-outs): the gallery the editor opened returns a picture of one colour.
+    // Issue 19 (PhotoEditMode cut-outs): the tint button's adjust sliders, then apply. The left of the
+    // picture (off the eraser's stroke) is kept; the middle (on it, where the background shows) changes.
+    void adjustBehindTheStroke() throws Exception {
+        click(a.getExtraMenu().tintView);
+        PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals("the object is kept", before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+        assertNotEquals("the background changed", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
+    }
+
+    // Issue 19: the gallery the editor opened returns a picture of one colour.
     void pick(int color) throws Exception {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(dan.prod.image.activity.GalleryActivity.class.getName(), next.getComponent().getClassName());
