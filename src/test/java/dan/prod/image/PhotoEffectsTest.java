@@ -170,7 +170,52 @@ public class PhotoEffectsTest {
         a = open();
         runs(EditMode.TRANSPARENT_OBJECT, -1, PhotoEditMode.class, EditMode.CUT_OUT,
                 EditMode.TRANSPARENT_OBJECT);
-        applyAndCheckChanged();
+        apply();
+    }
+
+    @Test
+    public void changeObjectAdjustsTheBackgroundAroundTheObject() throws Exception {
+        choose(EditMode.CHANGE_OBJECT, 0);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.CHANGE_OBJECT), cutEraseAndGo());
+        // The eraser takes a stroke across the middle off the object: the background shows there.
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        assertEquals(0, diff(before, picture(a)));
+        // The tint button opens the adjust sliders, which work on the background behind the object.
+        adjustBehindTheStroke();
+    }
+
+    @Test
+    public void selectiveAdjustsOnlyTheBackground() throws Exception {
+        choose(EditMode.SELECTIVE, -1);
+        // Check keeps the whole picture and opens the eraser, which takes the background (a stroke) off the subject.
+        click(a.imgCheck);
+        assertEquals(EditMode.ERASE, a.editState.stage);
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        click(a.imgCheck);
+        assertEquals(EditMode.SELECTIVE, a.editState.stage);
+        assertEquals(0, diff(before, picture(a)));
+        // The tint button opens the adjust sliders, which work on the background behind the subject.
+        adjustBehindTheStroke();
+    }
+
+    @Test
+    public void transparentObjectShowsThePickedPictureThroughTheObject() throws Exception {
+        choose(EditMode.TRANSPARENT_OBJECT, -1);
+        assertEquals(Arrays.asList(EditMode.CUT_OUT, EditMode.TRANSPARENT_OBJECT), cutEraseAndGo());
+        // The eraser takes a stroke across the middle off the object's mask: the background stays there.
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        assertEquals(0, diff(before, picture(a)));
+        // The flip button opens the gallery; the picked picture shows through the object.
+        click(a.getExtraMenu().flipButton);
+        pick(Color.YELLOW);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals("the object shows the picked picture", Color.YELLOW, after.getPixel(w / 10, h / 2));
+        assertEquals("the background is kept", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
     }
 
     @Test
@@ -324,11 +369,7 @@ public class PhotoEffectsTest {
         // With no background yet, the toolbar's button asks the gallery for one.
         click(a.getExtraMenu().flipButton);
         assertEquals(selection.Background.BACKGROUND, a.galleryTarget);
-        Bitmap yellow = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        yellow.eraseColor(Color.YELLOW);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
-                new Intent().putExtra("#uri", PhotoActivityTest.insert(yellow)));
-        settle();
+        pick(Color.YELLOW);
         apply();
         Bitmap after = picture(a);
         int w = after.getWidth(), h = after.getHeight();
@@ -629,6 +670,18 @@ public class PhotoEffectsTest {
 
     static void settle() throws InterruptedException {
         Settle.settle(2000);
+    }
+
+    /** The tint button's adjust sliders, then apply: the left of the picture (off the eraser's stroke) is
+     *  kept, the middle (on it, where the background shows) changes. */
+    void adjustBehindTheStroke() throws Exception {
+        click(a.getExtraMenu().tintView);
+        PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertEquals("the object is kept", before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+        assertNotEquals("the background changed", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
     }
 
     /** The gallery that the effect opened hands back a picture of one colour. */
