@@ -241,6 +241,12 @@ public class PhotoActivityTest {
         slide(a.effectPanel.intensitySeekBar, 0.1f);
         int after = seen(a);
         assertTrue(Color.red(after) < Color.red(RED));
+        // As with the other tools, the first tap closes the panel and the second applies.
+        click(a.imgCheck);
+        click(a.imgCheck);
+        click(((BottomSheetDialog) ShadowDialog.getLatestDialog()).cancelButton);
+        assertEquals(EditMode.FINISHED, a.editState.stage);
+        assertEquals(after, center(a.getImgPhoto().getOriginBitmap()));
     }
 
     @Test
