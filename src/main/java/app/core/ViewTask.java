@@ -6,10 +6,13 @@ import app.adjust.LayerListView;
 import app.collage.layout.PhotoEditCallback;
 import app.collect.util.ViewUtils;
 import app.editor.ShapeLayout;
+import app.photo.action2.EditModeAction;
+import app.photo.action2.PanelClickListener;
 import app.ui.LayerHolder;
 import callback.Action;
 import callback.ValueCallback;
-import selection.EditMode;
+import menu.ActionTask;
+import popup.PopupMenuBuilder;
 
 /**
  * A task run later (mostly when a press animation ends). kind picks the work; target and arg are
@@ -48,10 +51,17 @@ public final class ViewTask implements Action {
                 }
                 return;
             }
-            case 14:
-                // Main menu: the text tool.
-                ((PhotoEditCallback) this.target).activity.getEdit().applyEditType(EditMode.TEXT);
+            case 14: {
+                // Main menu: a popup on the button picks the photo's shadow or the shape's; the
+                // item handler hands the mode to the menu's own applier.
+                PhotoEditCallback callback = (PhotoEditCallback) this.target;
+                PopupMenuBuilder popup = new PopupMenuBuilder(callback.activity, (View) this.arg);
+                popup.getMenuInflater().inflate(2131689474, popup.menu);
+                popup.itemClickListener = new ActionTask(14, popup);
+                popup.listener = (EditModeAction) new PanelClickListener(callback, 0)::accept;
+                popup.show();
                 return;
+            }
             case 20: {
                 // Layer list delete button: reports the highlighted layer's position, then drops
                 // its row; the last row left is highlighted, as the overlay's last layer is current.

@@ -250,6 +250,18 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void shadowIsPickedFromItsButtonsPopup() throws Exception {
+        PhotoActivity a = open(200, 100);
+        Bitmap before = frame(a);
+        // The fourth main-menu button opens a popup on itself: Photo or Shape.
+        tool(a, R.id.txt_menu_sixth);
+        CollageActivityTest.pick(R.id.menu_photo);
+        assertEquals(EditMode.SHADOW, a.editState.stage);
+        // The picture shrinks inside a margin, with its shadow behind it.
+        assertTrue(PhotoEffectsTest.diff(before, frame(a)) > 100);
+    }
+
+    @Test
     public void ratioReshapesFrame() throws Exception {
         PhotoActivity a = open(200, 100);
         tool(a, R.id.txt_main_10);
