@@ -67,6 +67,10 @@ public final class EditPanelView extends OverlayPanel {
         addBar(100, 50, value -> {
             if (borderAction != null) {
                 borderAction.onValueChanged(value);
+                // As a pair the same shade is a lighting: below 50 the colours are multiplied
+                // darker, above 50 light is added.
+                int mul = Math.min(255, value * 255 / 50), add = Math.max(0, (value - 50) * 255 / 50);
+                ((PairCallback) borderAction).applyPair(0xFF000000 | mul * 0x010101, add * 0x010101);
             }
         });
         CheckBox autoSave = new CheckBox(context);

@@ -285,6 +285,20 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void lightingsSecondBarDarkensThePicture() throws Exception {
+        choose(EditMode.LIGHTING, -1);
+        ViewGroup page = a.editPanelView.transformPage;
+        List<android.widget.SeekBar> bars = new ArrayList<>();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof android.widget.SeekBar) bars.add((android.widget.SeekBar) page.getChildAt(i));
+        }
+        // The second bar's pair reaches the lighting's filter: low multiplies the colours darker.
+        PhotoActivityTest.slide(bars.get(1), 0.1f);
+        assertTrue(diff(before, picture(a)) > 100);
+        applyAndCheckChanged();
+    }
+
+    @Test
     public void blendColorMixesItsColourByTheBlendPicked() throws Exception {
         choose(EditMode.BLEND_COLOR, -1);
         a.dualColorView.setSelectedColor(R.color.amber_5);
