@@ -37,15 +37,15 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             default:
                 CountOpacityView view2 = this.view;
-                // Same pattern as the count: the callback runs while view2.opacity still holds the
-                // previous percentage.
+                // The opacity is stored before the callback, which reads it back through
+                // getOpacity.
                 if (view2.opacity != progress) {
                     view2.opacityText.setText(String.valueOf(progress));
+                    view2.opacity = progress;
                     ValueCallback opacityAction = view2.opacityAction;
                     if (opacityAction != null) {
                         opacityAction.accept(progress);
                     }
-                    view2.opacity = progress;
                     return;
                 }
                 return;

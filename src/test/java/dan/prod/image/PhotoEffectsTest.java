@@ -110,6 +110,14 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void motionsOpacityBarSetsItsCopiesOpacity() throws Exception {
+        runs(EditMode.MOTION, -1, PhotoModeHandler.class, EditMode.CUT_OUT, EditMode.ERASE, EditMode.MOTION);
+        Bitmap half = picture(a);
+        PhotoActivityTest.slide(a.countOpacityView.opacitySeek, 0.9f);
+        assertTrue("the subject's copies grow stronger", diff(half, picture(a)) > 20);
+    }
+
+    @Test
     public void cutSliceRunsOnCutSliceMode() throws Exception {
         runs(EditMode.POP_SLICE, 1, CutSliceMode.class, EditMode.CUT_OUT, EditMode.ERASE,
                 EditMode.CUT_SLICE, EditMode.CUT_SLICE_2);
