@@ -540,7 +540,7 @@ public final class PhotoPageController extends BaseEditorController {
                     // Ordinals are hard-coded, so reordering EditMode changes which stages reach
                     // these cases; any other stage changes nothing.
                     case 25: {
-                        activity.getExtraMenu().setVisibilities(true, false, true);
+                        activity.getExtraMenu().showSecondaryControls(true, false, true);
                         View view;
                         if ((view = activity.getExtraMenu().saveButton) != null) {
                             view.setVisibility(View.VISIBLE);
@@ -568,8 +568,8 @@ public final class PhotoPageController extends BaseEditorController {
 
             default: {
                 PhotoActivity activity = (PhotoActivity) this.host;
-                // Mode 1 shows items one, three and four; item two is left untouched.
-                activity.getExtraMenu().setVisibilities(true, true, true);
+                // Mode 1 shows the brush tools with the brush cursor, as the other tools do.
+                activity.getExtraMenu().showSecondaryControls(true, true, true);
 
                 View view;
                 if ((view = activity.getExtraMenu().linesButton) != null)

@@ -184,6 +184,27 @@ public class PhotoEffectsCardsTest {
     }
 
     @Test
+    public void thePickedBackgroundShowsWhereTheBrushWipesThePicture() throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(EditMode.CHANGE_OBJECT, 1);
+        click(a.getExtraMenu().highlightsView);
+        android.graphics.Bitmap yellow = android.graphics.Bitmap.createBitmap(120, 90, android.graphics.Bitmap.Config.ARGB_8888);
+        yellow.eraseColor(android.graphics.Color.YELLOW);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("#uri", PhotoActivityTest.insert(yellow)));
+        settle();
+        android.graphics.Bitmap before = picture(a);
+        // The background lies under the picture; the toolbar's brush wipes the picture away.
+        click(a.getExtraMenu().linesButton);
+        for (int i = 0; i < 3; i++) {
+            drag(a, 1);
+            drag(a, -1);
+        }
+        assertTrue("the yellow background shows through", diff(before, picture(a)) > 20);
+    }
+
+    @Test
     public void aPickedImageLayerIsAddedCopiedAndDeleted() throws Exception {
         PhotoEffectsTest effects = new PhotoEffectsTest();
         effects.a = a;
