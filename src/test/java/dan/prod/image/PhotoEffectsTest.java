@@ -307,6 +307,58 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void shapeCutsThePictureToTheShapePicked() throws Exception {
+        choose(EditMode.SHAPE, -1);
+        // The selection panel's first swatch is no shape: the picture changes once one is picked.
+        RecyclerView shapes = (RecyclerView) a.selectionPanel.findViewById(2131362303);
+        PhotoEffectsCardsTest.lay(shapes);
+        click(PhotoEffectsCardsTest.clickable(shapes.getChildAt(2)));
+        assertTrue(diff(before, picture(a)) > 100);
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void smoothAdjustsThePictureThroughItsPanel() throws Exception {
+        choose(EditMode.SMOOTH, -1);
+        // The toolbar's tint button opens the adjust panel, whose bar changes the picture.
+        click(a.getExtraMenu().tintView);
+        PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
+        applyAndCheckChanged();
+    }
+
+    @Test
+    public void retouchFillsASpotFromThePixelsAroundIt() throws Exception {
+        Bitmap spotted = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+        spotted.eraseColor(Color.rgb(200, 40, 40));
+        for (int x = 34; x < 40; x++) for (int y = 33; y < 39; y++) spotted.setPixel(x, y, Color.BLUE);
+        a = PhotoActivityTest.open(PhotoActivityTest.insert(spotted));
+        choose(EditMode.RETOUCH, -1);
+        click(a.getExtraMenu().lineColorView);
+        assertEquals(ToolMode.RETOUCH, a.editState.tool);
+        Bitmap shown = a.getImgPhoto().getBitmap();
+        assertTrue(blue(shown) > 0);
+        // The brush starts at the picture's corner and follows the finger; lifted over the spot,
+        // it fills the spot from around it.
+        View v = a.getMainView();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
+        for (int i = 1; i <= 8; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * 6, y + i * 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 48, y + 80, 0));
+        settle();
+        assertEquals(0, blue(shown));
+    }
+
+    static int blue(Bitmap b) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) == Color.BLUE) n++;
+        return n;
+    }
+
+    @Test
     public void blendColorMixesItsColourByTheBlendPicked() throws Exception {
         choose(EditMode.BLEND_COLOR, -1);
         a.dualColorView.setSelectedColor(R.color.amber_5);
