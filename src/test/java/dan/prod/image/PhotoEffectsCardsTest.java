@@ -189,11 +189,7 @@ public class PhotoEffectsCardsTest {
         effects.a = a;
         effects.choose(EditMode.CHANGE_OBJECT, 1);
         click(a.getExtraMenu().highlightsView);
-        android.graphics.Bitmap yellow = android.graphics.Bitmap.createBitmap(120, 90, android.graphics.Bitmap.Config.ARGB_8888);
-        yellow.eraseColor(android.graphics.Color.YELLOW);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
-                new Intent().putExtra("#uri", PhotoActivityTest.insert(yellow)));
-        settle();
+        effects.pick(android.graphics.Color.YELLOW);
         android.graphics.Bitmap before = picture(a);
         // The background lies under the picture; the toolbar's brush wipes the picture away.
         click(a.getExtraMenu().linesButton);

@@ -339,16 +339,7 @@ public class PhotoEffectsTest {
         assertTrue(blue(shown) > 0);
         // The brush starts at the picture's corner and follows the finger; lifted over the spot,
         // it fills the spot from around it.
-        View v = a.getMainView();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
-        for (int i = 1; i <= 8; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * 6, y + i * 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 48, y + 80, 0));
-        settle();
+        drag(a, 48, 80);
         assertEquals(0, blue(shown));
     }
 
@@ -679,14 +670,20 @@ public class PhotoEffectsTest {
     /** A finger put down on the picture, then drawn across it: the brush moves by half the view, down (1) or back up (-1). */
     static void drag(PhotoActivity act, int way) throws Exception {
         View v = act.getMainView();
+        drag(act, way * v.getWidth() / 2f, way * v.getHeight() / 2f);
+    }
+
+    /** A finger put down in the middle of the picture and drawn by (dx, dy). */
+    static void drag(PhotoActivity act, float dx, float dy) throws Exception {
+        View v = act.getMainView();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         Thread.sleep(100); // moves in the first 80 ms after the touch are ignored
         for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + way * i * x / 10, y + way * i * y / 10, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * dx / 10, y + i * dy / 10, 0));
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + way * x, y + way * y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
 
