@@ -110,10 +110,10 @@ public final class AdjustPanel implements Action, ValueCallback {
             default:
                 PhotoActivity photoActivity2 = photoEditCallback.activity;
                 EditState editState2 = photoActivity2.editState;
-                // iconRes alternates between the two resource ids. Any value other than 2131230870
+                // The canvas alternates between the two resource ids. Any value other than 2131230870
                 // is replaced by 2131230870.
-                editState2.iconRes = editState2.iconRes == 2131230870 ? 2131230869 : 2131230870;
-                photoActivity2.setHiddenVisible(true);
+                editState2.iconResAlt = editState2.iconResAlt == 2131230870 ? 2131230869 : 2131230870;
+                photoActivity2.setRepeatVisible(true);
                 return;
         }
     }

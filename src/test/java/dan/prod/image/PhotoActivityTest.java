@@ -149,6 +149,22 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void repeatSwitchesTheCanvasAndLeavesTheEditorFree() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_1);
+        View disc = a.repeatView;
+        Bitmap b = Bitmap.createBitmap(disc.getWidth(), disc.getHeight(), Bitmap.Config.ARGB_8888);
+        disc.draw(new Canvas(b));
+        int light = center(b);
+        click(disc);
+        disc.draw(new Canvas(b));
+        assertNotEquals(light, center(b));
+        // Close still answers: the tap leaves nothing over the editor.
+        click(a.imgClose);
+        assertNotEquals(View.VISIBLE, a.filterPanel.getVisibility());
+    }
+
+    @Test
     public void checkAppliesTheEdit() throws Exception {
         PhotoActivity a = open(200, 100);
         tool(a, R.id.txt_main_1);
