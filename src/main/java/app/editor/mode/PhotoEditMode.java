@@ -674,6 +674,7 @@ public final class PhotoEditMode extends EditorAction {
             }
             default: {
                 PhotoActivity photoActivity7 = (PhotoActivity) this.host;
+                photoActivity7.getEdit().bindAdjustAction();
                 photoActivity7.getEdit().bindShowAction();
                 photoActivity7.getBLayerView().setVisibility(0);
                 // The BlurLayer cast holds for mode 4, the only valid mode that reaches this

@@ -227,6 +227,22 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void transparentObjectsTintButtonAdjustsTheObject() throws Exception {
+        choose(EditMode.TRANSPARENT_OBJECT, -1);
+        cutEraseAndGo();
+        click(a.getExtraMenu().linesButton);
+        drag(a, 1);
+        // The tint button opens the adjust sliders, which work on the object beside the stroke.
+        click(a.getExtraMenu().tintView);
+        PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
+        apply();
+        Bitmap after = picture(a);
+        int w = after.getWidth(), h = after.getHeight();
+        assertNotEquals("the object changed", before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
+        assertEquals("the background is kept", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
+    }
+
+    @Test
     public void cutExposureAndEraseObjectRunOnPhotoPageController() throws Exception {
         runs(EditMode.CUT_EXPOSURE, 1, PhotoPageController.class, EditMode.CUT_EXPOSURE,
                 EditMode.CUT_EXPOSURE_2);
