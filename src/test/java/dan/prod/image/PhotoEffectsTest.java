@@ -430,6 +430,18 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void weavesWidestBorderStaysUnderATileOfItsFinestGrid() throws Exception {
+        choose(EditMode.WEAVE, -1);
+        a.matrixPanel.matrixRadio8.setChecked(true);
+        android.widget.SeekBar bar = a.matrixPanel.borderBar.seekBar;
+        bar.setProgress(bar.getMax());
+        settle();
+        assertEquals(Arrays.asList(EditMode.WEAVE, EditMode.WEAVE_2), cutEraseAndGo());
+        assertTrue("the picture is cut into 8x8 tiles", a.getContainView().getChildCount() >= 64);
+        assertEquals(View.GONE, a.loadingView.getVisibility());
+    }
+
+    @Test
     public void changeBackgroundAndSelectiveLeaveTheEraserForTheirEffect() throws Exception {
         runs(EditMode.CHANGE_BACKGROUND, -1, PhotoEditMode.class, EditMode.CUT_OUT,
                 EditMode.CHANGE_BACKGROUND);
