@@ -49,7 +49,7 @@ import n0.f0_2;
 
 import panel.BasePanel;
 import panel.BorderPanel;
-import panel.BrightnessPanel;
+import app.adjust.SphereOptionsView;
 import panel.FilterPanel;
 import panel.GravityPanel;
 import panel.OpacityPanel;
@@ -305,7 +305,7 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
             }
             case 25: {
                 ((Number) obj).intValue();
-                ((BrightnessPanel) this.target).notifyChanged();
+                ((SphereOptionsView) this.target).apply();
                 return;
             }
             case 27: {

@@ -190,7 +190,7 @@ public class PhotoEffectsTest {
         drag(a, 1);
         assertEquals(0, diff(before, picture(a)));
         // The tint button opens the adjust sliders, which work on the background behind the object.
-        adjustBehindTheStroke();
+        adjustBehindTheStroke(false);
     }
 
     @Test
@@ -205,7 +205,7 @@ public class PhotoEffectsTest {
         assertEquals(EditMode.SELECTIVE, a.editState.stage);
         assertEquals(0, diff(before, picture(a)));
         // The tint button opens the adjust sliders, which work on the background behind the subject.
-        adjustBehindTheStroke();
+        adjustBehindTheStroke(false);
     }
 
     @Test
@@ -233,13 +233,7 @@ public class PhotoEffectsTest {
         click(a.getExtraMenu().linesButton);
         drag(a, 1);
         // The tint button opens the adjust sliders, which work on the object beside the stroke.
-        click(a.getExtraMenu().tintView);
-        PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
-        apply();
-        Bitmap after = picture(a);
-        int w = after.getWidth(), h = after.getHeight();
-        assertNotEquals("the object changed", before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
-        assertEquals("the background is kept", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
+        adjustBehindTheStroke(true);
     }
 
     @Test
@@ -269,6 +263,17 @@ public class PhotoEffectsTest {
         click(a.getExtraMenu().blacksView);
         assertTrue(a.sphereOptionsView.isShown());
         applyAndCheckChanged();
+    }
+
+    @Test
+    public void dualLightsStrengthBarRendersTheSphereAgain() throws Exception {
+        runs(EditMode.DUAL_LIGHT, -1, PhotoEditMode2.class, EditMode.DUAL_LIGHT);
+        click(a.getExtraMenu().blacksView);
+        // The panel's round button renders the sphere; the strength bar, shown then, renders it again when let go.
+        click(a.sphereOptionsView.resetButton);
+        Bitmap sphere = picture(a);
+        PhotoActivityTest.slide(a.sphereOptionsView.strengthBar.seekBar, 0.9f);
+        assertTrue(diff(sphere, picture(a)) > 100);
     }
 
     @Test
@@ -771,16 +776,16 @@ public class PhotoEffectsTest {
         Settle.settle(2000);
     }
 
-    /** The tint button's adjust sliders, then apply: the left of the picture (off the eraser's stroke) is
-     *  kept, the middle (on it, where the background shows) changes. */
-    void adjustBehindTheStroke() throws Exception {
+    /** The tint button's adjust sliders, then apply: of the left of the picture (off the eraser's stroke, the
+     *  object) and the middle (on it, where the background shows), the one given changes and the other is kept. */
+    void adjustBehindTheStroke(boolean objectChanges) throws Exception {
         click(a.getExtraMenu().tintView);
         PhotoActivityTest.slide(a.adjustPanel.seekBar, 0.9f);
         apply();
         Bitmap after = picture(a);
         int w = after.getWidth(), h = after.getHeight();
-        assertEquals("the object is kept", before.getPixel(w / 10, h / 2), after.getPixel(w / 10, h / 2));
-        assertNotEquals("the background changed", before.getPixel(w / 2, h / 2), after.getPixel(w / 2, h / 2));
+        assertEquals("the object changed", objectChanges, before.getPixel(w / 10, h / 2) != after.getPixel(w / 10, h / 2));
+        assertEquals("the background changed", !objectChanges, before.getPixel(w / 2, h / 2) != after.getPixel(w / 2, h / 2));
     }
 
     /** The gallery that the effect opened hands back a picture of one colour. */
