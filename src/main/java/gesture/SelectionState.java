@@ -30,12 +30,12 @@ public final class SelectionState {
      */
     public static boolean handleTouch(SelectionState state, View view, MotionEvent event, boolean rotate, boolean scale,
             boolean move, ActionSource matrices, ValueCallback onMove, Action onChange, int defaults) {
-        return state.process(view, event, rotate, scale, move, matrices,
+        return state.process(view, event, rotate, move, scale, matrices,
                 (defaults & 64) != 0 ? null : onMove, (defaults & 128) != 0 ? null : onChange, null);
     }
 
     /** Returns false only without a view, so the event passes on. */
-    public boolean process(View view, MotionEvent event, boolean rotate, boolean scale, boolean move,
+    public boolean process(View view, MotionEvent event, boolean rotate, boolean move, boolean scale,
             ActionSource matrices, ValueCallback onMove, Action onChange, Action onEnd) {
         if (view == null) {
             return false;

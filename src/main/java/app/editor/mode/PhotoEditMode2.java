@@ -172,7 +172,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 PhotoView view = photoView;
                 if (view != null) {
                     // Dragging is disabled while the circle mask is being sized.
-                    view.usingOrigin = false;
+                    view.selectionEnabled = false;
                 }
                 activity.getImgPhoto().setCropType(CropType.MAIN);
                 return;

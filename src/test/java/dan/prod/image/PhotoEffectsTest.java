@@ -78,6 +78,24 @@ public class PhotoEffectsTest {
     }
 
     @Test
+    public void shadowsLineDragsTheDarkCopyBesideThePicture() throws Exception {
+        // Shadow › Photo shrinks the picture inside a margin, with its black copy right behind it.
+        PhotoActivityTest.tool(a, R.id.txt_menu_sixth);
+        CollageActivityTest.pick(R.id.menu_photo);
+        Bitmap still = picture(a);
+        int w = still.getWidth(), h = still.getHeight(), edge = still.getPixel(w - 6, h / 2);
+        assertTrue("the margin is light", Color.red(edge) + Color.green(edge) + Color.blue(edge) > 300);
+        // Line hands the drag to the copy: it comes out from behind the picture into the margin.
+        click(a.getExtraMenu().lineButton);
+        drag(a, 30, 30);
+        apply();
+        Bitmap after = picture(a);
+        edge = after.getPixel(w - 6, h / 2);
+        assertTrue("a dark shadow beside the picture", Color.red(edge) + Color.green(edge) + Color.blue(edge) < 120);
+        assertEquals(GREEN, after.getPixel(w / 2, h / 2));
+    }
+
+    @Test
     public void popOutKeepsThePictureInsideItsWhiteFrameUnderTheSubject() throws Exception {
         choose(EditMode.POP_OUT, 0);
         cutEraseAndGo();
