@@ -77,7 +77,7 @@ public final class EditPanel extends OverlayPanel {
         slider.setChangedAction(new ActionDispatcher(13, this));
         group.addView(slider, new LinearLayout.LayoutParams(0, -2, 1.0F));
         clearButton = new TextView(context);
-        clearButton.setText("Clear");
+        clearButton.setText("Image");
         // Kind 19 runs DispatchCallback 13, which drops the image or clears.
         clearButton.setOnClickListener(new ClickDispatcher(19, this));
         group.addView(clearButton);
