@@ -250,6 +250,20 @@ public class PhotoActivityTest {
     }
 
     @Test
+    public void effectPanelShowsItsListBelowThePicture() throws Exception {
+        PhotoActivity a = open(200, 100);
+        tool(a, R.id.txt_main_11);
+        // The panel starts below the picture's middle, and its effects are on screen in full.
+        int[] panel = new int[2], photo = new int[2];
+        a.effectPanel.getLocationOnScreen(panel);
+        a.getPhotoView().getLocationOnScreen(photo);
+        assertTrue(panel[1] > photo[1] + a.getPhotoView().getHeight() / 2);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(a.effectPanel.brightnessItem.getGlobalVisibleRect(shown));
+        assertEquals(a.effectPanel.brightnessItem.getHeight(), shown.height());
+    }
+
+    @Test
     public void shadowIsPickedFromItsButtonsPopup() throws Exception {
         PhotoActivity a = open(200, 100);
         Bitmap before = frame(a);
