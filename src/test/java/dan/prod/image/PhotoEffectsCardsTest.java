@@ -85,6 +85,24 @@ public class PhotoEffectsCardsTest {
     }
 
     @Test
+    public void aFingerOnANewEmojiCardsFaceMovesIt() throws Exception {
+        click(a.mainMenuView.findViewById(R.id.txt_label));
+        RecyclerView list = (RecyclerView) a.emojiPanel.findViewById(2131362303);
+        lay(list);
+        click(list.getChildAt(0));
+        ContainView cards = a.getContainView();
+        TextCard card = cards.getTextHolder();
+        // The card's buttons sit off its face, so a finger put on the emoji drags the card.
+        float x0 = card.view.getX(), y0 = card.view.getY();
+        float x = x0 + card.background.getLeft() + card.label.getLeft() + card.label.getWidth() / 2f;
+        float y = y0 + card.background.getTop() + card.label.getTop() + card.label.getHeight() / 2f;
+        PhotoActivityTest.drag(cards, x, y, x + 40, y + 30);
+        assertEquals(1, cards.holders.size());
+        assertEquals(x0 + 40, card.view.getX(), 1f);
+        assertEquals(y0 + 30, card.view.getY(), 1f);
+    }
+
+    @Test
     public void aTextCardIsStyledThroughTheTextMenu() throws Exception {
         PhotoEffectsTest effects = new PhotoEffectsTest();
         effects.a = a;
