@@ -172,12 +172,19 @@ public class PhotoEffectsTest {
     }
 
     @Test
-    public void slicesRunOnCollageEditModeAndCropControllers() throws Exception {
+    public void popSlicesShapeFillsTheHoleUnderItsSlice() throws Exception {
         runs(EditMode.POP_SLICE, 0, CollageController.class, EditMode.POP_SLICE, EditMode.POP_SLICE_2,
                 EditMode.POP_SLICE_3, EditMode.POP_SLICE_4, EditMode.POP_SLICE_5);
-        applyAndCheckChanged();
+        apply();
+        // The slice is cut out of the photo; its black shape lies under it, so slice and shape fill the
+        // hole and the photo around them is kept.
+        Bitmap after = picture(a);
+        assertEquals(GREEN, after.getPixel(after.getWidth() / 2, after.getHeight() / 2));
+        assertTrue(diff(before, after) < 20);
+    }
 
-        a = open();
+    @Test
+    public void slicesRunOnEditModeAndCropControllers() throws Exception {
         runs(EditMode.POP_SLICE, 2, EditModeController2.class, EditMode.CUT_OUT, EditMode.SLICES);
         applyAndCheckChanged();
 
@@ -574,7 +581,7 @@ public class PhotoEffectsTest {
         assertTrue(((List<?>) a.getSelectView().lineLists.get(0)).size() >= 4);
         assertEquals(Arrays.asList(EditMode.C_POP_SLICE, EditMode.POP_SLICE_2, EditMode.POP_SLICE_3, EditMode.POP_SLICE_4,
                 EditMode.POP_SLICE_5), cutEraseAndGo());
-        applyAndCheckChanged();
+        apply();
     }
 
     @Test

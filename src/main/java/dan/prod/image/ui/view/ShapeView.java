@@ -100,7 +100,8 @@ public final class ShapeView extends View {
         invalidate();
     }
 
-    // The drawn outline: the shape's path, fitted to shapeSize if set, moved by offset.
+    // The drawn outline: the shape's path, fitted to shapeSize from its own top-left if set (it
+    // stays where the clip view draws the same outline), moved by offset.
     public final void updatePath() {
         drawPath.set(path);
         Matrix matrix = new Matrix();
@@ -108,7 +109,7 @@ public final class ShapeView extends View {
             RectF bounds = new RectF();
             path.computeBounds(bounds, true);
             if (bounds.width() > 0.0F && bounds.height() > 0.0F) {
-                matrix.setRectToRect(bounds, new RectF(0.0F, 0.0F, shapeSize.getWidth(), shapeSize.getHeight()), Matrix.ScaleToFit.FILL);
+                matrix.setRectToRect(bounds, new RectF(bounds.left, bounds.top, bounds.left + shapeSize.getWidth(), bounds.top + shapeSize.getHeight()), Matrix.ScaleToFit.FILL);
             }
         }
         if (offset != null) {
