@@ -104,9 +104,7 @@ public class PhotoEffectsCardsTest {
 
     @Test
     public void aTextCardIsStyledThroughTheTextMenu() throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.TEXT_3D, 1);
+        choose(EditMode.TEXT_3D, 1);
         a.getInputTextView().editText.setText("Hi");
         click(a.imgCheck);
         assertEquals(EditMode.TEXT, a.editState.stage);
@@ -154,9 +152,7 @@ public class PhotoEffectsCardsTest {
 
     @Test
     public void imageLayersArePickedThroughTheGallery() throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.POP_SLICE, 0);
+        choose(EditMode.POP_SLICE, 0);
         // The sub-toolbar opens the layers panel, whose add button asks the gallery for a picture.
         click(a.getExtraMenu().shareButton);
         app.adjust.LayerListView layers = a.layerListView;
@@ -178,9 +174,7 @@ public class PhotoEffectsCardsTest {
 
     @Test
     public void aBackgroundImageIsPickedThroughTheGallery() throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.CHANGE_OBJECT, 1);
+        choose(EditMode.CHANGE_OBJECT, 1);
         assertTrue(a.editorController instanceof app.editor.mode.PhotoPageController);
         // With no background yet, the sub-toolbar's button asks the gallery for one.
         click(a.getExtraMenu().highlightsView);
@@ -203,9 +197,7 @@ public class PhotoEffectsCardsTest {
 
     @Test
     public void thePickedBackgroundShowsWhereTheBrushWipesThePicture() throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.CHANGE_OBJECT, 1);
+        PhotoEffectsTest effects = choose(EditMode.CHANGE_OBJECT, 1);
         click(a.getExtraMenu().highlightsView);
         effects.pick(android.graphics.Color.YELLOW);
         android.graphics.Bitmap before = picture(a);
@@ -220,9 +212,7 @@ public class PhotoEffectsCardsTest {
 
     @Test
     public void aPickedImageLayerIsAddedCopiedAndDeleted() throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.POP_SLICE, 0);
+        choose(EditMode.POP_SLICE, 0);
         app.adjust.LayerListView layers = a.layerListView;
         app.editor.BitmapOverlayView overlay = a.editorController.getOverlayView();
         int rows = layers.layerViews.size();
@@ -258,9 +248,7 @@ public class PhotoEffectsCardsTest {
 
     /** A text card typed in the text effect's second variant, which runs on TextModeHandler. */
     TextCard typedCard(String words) throws Exception {
-        PhotoEffectsTest effects = new PhotoEffectsTest();
-        effects.a = a;
-        effects.choose(EditMode.TEXT_3D, 1);
+        choose(EditMode.TEXT_3D, 1);
         assertEquals(app.editor.mode.TextModeHandler.class, a.editorController.getClass());
         a.getInputTextView().editText.setText(words);
         click(a.imgCheck);
@@ -299,6 +287,14 @@ public class PhotoEffectsCardsTest {
         assertTrue("the picked colour is the background", back instanceof android.graphics.drawable.ColorDrawable);
         assertNotEquals(0, ((android.graphics.drawable.ColorDrawable) back).getColor());
         assertEquals("the words keep their colour", words, card.label.getCurrentTextColor());
+    }
+
+    /** Chooses the effect on this screen through PhotoEffectsTest's steps, whose helpers then serve it. */
+    PhotoEffectsTest choose(EditMode mode, int variant) throws Exception {
+        PhotoEffectsTest effects = new PhotoEffectsTest();
+        effects.a = a;
+        effects.choose(mode, variant);
+        return effects;
     }
 
     /** The view itself or the first view inside it that takes taps. */
