@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -382,17 +381,11 @@ public class PhotoEffectsTest {
         click(a.getExtraMenu().lineColorView);
         assertEquals(ToolMode.RETOUCH, a.editState.tool);
         Bitmap shown = a.getImgPhoto().getBitmap();
-        assertTrue(blue(shown) > 0);
+        assertTrue(LayoutActivityTest.count(shown, Color.BLUE) > 0);
         // The brush starts at the picture's corner and follows the finger; lifted over the spot,
         // it fills the spot from around it.
         drag(a, 48, 80);
-        assertEquals(0, blue(shown));
-    }
-
-    static int blue(Bitmap b) {
-        int n = 0;
-        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) == Color.BLUE) n++;
-        return n;
+        assertEquals(0, LayoutActivityTest.count(shown, Color.BLUE));
     }
 
     @Test
@@ -769,10 +762,7 @@ public class PhotoEffectsTest {
 
     /** What the user sees of the picture. */
     static Bitmap picture(PhotoActivity act) {
-        View v = act.getPhotoView();
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
+        return PhotoActivityTest.frame(act);
     }
 
     /** Pixels of the two pictures, both seen at 40x32, whose colour differs clearly. */
