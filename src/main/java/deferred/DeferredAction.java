@@ -26,10 +26,10 @@ public final class DeferredAction implements Action {
                 ((SettingActivity) this.target).finish();
                 return;
             case 16: {
-                // The colour panel's toggle switches the pair between its two modes and reports it.
+                // The colour panel's toggle turns the pair's split a quarter turn and reports it.
                 DualColorView view = (DualColorView) this.target;
                 ColorPair colors = view.colors;
-                colors.mode = colors.mode == 0 ? 1 : 0;
+                colors.mode = (colors.mode + 90) % 360;
                 ValueCallback action = view.dualAction;
                 if (action != null) {
                     action.accept(colors);

@@ -199,11 +199,11 @@ public final class ModeActionHandler extends EditorAction {
         final int m = this.mode2;
         if (m == 0) {
             PhotoActivity act = (PhotoActivity) this.host;
-            if (act.getExtraMenu().saturationView != null) {
-                act.getExtraMenu().saturationView.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().cancelButton != null) {
+                act.getExtraMenu().cancelButton.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().blurView != null) {
-                act.getExtraMenu().blurView.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().cancelButton != null) {
+                act.getExtraMenu().cancelButton.setVisibility(View.VISIBLE);
             }
             if (act.getExtraMenu().exposureView != null) {
                 act.getExtraMenu().exposureView.setVisibility(View.VISIBLE);
@@ -216,11 +216,11 @@ public final class ModeActionHandler extends EditorAction {
             }
         } else {
             PhotoActivity act = (PhotoActivity) this.host;
-            if (act.getExtraMenu().resizeButton != null) {
-                act.getExtraMenu().resizeButton.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().hueView != null) {
+                act.getExtraMenu().hueView.setVisibility(View.VISIBLE);
             }
-            if (act.getExtraMenu().saturationView != null) {
-                act.getExtraMenu().saturationView.setVisibility(View.VISIBLE);
+            if (act.getExtraMenu().cancelButton != null) {
+                act.getExtraMenu().cancelButton.setVisibility(View.VISIBLE);
             }
             if (act.getExtraMenu().blurView != null) {
                 act.getExtraMenu().blurView.setVisibility(View.VISIBLE);

@@ -557,7 +557,7 @@ public final class PhotoPageController extends BaseEditorController {
                         if ((view = activity.getExtraMenu().linesButton) != null)
                             view.setVisibility(View.VISIBLE);
 
-                        if ((view = activity.getExtraMenu().lineColorView) != null)
+                        if ((view = activity.getExtraMenu().exposureView) != null)
                             view.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -578,7 +578,7 @@ public final class PhotoPageController extends BaseEditorController {
                 if ((view = activity.getExtraMenu().highlightsView) != null)
                     view.setVisibility(View.VISIBLE);
 
-                if ((view = activity.getExtraMenu().vignetteView) != null)
+                if ((view = activity.getExtraMenu().flipButton) != null)
                     view.setVisibility(View.VISIBLE);
             }
         }

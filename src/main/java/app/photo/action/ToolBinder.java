@@ -23,6 +23,7 @@ import app.adjust.StrokePanel;
 import app.adjust.TextStyleView;
 import app.adjust.ThresholdPickView;
 import adjust.ToolPanelView;
+import panel.BlurPanel;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -225,7 +226,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
     /**
      * Kind 14 wraps the activity. arg becomes the panel colour that every bind method passes to
-     * addPanel. All six panels exist before the first one is added.
+     * addPanel. All seven panels exist before the first one is added.
      */
     public ToolBinder(PhotoActivity activity) {
         this.kind = 14;
@@ -244,6 +245,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.editPanel = new EditPanel(activity);
         activity.editGradientView = new EditGradientView(activity, null);
         activity.editBackgroundView = new EditBackgroundView(activity, null, 6);
+        activity.blurPanel = new BlurPanel(activity, null);
 
         // Đăng ký các panel
         activity.addOverlayLayout(activity.toolPanelView, color);
@@ -252,6 +254,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.addOverlayLayout(activity.editPanel, color);
         activity.addOverlayLayout(activity.editCropView, color);
         activity.addOverlayLayout(activity.editBackgroundView, color);
+        activity.addOverlayLayout(activity.blurPanel, color);
     }
 
     public ToolBinder(int value, int kind) {

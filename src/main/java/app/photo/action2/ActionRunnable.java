@@ -220,7 +220,7 @@ public final class ActionRunnable implements Action {
                 break;
             }
             case 4: {
-                OverlayPanel object = photoControls.activity.optionsPanel;
+                OverlayPanel object = photoControls.activity.blurPanel;
                 if (object == null) break;
                 object.show();
                 break;

@@ -79,7 +79,7 @@ public final class EditActionDispatcher implements ValueCallback, Action, PairCa
                     if (editBackgroundView != null) {
                         editBackgroundView.showPalette(selectedColor);
                     }
-                    SlidingPanelView maskPanel = hostActivity.maskPanel;
+                    SlidingPanelView maskPanel = hostActivity.dualColorView;
                     if (maskPanel != null) {
                         maskPanel.hide();
                     }

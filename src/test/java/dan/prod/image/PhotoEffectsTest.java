@@ -144,10 +144,25 @@ public class PhotoEffectsTest {
     @Test
     public void exposureAndDripRunOnModeActionHandler() throws Exception {
         runs(EditMode.CUT_EXPOSURE, 0, ModeActionHandler.class, EditMode.EXPOSURE);
+        // Resize opens the scale panel that the effect builds, Blur the blur bar.
+        click(a.getExtraMenu().hueView);
+        assertTrue(a.scalePanel.isShown());
+        Bitmap sharp = picture(a);
+        click(a.getExtraMenu().blurView);
+        assertTrue(a.blurPanel.isShown());
+        PhotoActivityTest.slide(find(a.blurPanel, android.widget.SeekBar.class), 0.9f);
+        assertTrue("the bar blurs the picture", diff(sharp, picture(a)) > 0);
         applyAndCheckChanged();
 
         a = open();
         runs(EditMode.DRIP, -1, ModeActionHandler.class, EditMode.DRIP);
+        // The palette button's colour covers the picture.
+        click(a.getExtraMenu().cancelButton);
+        assertTrue(a.editBackgroundView.isShown());
+        Bitmap plain = picture(a);
+        PhotoEffectsCardsTest.lay(a.editBackgroundView.paletteRecycler);
+        click(PhotoEffectsCardsTest.clickable(a.editBackgroundView.paletteRecycler.getChildAt(3)));
+        assertTrue(diff(plain, picture(a)) > 100);
         apply();
     }
 
@@ -262,9 +277,15 @@ public class PhotoEffectsTest {
 
     @Test
     public void cutExposureAndEraseObjectRunOnPhotoPageController() throws Exception {
-        runs(EditMode.CUT_EXPOSURE, 1, PhotoPageController.class, EditMode.CUT_EXPOSURE,
-                EditMode.CUT_EXPOSURE_2);
-        apply();
+        before = picture(a);
+        choose(EditMode.CUT_EXPOSURE, 1);
+        // The exposure button opens the layer list, whose add button takes a picture to blend in.
+        click(a.getExtraMenu().exposureView);
+        assertTrue(a.layerListView.isShown());
+        click(a.layerListView.addButton);
+        pick(Color.YELLOW);
+        assertEquals(Arrays.asList(EditMode.CUT_EXPOSURE, EditMode.CUT_EXPOSURE_2), cutEraseAndGo());
+        applyAndCheckChanged();
 
         a = open();
         runs(EditMode.CHANGE_OBJECT, 1, PhotoPageController.class, EditMode.ERASE_OBJECT);
@@ -391,7 +412,18 @@ public class PhotoEffectsTest {
     @Test
     public void blendColorMixesItsColourByTheBlendPicked() throws Exception {
         choose(EditMode.BLEND_COLOR, -1);
-        a.dualColorView.setSelectedColor(R.color.amber_5);
+        // A colour slot opens the palette in place of the two-colour panel.
+        click(a.getExtraMenu().cancelButton);
+        click(a.dualColorView.firstView);
+        assertTrue(a.editBackgroundView.isShown());
+        assertFalse(a.dualColorView.isShown());
+        PhotoEffectsCardsTest.lay(a.editBackgroundView.paletteRecycler);
+        click(PhotoEffectsCardsTest.clickable(a.editBackgroundView.paletteRecycler.getChildAt(3)));
+        // The toggle turns the colour's split a quarter turn.
+        click(a.getExtraMenu().cancelButton);
+        Bitmap split = picture(a);
+        click(a.dualColorView.findViewById(2131362088));
+        assertTrue(diff(split, picture(a)) > 100);
         // The toolbar's blend button opens the edit panel's row of blend modes.
         click(a.getExtraMenu().vignetteView);
         assertTrue(a.editPanel.adapter.isShown());
@@ -695,6 +727,17 @@ public class PhotoEffectsTest {
         apply();
         int changed = diff(before, picture(a));
         assertTrue("the picture changed: " + changed, changed > 20);
+    }
+
+    static <T extends View> T find(View v, Class<T> kind) {
+        if (kind.isInstance(v)) return kind.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), kind);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static View find(View v, int type) {
