@@ -729,7 +729,7 @@ public final class CropController extends EditorAction {
                 if (view8 != null) {
                     view8.setVisibility(View.VISIBLE);
                 }
-                View view9 = photoActivity.getExtraMenu().hueView;
+                View view9 = photoActivity.getExtraMenu().blacksView;
                 if (view9 != null) {
                     view9.setVisibility(View.VISIBLE);
                 }
