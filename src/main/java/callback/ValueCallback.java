@@ -31,6 +31,10 @@ public interface ValueCallback extends S3.b_2 {
     }
 
     default void onResult(Object value) {
+        onLoaded(value);
+    }
+
+    default void onLoaded(Object value) {
         o(value);
     }
 

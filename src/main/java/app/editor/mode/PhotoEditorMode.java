@@ -739,11 +739,11 @@ public final class PhotoEditorMode extends BaseEditorController {
 
                 if (colorPicker != null) {
                     ViewUtils.setVisibleOrGone(colorPicker.header, false);
-                    // For type 1 the colour picker shows no header and hides its brightness, hue
-                    // and alpha bars.
-                    ViewUtils.setVisibleOrGone(colorPicker.brightnessBar, false);
-                    ViewUtils.setVisibleOrGone(colorPicker.hueBar, false);
-                    ViewUtils.setVisibleOrGone(colorPicker.alphaBar, false);
+                    // For type 1 the colour picker shows no header and enables its brightness,
+                    // hue and alpha bars.
+                    ViewUtils.setEnabledWithAlpha(colorPicker.brightnessBar, true);
+                    ViewUtils.setEnabledWithAlpha(colorPicker.hueBar, true);
+                    ViewUtils.setEnabledWithAlpha(colorPicker.alphaBar, true);
                 }
                 activity2.getImgPhoto().attachLayer((ImageLayer) this.delegate, null);
                 activity2.getImgPhoto().setCutType(BitmapSource.EXTRA);

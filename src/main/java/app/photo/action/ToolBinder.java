@@ -1563,6 +1563,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
      * Kind 16 receives a Boolean, every other kind a Bitmap. target is the mode that started the
      * load, and the loading indicator is hidden in both branches.
      */
+    @Override
     public final void onLoaded(Object obj) {
         switch (this.kind) {
             case 16: {
