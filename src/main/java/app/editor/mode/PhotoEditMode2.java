@@ -641,6 +641,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }
+                activity.getExtraMenu().flipButton.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
