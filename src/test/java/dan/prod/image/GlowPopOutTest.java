@@ -1,0 +1,70 @@
+package dan.prod.image;
+
+import static dan.prod.image.PhotoEffectsTest.*;
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import dan.prod.image.activity.PhotoActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import selection.EditMode;
+
+/** More effects' Glow (second row) and Pop out (third row), each from its own buttons to the applied picture. */
+@RunWith(RobolectricTestRunner.class)
+public class GlowPopOutTest {
+    PhotoEffectsTest effects = new PhotoEffectsTest();
+    PhotoActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        a = effects.a = open();
+        effects.before = picture(a);
+    }
+
+    @Test
+    public void glowsPickSelectsTheSubjectWhoseColourTheBarsTurn() throws Exception {
+        Bitmap before = effects.before;
+        int w = before.getWidth(), h = before.getHeight();
+        effects.choose(EditMode.GLOW, 1);
+        // Done opens the colour pick; the cursor, dragged from its corner onto the subject, picks its colour.
+        click(a.getExtraMenu().cancelButton);
+        View cursor = a.getEraseView(), main = a.getMainView();
+        drag(a, (main.getWidth() - cursor.getWidth()) / 2f, (main.getHeight() - cursor.getHeight()) / 2f);
+        click(a.thresholdPickView.pickButton);
+        click(a.imgCheck);
+        assertEquals(EditMode.GLOW_2_2, a.editState.stage);
+        // The colour panel's hue bar turns the subject blue; the background on both sides stays.
+        click(a.getExtraMenu().cancelButton);
+        assertTrue(a.colorPanel.brightnessBar.isShown());
+        PhotoActivityTest.slide(a.colorPanel.brightnessBar.seekBar, 0.6f);
+        Bitmap shown = picture(a);
+        int subject = shown.getPixel(w / 2, h / 2);
+        assertTrue("the subject turned blue", Color.blue(subject) > Color.red(subject) + 40 && Color.blue(subject) > Color.green(subject) + 40);
+        assertEquals(before.getPixel(w / 10, h / 2), shown.getPixel(w / 10, h / 2));
+        assertEquals(before.getPixel(w * 9 / 10, h / 2), shown.getPixel(w * 9 / 10, h / 2));
+        effects.apply();
+        assertEquals("apply keeps what was shown", 0, diff(shown, picture(a)));
+    }
+
+    @Test
+    public void popOutsPictureFillsTheFrameAndTheBrushBringsTheSubjectBack() throws Exception {
+        int w = effects.before.getWidth(), h = effects.before.getHeight();
+        effects.choose(EditMode.POP_OUT, 2);
+        // Image asks the gallery for the picture, which fills the frame over the photo.
+        click(a.getExtraMenu().flipButton);
+        effects.pick(Color.YELLOW);
+        assertEquals(Color.YELLOW, picture(a).getPixel(w / 2, h / 2));
+        // The brush brings the subject back over the picture along its stroke.
+        click(a.getExtraMenu().lineColorView);
+        drag(a, 1);
+        Bitmap shown = picture(a);
+        assertEquals(GREEN, shown.getPixel(w / 2, h / 2));
+        assertEquals(Color.YELLOW, shown.getPixel(w / 10, h / 2));
+        effects.apply();
+        assertEquals("apply keeps what was shown", 0, diff(shown, picture(a)));
+    }
+}
