@@ -3,8 +3,6 @@ package app.adjust;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.editor.mode.ActionDispatcher;
-import app.imageedit.listener.DispatchCallback;
 import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
@@ -28,15 +26,15 @@ public final class BrushPanel extends OverlayPanel {
         sizeBar.setBaseAndValue(1, 10);
         View findViewById = findViewById(R.id.btnClose);
         setClose(findViewById);
-        hardnessBar.setChangedAction(new DispatchCallback(28, this));
-        sizeBar.setChangedAction(new ActionDispatcher(24, this));
     }
 
     public final void setHardnessAction(ValueCallback action) {
         hardnessAction = action;
+        hardnessBar.setChangedAction(action);
     }
 
     public final void setSizeAction(ValueCallback action) {
         sizeAction = action;
+        sizeBar.setChangedAction(action);
     }
 }

@@ -3,6 +3,7 @@ package app.photo.action;
 import app.ui.adapter.CodePointViewHolder;
 
 import app.adjust.AdjustPanelView;
+import app.adjust.BrushPanel;
 import app.adjust.ColorPickerView;
 import app.adjust.DualSeekPanel;
 import app.adjust.EditController;
@@ -226,7 +227,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
     /**
      * Kind 14 wraps the activity. arg becomes the panel colour that every bind method passes to
-     * addPanel. All seven panels exist before the first one is added.
+     * addPanel. All eight panels exist before the first one is added.
      */
     public ToolBinder(PhotoActivity activity) {
         this.kind = 14;
@@ -246,6 +247,9 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.editGradientView = new EditGradientView(activity, null);
         activity.editBackgroundView = new EditBackgroundView(activity, null, 6);
         activity.blurPanel = new BlurPanel(activity, null);
+        activity.brushPanel = new BrushPanel(activity);
+        activity.brushPanel.setSizeAction(new EditActionDispatcher(this, 23));
+        activity.brushPanel.setHardnessAction(new PhotoEditCallback(this, 22));
 
         // Đăng ký các panel
         activity.addOverlayLayout(activity.toolPanelView, color);
@@ -255,6 +259,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.addOverlayLayout(activity.editCropView, color);
         activity.addOverlayLayout(activity.editBackgroundView, color);
         activity.addOverlayLayout(activity.blurPanel, color);
+        activity.addOverlayLayout(activity.brushPanel, color);
     }
 
     public ToolBinder(int value, int kind) {

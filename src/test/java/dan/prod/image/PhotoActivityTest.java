@@ -227,6 +227,10 @@ public class PhotoActivityTest {
         assertTrue(a.imgRedo.isEnabled());
         click(a.imgRedo);
         assertTrue(pic.sameAs(stroked));
+        // The brush panel's size bar sets the eraser's width.
+        click(a.getExtraMenu().cropButton);
+        slide(a.brushPanel.sizeBar.seekBar, 0.9f);
+        assertTrue(a.editState.brushWidth > 60);
     }
 
     @Test
