@@ -220,6 +220,8 @@ public final class EditorModeHandler extends EditorAction {
                 editor.getEdit().bindShapeAction(false);
                 editor.getEdit().bindSelectAction();
                 editor.getEdit().bindSizeAction();
+                editor.getEdit().bindLineAction();
+                editor.getEdit().bindColorSelectAction();
                 editor.getFLayerView().setVisibility(View.VISIBLE);
                 ViewGroup flayout = editor.getFLayerView();
                 imgLayer = this.drawer;
@@ -467,7 +469,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (view != null) {
                     view.invalidate();
                 }
-                View brushView = ((PhotoActivity) this.host).getExtraMenu().cropButton;
+                View brushView = ((PhotoActivity) this.host).getExtraMenu().undoButton;
                 if (brushView != null) {
                     // The brush control is shown only while the frame is hidden, and the two are
                     // never visible together.
@@ -843,7 +845,7 @@ public final class EditorModeHandler extends EditorAction {
                         super.onRecycle();
                     } else {
                         photoActivity1.getExtraMenu().showSecondaryControls(true, false, true);
-                        View view = photoActivity1.getExtraMenu().undoButton;
+                        View view = photoActivity1.getExtraMenu().lineButton;
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                         }
@@ -853,7 +855,7 @@ public final class EditorModeHandler extends EditorAction {
                         }
                     }
                 } else {
-                    View view = photoActivity1.getExtraMenu().lineButton;
+                    View view = photoActivity1.getExtraMenu().cancelButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
@@ -861,11 +863,11 @@ public final class EditorModeHandler extends EditorAction {
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    view = photoActivity1.getExtraMenu().textureView;
+                    view = photoActivity1.getExtraMenu().resizeButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    view = photoActivity1.getExtraMenu().shadowsView;
+                    view = photoActivity1.getExtraMenu().shareButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
@@ -886,7 +888,7 @@ public final class EditorModeHandler extends EditorAction {
                         }
                     } else {
                         photoActivity2.getExtraMenu().showSecondaryControls(true, true, true);
-                        View view2 = photoActivity2.getExtraMenu().undoButton;
+                        View view2 = photoActivity2.getExtraMenu().lineButton;
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
                         }
@@ -903,7 +905,7 @@ public final class EditorModeHandler extends EditorAction {
                         // visible only while erasing is active.
                         z = adjustPanel.eraseActive;
                     }
-                    View view = controls.cropButton;
+                    View view = controls.undoButton;
                     if (view != null) {
                         view.setVisibility(!z ? View.GONE : i);
                     }

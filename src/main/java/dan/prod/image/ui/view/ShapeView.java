@@ -27,7 +27,9 @@ import app.imageedit.model.ScaleOffset;
  * The coloured silhouette of a collage shape, drawn under its photo: the outline filled with
  * the shape colour (shaded over the shape's size, with a shadow), an optional copy moved by
  * extraPoint in extraPaint, the stroke, and a cutout bitmap that masks the fill (DST_IN).
- * paths holds extra outlines, drawn as strokes, for the shape-set thumbnails.
+ * paths holds extra outlines, drawn as strokes, for the shape-set thumbnails. A shape given a
+ * stroke colour (setExtraColor, the neon outline) is drawn as its outline only: the copy as a
+ * band twice the stroke's width in that colour, under the stroke, with no fill.
  */
 public final class ShapeView extends View {
     public final Path path = new Path();
@@ -46,6 +48,7 @@ public final class ShapeView extends View {
     public Matrix bitmapMatrix;
     public Paint bitmapPaint;
     public ScaleOffset matrixValue;
+    public boolean outlineOnly;
 
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -127,6 +130,7 @@ public final class ShapeView extends View {
             extraPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         extraPaint.setColor(color);
+        outlineOnly = true;
     }
 
     // Softens the moved copy by the given radius in pixels; 0 makes it sharp.
@@ -176,10 +180,16 @@ public final class ShapeView extends View {
         if (extraPoint != null && extraPaint != null) {
             canvas.save();
             canvas.translate(extraPoint.x, extraPoint.y);
+            if (outlineOnly) {
+                extraPaint.setStyle(Paint.Style.STROKE);
+                extraPaint.setStrokeWidth(strokePaint.getStrokeWidth() * 2.0F);
+            }
             canvas.drawPath(drawPath, extraPaint);
             canvas.restore();
         }
-        if (bitmap != null && bitmapPaint != null) {
+        if (outlineOnly) {
+            // No fill, so the photo shows inside the outline.
+        } else if (bitmap != null && bitmapPaint != null) {
             // The cutout keeps the fill only where the bitmap is opaque.
             int layer = canvas.saveLayer(null, null);
             canvas.drawPath(drawPath, fillPaint);
