@@ -196,8 +196,7 @@ public final class ContainView extends FrameLayout {
     }
 
     /**
-     * Only panels whose showShadow differs are touched. A panel already at the requested value
-     * keeps its old xorMode.
+     * Only panels whose showShadow or xorMode differs are touched.
      */
     public final void setPanelsSelected(boolean showShadow, boolean xorMode) {
         Iterator iterator = this.holders.iterator();
@@ -208,7 +207,7 @@ public final class ContainView extends FrameLayout {
             Card holder = (Card)item;
             if (holder instanceof PanelCard) {
                 PanelView panel = ((PanelCard)holder).panel;
-                if (showShadow != panel.showShadow) {
+                if (showShadow != panel.showShadow || xorMode != panel.xorMode) {
                     panel.xorMode = xorMode;
                     panel.showShadow = showShadow;
                     panel.invalidate();
