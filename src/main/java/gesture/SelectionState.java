@@ -28,8 +28,8 @@ public final class SelectionState {
      * The static form callers use. defaults is the Kotlin default-argument mask: bit 6 leaves out
      * onMove and bit 7 onChange (bit 8, onEnd, is always left out here).
      */
-    public static boolean handleTouch(SelectionState state, View view, MotionEvent event, boolean rotate, boolean scale,
-            boolean move, ActionSource matrices, ValueCallback onMove, Action onChange, int defaults) {
+    public static boolean handleTouch(SelectionState state, View view, MotionEvent event, boolean rotate, boolean move,
+            boolean scale, ActionSource matrices, ValueCallback onMove, Action onChange, int defaults) {
         return state.process(view, event, rotate, move, scale, matrices,
                 (defaults & 64) != 0 ? null : onMove, (defaults & 128) != 0 ? null : onChange, null);
     }
