@@ -197,8 +197,8 @@ public final class EditModeController3 extends BaseEditorController {
                 }
             }
             case TEXT_3D -> {
-                if (act.getExtraMenu().zoomInButton != null) {
-                    act.getExtraMenu().zoomInButton.setVisibility(View.VISIBLE);
+                if (act.getExtraMenu().exposureView != null) {
+                    act.getExtraMenu().exposureView.setVisibility(View.VISIBLE);
                 }
             }
             case TEXT -> act.getContainView().setVisibility(View.VISIBLE);
