@@ -1181,6 +1181,7 @@ public class EditorAction extends BaseEditorController {
             case 8: {
                 PhotoActivity activity = (PhotoActivity) host;
                 ToolBinder toolBinder = activity.getEdit();
+                toolBinder.bindBlurAction();
                 PhotoActivity photo = (PhotoActivity) toolBinder.target;
                 if (photo.effectPanel == null) {
                     photo.effectPanel = new EffectAdjustPanel(photo);

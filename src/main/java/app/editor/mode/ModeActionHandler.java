@@ -85,6 +85,7 @@ public final class ModeActionHandler extends EditorAction {
         } else {
             var act = (PhotoActivity) this.host;
             ToolBinder edit = act.getEdit();
+            edit.bindBlurAction();
             PhotoActivity owner = (PhotoActivity) edit.target;
             // The scale panel is created on first use
             if (owner.scalePanel == null) {
@@ -214,6 +215,9 @@ public final class ModeActionHandler extends EditorAction {
             if (act.getExtraMenu().sharpenView != null) {
                 act.getExtraMenu().sharpenView.setVisibility(View.VISIBLE);
             }
+            // The gradients (onDismiss) open from the top bar's add button.
+            ViewUtils.setVisibleOrGone(act.getImgAdd(), true);
+            ViewUtils.setEnabledWithAlpha(act.getImgAdd(), true);
         } else {
             PhotoActivity act = (PhotoActivity) this.host;
             if (act.getExtraMenu().hueView != null) {

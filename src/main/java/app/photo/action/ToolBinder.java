@@ -227,7 +227,7 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
 
     /**
      * Kind 14 wraps the activity. arg becomes the panel colour that every bind method passes to
-     * addPanel. All eight panels exist before the first one is added.
+     * addPanel. All seven panels exist before the first one is added.
      */
     public ToolBinder(PhotoActivity activity) {
         this.kind = 14;
@@ -246,7 +246,6 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.editPanel = new EditPanel(activity);
         activity.editGradientView = new EditGradientView(activity, null);
         activity.editBackgroundView = new EditBackgroundView(activity, null, 6);
-        activity.blurPanel = new BlurPanel(activity, null);
         activity.brushPanel = new BrushPanel(activity);
         activity.brushPanel.setSizeAction(new EditActionDispatcher(this, 23));
         activity.brushPanel.setHardnessAction(new PhotoEditCallback(this, 22));
@@ -258,7 +257,6 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         activity.addOverlayLayout(activity.editPanel, color);
         activity.addOverlayLayout(activity.editCropView, color);
         activity.addOverlayLayout(activity.editBackgroundView, color);
-        activity.addOverlayLayout(activity.blurPanel, color);
         activity.addOverlayLayout(activity.brushPanel, color);
     }
 
@@ -1002,6 +1000,19 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         if (activity.adjustPanel != null) {
             activity.adjustPanel.setAdjustAction(new EditActionDispatcher(this, 0));
         }
+    }
+
+    /**
+     * Bind and manage the blur panel
+     */
+    public void bindBlurAction() {
+        PhotoActivity activity = (PhotoActivity) this.target;
+        if (activity.blurPanel == null) {
+            activity.blurPanel = new BlurPanel(activity, null);
+            activity.addOverlayLayout(activity.blurPanel, this.arg);
+        }
+        activity.blurPanel.setBlurAction(new CloseAction(this, 2));
+        activity.blurPanel.setCloseAction(new PhotoEditCallback(this, 2));
     }
 
     /**

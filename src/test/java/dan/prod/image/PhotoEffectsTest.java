@@ -163,6 +163,13 @@ public class PhotoEffectsTest {
         PhotoEffectsCardsTest.lay(a.editBackgroundView.paletteRecycler);
         click(PhotoEffectsCardsTest.clickable(a.editBackgroundView.paletteRecycler.getChildAt(3)));
         assertTrue(diff(plain, picture(a)) > 100);
+        // The top bar's add button opens the gradients, whose pick covers it again.
+        Bitmap coloured = picture(a);
+        click(a.imgAdd);
+        assertTrue(a.editBackgroundView.isShown());
+        PhotoEffectsCardsTest.lay(a.editBackgroundView.gradientRecycler);
+        click(PhotoEffectsCardsTest.clickable(a.editBackgroundView.gradientRecycler.getChildAt(2)));
+        assertTrue(diff(coloured, picture(a)) > 100);
         apply();
     }
 
