@@ -2268,6 +2268,9 @@ public class EditorAction extends BaseEditorController {
                 if (cancelButton != null) {
                     cancelButton.setVisibility(0);
                 }
+                // The gradients (onDismiss) open from the top bar's add button.
+                ViewUtils.setVisibleOrGone(activity.getImgAdd(), true);
+                ViewUtils.setEnabledWithAlpha(activity.getImgAdd(), true);
                 View view = activity.getExtraMenu().sharpenView;
                 if (view != null) {
                     view.setVisibility(0);

@@ -613,7 +613,7 @@ public final class PhotoEditMode2 extends BaseEditorController {
                         if (view3 != null) {
                             view3.setVisibility(View.VISIBLE);
                         }
-                        View view4 = activity.getExtraMenu().topIconView;
+                        View view4 = activity.getExtraMenu().flipButton;
                         if (view4 != null) {
                             view4.setVisibility(View.VISIBLE);
                         }
