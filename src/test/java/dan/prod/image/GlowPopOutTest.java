@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import selection.EditMode;
 
-/** More effects' Glow (second row) and Pop out (third row), each from its own buttons to the applied picture. */
+/** More effects' Glow (first and second rows) and Pop out (third row), each from its own buttons to the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class GlowPopOutTest {
     PhotoEffectsTest effects = new PhotoEffectsTest();
@@ -23,6 +23,16 @@ public class GlowPopOutTest {
     public void setUp() throws Exception {
         a = effects.a = open();
         effects.before = picture(a);
+    }
+
+    @Test
+    public void glowsClipButtonTurnsTheClipOnAndOff() throws Exception {
+        effects.runs(EditMode.GLOW, 0, app.editor.mode.PhotoEditMode2.class, EditMode.GLOW, EditMode.GLOW_2);
+        Bitmap shown = picture(a);
+        click(a.getExtraMenu().flipButton);
+        assertTrue(diff(shown, picture(a)) > 100);
+        click(a.getExtraMenu().flipButton);
+        assertEquals(0, diff(shown, picture(a)));
     }
 
     @Test
