@@ -307,7 +307,6 @@ public final class CutSliceMode extends EditorAction {
                 }
                 break;
             case 21:
-                act.getExtraMenu().setToolsEnabled(false);
                 act.getExtraMenu().showSecondaryControls(true, true, true);
 
                 if (act.getExtraMenu().resizeButton != null) {

@@ -274,8 +274,6 @@ public final class EraseModeController extends EditorAction {
             }
 
             case 69: {
-                act.getExtraMenu().setToolsEnabled(false);
-
                 act.getExtraMenu().showSecondaryControls(true, true, true);
 
                 View mEColor = act.getExtraMenu().saturationView;
