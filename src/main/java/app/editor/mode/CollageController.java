@@ -110,6 +110,7 @@ public final class CollageController extends BaseEditorController {
         act.getEdit().bindShapeAction(true);
         act.getEdit().bindAddAction();
         act.getEdit().bindPickAction();
+        act.getEdit().bindImageEditAction();
 
         PhotoView view = act.getImgPhoto();
         view.attachLayer((ImageLayer) delegate, null);

@@ -442,6 +442,7 @@ public final class EditModeController extends EditorAction {
         act.getEdit().bindSizeAction();
         act.getEdit().bindAddAction();
         act.getEdit().bindSelectAction();
+        act.getEdit().bindImageEditAction();
         ViewGroup bLayerView = act.getBLayerView();
         PathOverlay pathOverlay = this.fillState;
         this.fillView = createEffectView(bLayerView, pathOverlay, false);

@@ -11,6 +11,7 @@ import app.adjust.EditPanel;
 import app.adjust.EditPanelView;
 import app.adjust.EmojiPickerView;
 import app.adjust.HsvColorPanelView;
+import app.adjust.ImageEditPanelView;
 import app.adjust.LayerListView;
 import app.adjust.LayerPanelView;
 import app.adjust.LineSelectorView;
@@ -1320,6 +1321,22 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         if (activity.editPanelView != null) {
             activity.editPanelView.setDirectAction(new PhotoEditCallback(this, 17));
         }
+    }
+
+    /**
+     * Bind and manage the image edit panel: its pick, bars and direction buttons reach the same
+     * controller methods as the pick panel's.
+     */
+    public void bindImageEditAction() {
+        PhotoActivity activity = (PhotoActivity) this.target;
+        if (activity.imageEditPanel == null) {
+            activity.imageEditPanel = new ImageEditPanelView(activity);
+            activity.addOverlayLayout(activity.imageEditPanel, this.arg);
+        }
+        activity.imageEditPanel.setPickAction(new CloseAction(this, 16));
+        activity.imageEditPanel.setBrightnessAction(new EditActionDispatcher(this, 17));
+        activity.imageEditPanel.setBorderAction(new EditValueDispatcher(this, 17));
+        activity.imageEditPanel.setDirectAction(new PhotoEditCallback(this, 17));
     }
 
     /**
