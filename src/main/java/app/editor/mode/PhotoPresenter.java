@@ -151,7 +151,7 @@ public final class PhotoPresenter extends EditorAction {
         }
         EditPanel basePanel = photoActivity.editPanel;
         if (basePanel != null) {
-            basePanel.refresh();
+            basePanel.show();
         }
     }
 
@@ -253,7 +253,7 @@ public final class PhotoPresenter extends EditorAction {
                 photoActivity.getImgDelete().setVisibility(0);
                 return;
             case 23:
-                View view = photoActivity.getExtraMenu().cancelButton;
+                View view = photoActivity.getExtraMenu().lineButton;
                 if (view != null) {
                     view.setVisibility(0);
                 }

@@ -634,7 +634,7 @@ public class PhotoEffectsTest {
         assertTrue(a.editorController instanceof PhotoPresenter);
         // Check cuts the outline out and opens the blend stage with its edit-slice button.
         assertEquals(Arrays.asList(EditMode.BLEND_SLICE, EditMode.BLEND_SLICE_2), cutEraseAndGo());
-        assertTrue(a.getExtraMenu().cancelButton.isShown());
+        assertTrue(a.getExtraMenu().lineButton.isShown());
         apply();
     }
 
