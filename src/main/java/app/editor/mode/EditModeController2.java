@@ -591,7 +591,7 @@ public final class EditModeController2 extends BaseEditorController {
                 if (mainView != null) {
                     mainView.setVisibility(View.VISIBLE);
                 }
-                View secondaryView = parent.getExtraMenu().shadowsView;
+                View secondaryView = parent.getExtraMenu().zoomInButton;
                 if (secondaryView != null) {
                     secondaryView.setVisibility(View.VISIBLE);
                 }
@@ -608,7 +608,7 @@ public final class EditModeController2 extends BaseEditorController {
                     mainView.setVisibility(View.VISIBLE);
                 }
 
-                View secondaryView = parent.getExtraMenu().shadowsView;
+                View secondaryView = parent.getExtraMenu().zoomInButton;
                 if (secondaryView != null) {
                     secondaryView.setVisibility(View.VISIBLE);
                 }
