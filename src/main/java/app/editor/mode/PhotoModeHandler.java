@@ -460,7 +460,7 @@ public final class PhotoModeHandler extends EditorAction {
 					if (view != null) {
 						view.setVisibility(0);
 					}
-					View view2 = photoActivity.getExtraMenu().clarityView;
+					View view2 = photoActivity.getExtraMenu().tintView;
 					if (view2 != null) {
 						view2.setVisibility(0);
 						return;
@@ -468,7 +468,7 @@ public final class PhotoModeHandler extends EditorAction {
 					return;
 				}
 				photoActivity.getSelectView().setVisibility(0);
-				View view3 = photoActivity.getExtraMenu().cancelButton;
+				View view3 = photoActivity.getExtraMenu().resizeButton;
 				if (view3 != null) {
 					view3.setVisibility(0);
 					return;
@@ -482,7 +482,7 @@ public final class PhotoModeHandler extends EditorAction {
 						super.onRecycle();
 						return;
 					}
-					View view4 = photoActivity2.getExtraMenu().lineButton;
+					View view4 = photoActivity2.getExtraMenu().saveButton;
 					if (view4 != null) {
 						view4.setVisibility(0);
 					}
