@@ -50,6 +50,9 @@ public class GlowPopOutTest {
         // The colour panel's hue bar turns the subject blue; the background on both sides stays.
         click(a.getExtraMenu().cancelButton);
         assertTrue(a.colorPanel.brightnessBar.isShown());
+        // Its word says what it turns (the button's word says what it opens).
+        assertEquals(a.getString(R.string.hue), ((android.widget.TextView) a.colorPanel.brightnessBar.findViewById(R.id.titleView)).getText().toString());
+        assertEquals(a.getString(R.string.save), a.getExtraMenu().cancelButton.getText().toString());
         PhotoActivityTest.slide(a.colorPanel.brightnessBar.seekBar, 0.6f);
         Bitmap shown = picture(a);
         int subject = shown.getPixel(w / 2, h / 2);
