@@ -469,7 +469,7 @@ public final class EditorModeHandler extends EditorAction {
                 if (view != null) {
                     view.invalidate();
                 }
-                View brushView = ((PhotoActivity) this.host).getExtraMenu().undoButton;
+                View brushView = ((PhotoActivity) this.host).getExtraMenu().cropButton;
                 if (brushView != null) {
                     // The brush control is shown only while the frame is hidden, and the two are
                     // never visible together.
@@ -905,7 +905,7 @@ public final class EditorModeHandler extends EditorAction {
                         // visible only while erasing is active.
                         z = adjustPanel.eraseActive;
                     }
-                    View view = controls.undoButton;
+                    View view = controls.cropButton;
                     if (view != null) {
                         view.setVisibility(!z ? View.GONE : i);
                     }
