@@ -3,6 +3,7 @@ package app.adjust;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.imageedit.listener.DispatchCallback;
 import callback.ValueCallback;
 import dan.prod.image.R;
 import dan.prod.image.activity.PhotoActivity;
@@ -26,6 +27,8 @@ public final class BrushPanel extends OverlayPanel {
         sizeBar.setBaseAndValue(1, 10);
         View findViewById = findViewById(R.id.btnClose);
         setClose(findViewById);
+        // A DispatchCallback kind without its own case hands the size bar's value to sizeAction.
+        sizeBar.setChangedAction(new DispatchCallback(28, this));
     }
 
     public final void setHardnessAction(ValueCallback action) {
@@ -35,6 +38,5 @@ public final class BrushPanel extends OverlayPanel {
 
     public final void setSizeAction(ValueCallback action) {
         sizeAction = action;
-        sizeBar.setChangedAction(action);
     }
 }

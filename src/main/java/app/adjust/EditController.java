@@ -5,18 +5,14 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.function.ObjIntConsumer;
-
 import callback.ValueCallback;
-import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
-import editor.base.BaseEditorController;
 import panels.TabSelector;
 
 /**
  * Glow and line controls, one page per tab: page 0 holds the strength slider and the value
- * bar, page 1 the colour list. The slider's blur strength (0 to 100) goes to the editor's
- * setEffectStrength and the bar's opacity (0 to 255) to its onSeekChanged.
+ * bar, page 1 the colour list. Both bars run 0 to 100: the binder hands the slider's blur strength
+ * to the editor's setEffectStrength and the bar's opacity, as a percentage, to its onSeekChanged.
  */
 public final class EditController extends OverlayPanel {
     public final TabSelector tabs;
@@ -40,11 +36,9 @@ public final class EditController extends OverlayPanel {
         barsPage.setOrientation(VERTICAL);
         slider = new SeekBarView(context, null);
         slider.setRange(0, 100);
-        slider.setChangedAction(toEditor(BaseEditorController::setEffectStrength));
         valueBar = new SeekBarView(context, null);
-        valueBar.setRange(0, 255);
-        valueBar.setValue(255);
-        valueBar.setChangedAction(toEditor(BaseEditorController::onSeekChanged));
+        valueBar.setRange(0, 100);
+        valueBar.setValue(100);
         barsPage.addView(slider);
         barsPage.addView(valueBar);
         addView(barsPage);
@@ -63,18 +57,5 @@ public final class EditController extends OverlayPanel {
 
     public EditController(Context context) {
         this(context, null);
-    }
-
-    // Hands a bar's value to the photo screen's editor, once an effect has started one.
-    private ValueCallback toEditor(ObjIntConsumer<BaseEditorController> use) {
-        return new ValueCallback() {
-            @Override
-            public void onValueChanged(Object value) {
-                BaseEditorController controller = ((PhotoActivity) getContext()).editorController;
-                if (controller != null) {
-                    use.accept(controller, ((Number) value).intValue());
-                }
-            }
-        };
     }
 }

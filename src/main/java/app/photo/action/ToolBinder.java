@@ -243,6 +243,8 @@ public final class ToolBinder implements Action, Mw, TaskContinuation, aG, Value
         // Khởi tạo các panel
         activity.toolPanelView = new ToolPanelView(activity);
         activity.editController = new EditController(activity);
+        activity.editController.slider.setChangedAction(new CloseAction(this, 2));
+        activity.editController.valueBar.setChangedAction(new EditActionDispatcher(this, 2));
         activity.editCropView = new EditCropView(activity, null, 6);
         activity.editPanel = new EditPanel(activity);
         activity.editGradientView = new EditGradientView(activity, null);
