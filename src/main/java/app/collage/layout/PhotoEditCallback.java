@@ -241,7 +241,7 @@ public final class PhotoEditCallback implements Action {
         Context context = photoControls.activity;
         String string = context.getString(R.string.cancel);
         photoControls.cancelButton.setText(string);
-        string = context.getString(R.string.brightness);
+        string = context.getString(R.string.label_b);
         photoControls.brightnessView.setText(string);
         photoActivity.getSelectView().reset();
         EditState editState = photoActivity.editState;

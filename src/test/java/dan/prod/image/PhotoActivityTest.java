@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import app.collect.util.Analytics;
 import app.collect.util.ClickDebounce;
 import app.imageedit.model.EditorSettings;
@@ -243,6 +244,11 @@ public class PhotoActivityTest {
         slide(a.adjustPanel.seekBar, 0.9f);
         int after = seen(a);
         assertNotEquals(RED, after);
+        // The fourth item's word is the word its bar's label shows.
+        click(a.adjustPanel.brightnessItem);
+        String word = ((TextView) a.adjustPanel.brightnessItem.findViewById(R.id.txt_label)).getText().toString();
+        assertEquals("Brightness", word);
+        assertTrue(a.adjustPanel.valueText.getText().toString().startsWith(word + " "));
         // The colour button opens the colour panel: red's hue moves.
         click(a.getExtraMenu().cancelButton);
         assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
