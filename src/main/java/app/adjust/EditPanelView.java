@@ -57,7 +57,7 @@ public final class EditPanelView extends OverlayPanel {
             }
         });
         // Both bars run 0..100 from the middle: below 50 darkens a colour, above 50 lightens it.
-        transformPage.addView(label(context.getString(R.string.label_brightness)));
+        transformPage.addView(label(context.getString(R.string.brightness)));
         addBar(100, 50, value -> {
             if (brightnessAction != null) {
                 brightnessAction.onValueChanged(value);
