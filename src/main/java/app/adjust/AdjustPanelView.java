@@ -79,7 +79,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         int ordinal = adjustPanelView.mode.ordinal();
         AdjustValues adjustValues = adjustPanelView.model;
         if (ordinal == 0) {
-            adjustPanelView.hueItem.setIndicatorVisible(adjustValues.tint != 50);
+            adjustPanelView.hueItem.setIndicatorVisible(adjustValues.vignette != 50);
         } else if (ordinal == 1) {
             adjustPanelView.tintItem.setIndicatorVisible(adjustValues.tint != 50);
         } else if (ordinal == 2) {
@@ -119,7 +119,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         adjustValues.brightness = 50;
         adjustValues.saturation = 50;
         adjustValues.tint = 50;
-        adjustValues.tint = 50;
+        adjustValues.vignette = 50;
         adjustValues.contrast = 50;
         adjustValues.warmth = 50;
         AdjustItemView adjustItemView = this.hueItem;
@@ -152,7 +152,7 @@ public final class AdjustPanelView extends SlidingPanelView {
         if (ordinal == 0) {
             string = getResources().getString(2131951820);
             Preconditions.checkValue(string, "getString(...)");
-            value = adjustValues.tint - 50;
+            value = adjustValues.vignette - 50;
         } else if (ordinal == 1) {
             string = getResources().getString(2131952097);
             Preconditions.checkValue(string, "getString(...)");
@@ -243,8 +243,8 @@ public final class AdjustPanelView extends SlidingPanelView {
             }
             return false;
         }
-        int previous = adjustValues.tint;
-        adjustValues.tint = i;
+        int previous = adjustValues.vignette;
+        adjustValues.vignette = i;
         if (i != previous) {
             return true;
         }

@@ -38,7 +38,7 @@ public final class ModeSelectAction implements Action {
                 adjustPanelView2.mode = ColorAdjustment.HUE;
                 AdjustPanelView.selectItem(adjustPanelView2, adjustPanelView2.hueItem);
                 ProgressBar progressBar2 = adjustPanelView2.seekBar;
-                progress = adjustPanelView2.model.tint;
+                progress = adjustPanelView2.model.vignette;
                 D4.h.f(progressBar2, "seekBar");
                 progressBar2.setProgress(progress, true);
                 return;

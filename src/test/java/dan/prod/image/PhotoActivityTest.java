@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.collect.util.Analytics;
 import app.collect.util.ClickDebounce;
+import app.collect.util.ClickGuard;
 import app.imageedit.model.EditorSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dan.prod.image.activity.PhotoActivity;
@@ -249,6 +250,11 @@ public class PhotoActivityTest {
         String word = ((TextView) a.adjustPanel.brightnessItem.findViewById(R.id.txt_label)).getText().toString();
         assertEquals("Brightness", word);
         assertTrue(a.adjustPanel.valueText.getText().toString().startsWith(word + " "));
+        // Hue moves a value of its own: Tint still reads 0 after only Hue moved.
+        click(a.adjustPanel.hueItem);
+        slide(a.adjustPanel.seekBar, 0.8f);
+        click(a.adjustPanel.tintItem);
+        assertTrue(a.adjustPanel.valueText.getText().toString().endsWith(" 0"));
         // The colour button opens the colour panel: red's hue moves.
         click(a.getExtraMenu().cancelButton);
         assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
@@ -560,10 +566,12 @@ public class PhotoActivityTest {
 
     /**
      * Clicks and lets the tap animation end. The shared 700 ms debounce reads the wall clock, which
-     * the paused looper does not move, so the last tap is pushed back before each click.
+     * the paused looper does not move, so the last tap is pushed back before each click. The
+     * Adjust panel's items keep their own last tap.
      */
     static void click(View v) throws InterruptedException {
         ClickDebounce.lastClickTime = 0;
+        ClickGuard.lastClickMs = 0;
         assertTrue(v.performClick());
         settle();
     }
