@@ -128,10 +128,15 @@ public final class AdjustPanelView extends SlidingPanelView {
         this.contrastItem.setIndicatorVisible(adjustValues.contrast != 50);
         this.saturationItem.setIndicatorVisible(adjustValues.saturation != 50);
         this.brightnessItem.setIndicatorVisible(adjustValues.brightness != 50);
+        this.tintItem.setIndicatorVisible(adjustValues.tint != 50);
+        this.temperatureItem.setIndicatorVisible(adjustValues.warmth != 50);
         adjustItemView.setActive(this.mode == ColorAdjustment.HUE);
         this.contrastItem.setActive(this.mode == ColorAdjustment.CONTRAST);
         this.brightnessItem.setActive(this.mode == colorAdjustment);
         this.saturationItem.setActive(this.mode == ColorAdjustment.SATURATION);
+        this.tintItem.setActive(false);
+        this.temperatureItem.setActive(false);
+        this.selectedItem = this.brightnessItem;
         // Runs after mode is reset, so the label shows the brightness text with value 0.
         updateLabel();
         ProgressBar progressBar = this.seekBar;
