@@ -56,7 +56,7 @@ public final class ColorClickListener implements View.OnClickListener {
             case 2:
                 ColorPickerView colorPickerView3 = this.panel;
                 Preconditions.checkParameter(colorPickerView3, "this$0");
-                colorPickerView3.rgbValue = new r4.h(0, 255, 255);
+                colorPickerView3.rgbValue = new r4.h(0, 255, 0);
                 colorPickerView3.selectSwatch(colorPickerView3.swatchGreen);
                 return;
             case 3:
@@ -68,7 +68,7 @@ public final class ColorClickListener implements View.OnClickListener {
             case 4:
                 ColorPickerView colorPickerView5 = this.panel;
                 Preconditions.checkParameter(colorPickerView5, "this$0");
-                colorPickerView5.rgbValue = new r4.h(0, 255, 0);
+                colorPickerView5.rgbValue = new r4.h(0, 255, 255);
                 colorPickerView5.selectSwatch(colorPickerView5.swatchCyan);
                 return;
             case 5:
@@ -83,14 +83,14 @@ public final class ColorClickListener implements View.OnClickListener {
             case 6:
                 ColorPickerView colorPickerView7 = this.panel;
                 Preconditions.checkParameter(colorPickerView7, "this$0");
-                colorPickerView7.rgbValue = new r4.h(255, 255, 0);
+                colorPickerView7.rgbValue = new r4.h(255, 0, 255);
                 colorPickerView7.selectSwatch(colorPickerView7.swatchMagenta);
                 return;
             // Type 7 lands here, and so does any value the cases above don't list.
             default:
                 ColorPickerView colorPickerView8 = this.panel;
                 Preconditions.checkParameter(colorPickerView8, "this$0");
-                colorPickerView8.rgbValue = new r4.h(255, 0, 255);
+                colorPickerView8.rgbValue = new r4.h(255, 255, 0);
                 colorPickerView8.selectSwatch(colorPickerView8.swatchYellow);
                 return;
         }
