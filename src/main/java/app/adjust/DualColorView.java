@@ -52,7 +52,7 @@ public final class DualColorView extends SlidingPanelView {
 
         ValueCallback action = dualAction;
         if (action != null) {
-            action.accept(colors);
+            action.onValue(colors);
         }
     }
 
