@@ -53,7 +53,7 @@ public final class ImagePickerView extends OverlayPanel {
         recyclerView.getContext();
 
         // 0 is LinearLayoutManager.HORIZONTAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // No extra off-screen view cache, so items scrolled back into view are rebound.
