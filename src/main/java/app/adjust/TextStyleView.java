@@ -70,7 +70,7 @@ public final class TextStyleView extends OverlayPanel {
         imageView6.setOnClickListener(toolaction9);
         Intrinsics.checkNotNullParameter(fontList, "view");
         fontList.getContext();
-        fontList.setLayoutManager(new LinearLayoutManager(1));
+        fontList.setLayoutManager(new LinearLayoutManager(fontList.getContext(), 1, false));
         // No off-screen rows are kept in the view cache, so rows that scroll out are recycled at
         // once.
         fontList.setItemViewCacheSize(0);
