@@ -53,7 +53,7 @@ public final class TexturePickerView extends OverlayPanel {
         Preconditions.checkParameterIsNotNull(recyclerView, "view");
         recyclerView.getContext();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setItemViewCacheSize(0);
