@@ -488,6 +488,7 @@ public final class BitmapUtils {
                 // and 4, 9 and 14 are their offsets.
                 float[] array = colorMatrix3.getArray();
                 array[0] = scale;
+                array[6] = scale;
                 array[12] = scale;
                 colorMatrix.postConcat(colorMatrix3);
             }

@@ -242,6 +242,11 @@ public class PhotoActivityTest {
         // The tint button opens the adjust sliders; the first one is pushed up.
         click(a.getExtraMenu().tintView);
         assertEquals(View.VISIBLE, a.adjustPanel.getVisibility());
+        // Contrast scales every channel alike: the red patch's green and blue stay equal.
+        click(a.adjustPanel.contrastItem);
+        slide(a.adjustPanel.seekBar, 0.8f);
+        assertEquals(Color.green(seen(a)), Color.blue(seen(a)));
+        click(a.adjustPanel.brightnessItem);
         slide(a.adjustPanel.seekBar, 0.9f);
         int after = seen(a);
         assertNotEquals(RED, after);
