@@ -309,6 +309,8 @@ public final class CollageStateCallback
                                 clipShapeView1.pendingCallback = callback;
                                 clipShapeView1.loadBitmap();
                             }
+                        } else {
+                            act.setLoading(false);
                         }
                     } else {
                         D4.h.j("collageView");
