@@ -1,6 +1,9 @@
 // Stand-in for AndroidX OnBackPressedCallback as the dispatcher calls it.
 package androidx.activity;
 
-public interface OnBackPressedCallback {
-    void handleOnBackPressed();
+public abstract class OnBackPressedCallback {
+    public OnBackPressedCallback(boolean enabled) {
+    }
+
+    public abstract void handleOnBackPressed();
 }

@@ -9,7 +9,7 @@ import runtime.FunctionHandle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerRegistry implements OnBackPressedCallback {
+public final class ListenerRegistry extends OnBackPressedCallback {
     public FunctionHandle enabledChangedCallback;
     public int type;
     public Object callback;
@@ -34,6 +34,7 @@ public final class ListenerRegistry implements OnBackPressedCallback {
     }
 
     public ListenerRegistry(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
