@@ -17,7 +17,7 @@ import editor.base.BaseEditorController;
 import callback.Action;
 
 /**
- * Action whose call() branches on mode. Mode 0 only hides the loading view.
+ * Action whose perform() branches on mode. Mode 0 only hides the loading view.
  */
 public final class PhotoActionCallback implements Action {
     public final int mode;
@@ -29,7 +29,7 @@ public final class PhotoActionCallback implements Action {
     }
 
     @Override
-    public final void call() {
+    public final void perform() {
         switch (this.mode) {
             case 0:
                 this.activity.setLoadingVisible(false);
