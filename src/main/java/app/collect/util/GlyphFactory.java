@@ -208,7 +208,7 @@ public abstract class GlyphFactory {
             glyph3Cell1.add(new app.imageedit.model.ControlPoint(0, 0.3F, true));
             glyph3Cell1.add(new app.imageedit.model.ControlPoint(0, 0.7F));
             glyph3Cell1.add(new app.imageedit.model.ControlPoint(0.2F, 0.7F));
-        ArrayList glyph3Cell2 = PathBuilder.closeQuad(0.2F, 0.3F, 0, 0.2F, glyph3Cell1);
+        ArrayList glyph3Cell2 = PathBuilder.closeQuad(0.2F, 0.3F, 0, 0.3F, glyph3Cell1);
             glyph3Cell2.add(new app.imageedit.model.ControlPoint(0.2F, 0.3F, true));
             glyph3Cell2.add(new app.imageedit.model.ControlPoint(0.2F, 0.7F));
             glyph3Cell2.add(new app.imageedit.model.ControlPoint(0.4F, 0.7F));
