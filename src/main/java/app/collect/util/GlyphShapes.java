@@ -1022,7 +1022,7 @@ public abstract class GlyphShapes
         pts_10_2.add(new ControlPoint(0.4f, 0.4f, false));
         pts_10_2.add(new ControlPoint(1.0f, 0.3f, false));
         pts_10_2.add(new ControlPoint(1.0f, 0.0f, false));
-        ArrayList pts_10_3 = PathBuilder.subPath(0.6f, 0.0f, false, pts_10_2);
+        ArrayList pts_10_3 = PathBuilder.subPath(0.7f, 0.0f, false, pts_10_2);
 
         pts_10_3.add(new ControlPoint(0.0f, 0.5f, true));
         pts_10_3.add(new ControlPoint(0.4f, 0.4f, false));
