@@ -153,7 +153,7 @@ public abstract class ShapeFactory {
         ArrayList<ControlPoint> controlPoints6 = PathBuilder.createPath(
                 0.7f, 0.0f, false, controlPoints5);
         controlPoints6.add(new ControlPoint(0.7f, 0.334f, true));
-        controlPoints6.add(new ControlPoint(1.0f, 0.3334f, false));
+        controlPoints6.add(new ControlPoint(1.0f, 0.334f, false));
         controlPoints6.add(new ControlPoint(1.0f, 0.667f, false));
         controlPoints6.add(new ControlPoint(0.7f, 0.667f, false));
         ArrayList<ControlPoint> controlPoints7 = PathBuilder.createPath(
