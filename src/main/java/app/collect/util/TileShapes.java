@@ -356,8 +356,8 @@ public abstract class TileShapes
         cutLines.add(new ControlPoint(1f, 0.5f, false));
         cutLines.add(new ControlPoint(0.334f, 1f, true));
         cutLines.add(new ControlPoint(0.334f, 0.5f, false));
-        cutLines.add(new ControlPoint(0.667f, 0, true));
-        cutLines.add(new ControlPoint(0.667f, 0.5f, false));
+        cutLines.add(new ControlPoint(0.666f, 0, true));
+        cutLines.add(new ControlPoint(0.666f, 0.5f, false));
 
 
         quarters = EntryMapBuilder.buildMap(new r4.d[]{
