@@ -194,7 +194,7 @@ public abstract class ViewUtils
 
         // Setting the view cache size to 0 keeps no off-screen views in the cache. They go to the
         // recycled pool instead.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setItemViewCacheSize(0);
