@@ -338,7 +338,7 @@ public final class CollageController extends BaseEditorController {
             if (collageView != null) collageView.setColorShape(c);
             if (app.imageEditPanel != null) app.imageEditPanel.notifyDirectAction();
         }
-        if (collageView != null) collageView.setEnableTouch(!selectMode);
+        if (collageView != null) collageView.setEnableTouch(selectMode);
         if (collageView != null) collageView.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         app.getEraseView().setVisibility(selectMode ? View.GONE : View.VISIBLE);
         app.applyEraseType(selectMode ? ToolMode.NONE : ToolMode.COLOR, true);
