@@ -748,6 +748,7 @@ public class EditorAction extends BaseEditorController {
                 Bitmap origin = host.origin;
                 // A curve needs the original bitmap. Without one, nothing is computed.
                 if (origin == null) {
+                    callback.run();
                     return;
                 }
                 FilterTask task = new FilterTask(origin, curve, host, callback, 3);
@@ -776,7 +777,7 @@ public class EditorAction extends BaseEditorController {
                 ImageTransform maskTransform = new ImageTransform(null);
                 host.maskTransform = maskTransform;
                 // With x 0 or no view, no mask is decoded and no xfermode is set. Only the
-                // transform is reset and the view redrawn.
+                // transform is reset, the mask cleared and the view redrawn.
                 if (value.x != 0 && view != null) {
                     Paint paint = maskTransform.paint;
                     if (paint != null) {
@@ -838,6 +839,7 @@ public class EditorAction extends BaseEditorController {
                     view1.invalidate();
                     return;
                 }
+                host.mask = null;
                 View view2 = host.view;
                 if (view2 == null) {
                     return;

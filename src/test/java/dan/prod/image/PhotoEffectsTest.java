@@ -387,6 +387,10 @@ public class PhotoEffectsTest {
         PhotoEffectsCardsTest.lay(shapes);
         click(PhotoEffectsCardsTest.clickable(shapes.getChildAt(2)));
         assertTrue(diff(before, picture(a)) > 100);
+        // The first swatch takes the shape off again.
+        click(PhotoEffectsCardsTest.clickable(shapes.getChildAt(0)));
+        assertEquals(0, diff(before, picture(a)));
+        click(PhotoEffectsCardsTest.clickable(shapes.getChildAt(2)));
         applyAndCheckChanged();
     }
 
