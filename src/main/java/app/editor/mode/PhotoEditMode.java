@@ -1258,13 +1258,13 @@ public final class PhotoEditMode extends EditorAction {
                 ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             }
-            // Unlike modes 0 and 2, mode 4 leaves the main view at NONE when its panel closes.
+            // Like modes 0 and 2, mode 4 hands the MAIN crop back to the main view when its panel closes.
             case 4: {
                 PhotoView photoView3 = this.effectView;
                 if (photoView3 != null) {
                     photoView3.setCropType(CropType.NONE);
                 }
-                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.NONE);
+                ((PhotoActivity) this.host).getImgPhoto().setCropType(CropType.MAIN);
                 return;
             }
             default:
