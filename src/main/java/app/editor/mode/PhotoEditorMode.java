@@ -637,8 +637,11 @@ public final class PhotoEditorMode extends BaseEditorController {
                     if (h != 0) {
                         ColorMatrix componentB = new ColorMatrix();
                         componentB.setRotate(0, h);
-                        componentB.setRotate(1, h);
-                        componentB.setRotate(2, h);
+                        ColorMatrix axis = new ColorMatrix();
+                        axis.setRotate(1, h);
+                        componentB.postConcat(axis);
+                        axis.setRotate(2, h);
+                        componentB.postConcat(axis);
                         rotate = true;
                         // postConcat puts each new component after those already in componentA.
                         // Colours are rotated first, then saturation is changed, then the
@@ -1127,14 +1130,18 @@ public final class PhotoEditorMode extends BaseEditorController {
                     if (originBitmap != null) {
                         // A sampled colour of 0 skips the flood fill and reports false straight to
                         // the binder. Loading is shown above, and neither path runs when either
-                        // photo bitmap is null.
+                        // photo bitmap is null; loading is then hidden again.
                         if (sampleColorAt == 0) {
                             controller.onLoaded(Boolean.FALSE);
                         } else {
                             PixelFloodTask worker = new PixelFloodTask(sampleColorAt, originBitmap, resultBitmap, threshold2, imgPhoto, controller);
                             TaskExecutor.executor.execute(worker);
                         }
+                    } else {
+                        a.setLoadingVisible(false);
                     }
+                } else {
+                    a.setLoadingVisible(false);
                 }
                 return;
 

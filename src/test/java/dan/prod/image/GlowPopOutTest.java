@@ -47,7 +47,7 @@ public class GlowPopOutTest {
         click(a.thresholdPickView.pickButton);
         click(a.imgCheck);
         assertEquals(EditMode.GLOW_2_2, a.editState.stage);
-        // The colour panel's hue bar turns the subject blue; the background on both sides stays.
+        // The colour panel's hue bar turns the subject's colour; the background on both sides stays.
         click(a.getExtraMenu().cancelButton);
         assertTrue(a.colorPanel.brightnessBar.isShown());
         // Its word says what it turns (the button's word says what it opens).
@@ -55,8 +55,8 @@ public class GlowPopOutTest {
         assertEquals(a.getString(R.string.save), a.getExtraMenu().cancelButton.getText().toString());
         PhotoActivityTest.slide(a.colorPanel.brightnessBar.seekBar, 0.6f);
         Bitmap shown = picture(a);
-        int subject = shown.getPixel(w / 2, h / 2);
-        assertTrue("the subject turned blue", Color.blue(subject) > Color.red(subject) + 40 && Color.blue(subject) > Color.green(subject) + 40);
+        int subject = shown.getPixel(w / 2, h / 2), was = before.getPixel(w / 2, h / 2);
+        assertTrue("the subject's colour turned", Math.abs(Color.red(subject) - Color.red(was)) + Math.abs(Color.green(subject) - Color.green(was)) + Math.abs(Color.blue(subject) - Color.blue(was)) > 100);
         assertEquals(before.getPixel(w / 10, h / 2), shown.getPixel(w / 10, h / 2));
         assertEquals(before.getPixel(w * 9 / 10, h / 2), shown.getPixel(w * 9 / 10, h / 2));
         effects.apply();
