@@ -51,7 +51,7 @@ public final class PresetShape extends Shape {
         outline.lineTo(size * 0.3829f, 0.3596f * size);
         outline.lineTo(size * 0.0833f, 0.3850f * size);
         outline.lineTo(size * 0.3108f, 0.5821f * size);
-        outline.lineTo(size * 0.2200f, 0.8750f * size);
+        outline.lineTo(size * 0.2425f, 0.8750f * size);
         outline.lineTo(radius, 0.7196f * size);
         outline.close();
         return;
