@@ -630,7 +630,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
             }
             case 2: {
                 AdjustPanelView tAdjust = (AdjustPanelView) obj;
-                int action = event.getAction();
+                int action = event.getAction() & 255;
                 if (action != 0) {
                     if (action == 1 || action == 3 || action == 6) {
                         // Lifting any finger or cancelling hands the panel's current model to the
@@ -712,7 +712,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 // Without a selected holder that has a view, the event is passed on after
                 // unselectedAction runs and the holder is unhighlighted.
                 if (containView.hasSelection && photoHolder != null && holderView != null) {
-                    int action = event.getAction();
+                    int action = event.getAction() & 255;
                     if (action != 0) {
                         if (action != 1) {
                             if (action == 2) {
