@@ -46,11 +46,12 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // ClickDebounce.lastClickTime is static and shared by every branch. A tap
                     // accepted on one control therefore blocks taps on all of them for the window.
                     long lastTap = ClickDebounce.lastClickTime;
-                    // The gap must exceed 700 ms. With the last tap stored at 10,000, a tap at
+                    // The gap must exceed 700 ms, or be negative because the clock was set back.
+                    // With the last tap stored at 10,000, a tap at
                     // 10,700 is dropped, while one at 10,701 is accepted and becomes the new
                     // reference. Rejected taps do not move the reference, so a burst of fast taps
                     // cannot stretch the window.
-                    boolean acceptClick = elapsedRealtime - lastTap > 700;
+                    boolean acceptClick = elapsedRealtime - lastTap > 700 || elapsedRealtime < lastTap;
                     if (acceptClick) {
                         // The timestamp is stored before the animation starts. A second tap during
                         // the animation is therefore already measured against this one.
@@ -74,7 +75,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime2 = System.currentTimeMillis();
                     long lastTap2 = ClickDebounce.lastClickTime;
-                    boolean acceptClick2 = elapsedRealtime2 - lastTap2 > 700;
+                    boolean acceptClick2 = elapsedRealtime2 - lastTap2 > 700 || elapsedRealtime2 < lastTap2;
                     if (acceptClick2) {
                         ClickDebounce.lastClickTime = elapsedRealtime2;
                     }
@@ -94,7 +95,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime3 = System.currentTimeMillis();
                     long lastTap3 = ClickDebounce.lastClickTime;
-                    boolean acceptClick3 = elapsedRealtime3 - lastTap3 > 700;
+                    boolean acceptClick3 = elapsedRealtime3 - lastTap3 > 700 || elapsedRealtime3 < lastTap3;
                     if (acceptClick3) {
                         ClickDebounce.lastClickTime = elapsedRealtime3;
                     }
@@ -116,7 +117,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime4 = System.currentTimeMillis();
                     long lastTap4 = ClickDebounce.lastClickTime;
-                    boolean acceptClick4 = elapsedRealtime4 - lastTap4 > 700;
+                    boolean acceptClick4 = elapsedRealtime4 - lastTap4 > 700 || elapsedRealtime4 < lastTap4;
                     if (acceptClick4) {
                         ClickDebounce.lastClickTime = elapsedRealtime4;
                     }
@@ -136,7 +137,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime5 = System.currentTimeMillis();
                     long lastTap5 = ClickDebounce.lastClickTime;
-                    boolean acceptClick5 = elapsedRealtime5 - lastTap5 > 700;
+                    boolean acceptClick5 = elapsedRealtime5 - lastTap5 > 700 || elapsedRealtime5 < lastTap5;
                     if (acceptClick5) {
                         ClickDebounce.lastClickTime = elapsedRealtime5;
                     }
@@ -156,7 +157,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime6 = System.currentTimeMillis();
                     long lastTap6 = ClickDebounce.lastClickTime;
-                    boolean acceptClick6 = elapsedRealtime6 - lastTap6 > 700;
+                    boolean acceptClick6 = elapsedRealtime6 - lastTap6 > 700 || elapsedRealtime6 < lastTap6;
                     if (acceptClick6) {
                         ClickDebounce.lastClickTime = elapsedRealtime6;
                     }
@@ -176,7 +177,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime7 = System.currentTimeMillis();
                     long lastTap7 = ClickDebounce.lastClickTime;
-                    boolean acceptClick7 = elapsedRealtime7 - lastTap7 > 700;
+                    boolean acceptClick7 = elapsedRealtime7 - lastTap7 > 700 || elapsedRealtime7 < lastTap7;
                     if (acceptClick7) {
                         ClickDebounce.lastClickTime = elapsedRealtime7;
                     }
@@ -196,7 +197,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime8 = System.currentTimeMillis();
                     long lastTap8 = ClickDebounce.lastClickTime;
-                    boolean acceptClick8 = elapsedRealtime8 - lastTap8 > 700;
+                    boolean acceptClick8 = elapsedRealtime8 - lastTap8 > 700 || elapsedRealtime8 < lastTap8;
                     if (acceptClick8) {
                         ClickDebounce.lastClickTime = elapsedRealtime8;
                     }
@@ -216,7 +217,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime9 = System.currentTimeMillis();
                     long lastTap9 = ClickDebounce.lastClickTime;
-                    boolean acceptClick9 = elapsedRealtime9 - lastTap9 > 700;
+                    boolean acceptClick9 = elapsedRealtime9 - lastTap9 > 700 || elapsedRealtime9 < lastTap9;
                     if (acceptClick9) {
                         ClickDebounce.lastClickTime = elapsedRealtime9;
                     }
@@ -236,7 +237,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime10 = System.currentTimeMillis();
                     long lastTap10 = ClickDebounce.lastClickTime;
-                    boolean acceptClick10 = elapsedRealtime10 - lastTap10 > 700;
+                    boolean acceptClick10 = elapsedRealtime10 - lastTap10 > 700 || elapsedRealtime10 < lastTap10;
                     if (acceptClick10) {
                         ClickDebounce.lastClickTime = elapsedRealtime10;
                     }
@@ -256,7 +257,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime11 = System.currentTimeMillis();
                     long lastTap11 = ClickDebounce.lastClickTime;
-                    boolean acceptClick11 = elapsedRealtime11 - lastTap11 > 700;
+                    boolean acceptClick11 = elapsedRealtime11 - lastTap11 > 700 || elapsedRealtime11 < lastTap11;
                     if (acceptClick11) {
                         ClickDebounce.lastClickTime = elapsedRealtime11;
                     }
@@ -276,7 +277,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime12 = System.currentTimeMillis();
                     long lastTap12 = ClickDebounce.lastClickTime;
-                    boolean acceptClick12 = elapsedRealtime12 - lastTap12 > 700;
+                    boolean acceptClick12 = elapsedRealtime12 - lastTap12 > 700 || elapsedRealtime12 < lastTap12;
                     if (acceptClick12) {
                         ClickDebounce.lastClickTime = elapsedRealtime12;
                     }
@@ -298,7 +299,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime13 = System.currentTimeMillis();
                     long lastTap13 = ClickDebounce.lastClickTime;
-                    boolean acceptClick13 = elapsedRealtime13 - lastTap13 > 700;
+                    boolean acceptClick13 = elapsedRealtime13 - lastTap13 > 700 || elapsedRealtime13 < lastTap13;
                     if (acceptClick13) {
                         ClickDebounce.lastClickTime = elapsedRealtime13;
                     }
