@@ -31,7 +31,7 @@ public final class Topics {
 
   @Override
   public int hashCode() {
-    return Objects.hash(topics);
+    return Objects.hash(topics == null ? null : new HashSet<>(topics));
   }
 
   @Override
