@@ -274,7 +274,7 @@ public final class CollageActivity extends AdBaseActivity {
                     presets.add(colorM);
                     ColorGroup colorN = new ColorGroup(13, ListUtils.asList(new Shape[]{new IconShape(0.5f, 0.5f, 0.2f, 0.2f, -45f, 3), new IconShape(0.5f, 0.5f, 0.8f, 0.2f, 45f, 3), new IconShape(0.5f, 0.5f, 0.2f, 0.8f, -135f, 3), new IconShape(0.5f, 0.5f, 0.8f, 0.8f, 135f, 3)}));
                     presets.add(colorN);
-                    ColorGroup colorO = new ColorGroup(14, ListUtils.asList(new Shape[]{new IconShape(0.5f, 0.5f, 0.1f, 0.1f, -45f, 28), new IconShape(0.5f, 0.5f, 0.9f, 0.1f, 45f, 28), new IconShape(0.5f, 0.5f, 0.1f, 0.9f, -135f, 28), new IconShape(0.5f, 0.5f, 0.9f, 0.9f, 135f, 28)}));
+                    ColorGroup colorO = new ColorGroup(14, ListUtils.asList(new Shape[]{new IconShape(0.5f, 0.5f, 0.2f, 0.2f, -45f, 28), new IconShape(0.5f, 0.5f, 0.8f, 0.2f, 45f, 28), new IconShape(0.5f, 0.5f, 0.2f, 0.8f, -135f, 28), new IconShape(0.5f, 0.5f, 0.8f, 0.8f, 135f, 28)}));
                     presets.add(colorO);
                     ColorGroup colorP = new ColorGroup(15, ListUtils.asList(new Shape[]{new IconShape(0.45f, 0.45f, 0.5f, 0.0f, 180f, 25), new IconShape(0.45f, 0.45f, 0.0f, 0.5f, 90f, 25), new IconShape(0.45f, 0.45f, 0.5f, 1.0f, 0f, 25), new IconShape(0.45f, 0.45f, 1.0f, 0.5f, 270f, 25)}));
                     presets.add(colorP);
