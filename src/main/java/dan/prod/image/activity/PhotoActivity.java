@@ -959,8 +959,16 @@ public final class PhotoActivity extends AdBaseActivity {
             try {
                 bitmap = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
                 source.draw(new Canvas(bitmap));
-            } catch (Throwable ignored) {}
-            photo.setSource(bitmap, false);
+            } catch (Throwable error) {
+                bitmap = null;
+                ErrorListener reporter = CrashReporter.errorListener;
+                if (reporter != null) {
+                    reporter.onError(error);
+                }
+            }
+            if (bitmap != null) {
+                photo.setSource(bitmap, false);
+            }
         }
     }
 
