@@ -144,7 +144,7 @@ public class SettingActivityTest {
         try (InputStream in = app.getAssets().open("privacy.html")) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        ShadowWebView.LoadData shown = shadowOf(p.wvPrivacy).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL shown = shadowOf(p.wvPrivacy).getLastLoadDataWithBaseURL();
         assertEquals(html, shown.data);
         assertTrue(shown.mimeType.startsWith("text/html"));
         click(p.imgBack);

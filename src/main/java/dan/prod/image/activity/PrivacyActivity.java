@@ -72,7 +72,7 @@ public final class PrivacyActivity extends BaseModelActivity {
             }
             // The page text is already decoded, so the MIME type and encoding passed here tell the
             // WebView how to read the string.
-            webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } catch (Throwable failure) {
             ErrorListener listener = CrashReporter.errorListener;
             if (listener != null) {
