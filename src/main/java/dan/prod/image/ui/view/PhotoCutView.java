@@ -102,7 +102,7 @@ public final class PhotoCutView extends BasePhotoView {
             Rect bounds = flowRegion.getBounds();
             int top = bounds.top;
             int bottom = bounds.bottom;
-            // Walks the region's bounding box but acts only where the region does not contain the
+            // Walks the region's bounding box but acts only where the region contains the
             // point. The containment test uses the unshifted coordinates, while pixel reads use
             // the shifted ones.
             if(top < bottom) {
@@ -121,7 +121,7 @@ public final class PhotoCutView extends BasePhotoView {
                                 int chkPixel = bitmap.getPixel(curX, curY);
                                 // Burn mode fills where the bitmap is transparent; erase mode
                                 // clears where it is opaque.
-                                if((burnMode && chkPixel == 0 || !burnMode && chkPixel != 0) && !flowRegion.contains(left, top)) {
+                                if((burnMode && chkPixel == 0 || !burnMode && chkPixel != 0) && flowRegion.contains(left, top)) {
                                     int currentPixel = currentBitmap.getPixel(curX, curY);
                                     int currentGreen = Color.green(currentPixel);
                                     int currentBlue = Color.blue(currentPixel);
