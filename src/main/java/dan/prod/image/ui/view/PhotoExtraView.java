@@ -460,7 +460,7 @@ public final class PhotoExtraView extends View {
                 modelPaint.setAlpha(255);
             }
 
-            if(maskPaint != null) {
+            if(maskPaint != null && model.visible) {
                 Paint circlePaint = model.paint;
                 // The circle is drawn with the model paint, then the bitmap with SRC_IN, so only
                 // the part inside the circle shows.
