@@ -490,7 +490,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
         for (int i4 = 0; i4 < size; i4++) {
             W_2 cached = (W_2) arrayList.get(i4);
             if (cached != null && cached.c >= i) {
-                cached.m(i2, true);
+                cached.m(i2, false);
             }
         }
         recyclerView.requestLayout();
