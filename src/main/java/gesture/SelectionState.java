@@ -49,7 +49,7 @@ public final class SelectionState {
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
                     pointers = 2;
-                    startPinch(event);
+                    startPinch(event, 0, 1);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE: {
@@ -112,7 +112,8 @@ public final class SelectionState {
                     lastX = event.getX(stays);
                     lastY = event.getY(stays);
                 } else if (event.getPointerCount() > 2) {
-                    startPinch(event);
+                    int up = event.getActionIndex();
+                    startPinch(event, up == 0 ? 1 : 0, up <= 1 ? 2 : 1);
                 }
                 return true;
             }
@@ -128,11 +129,11 @@ public final class SelectionState {
         }
     }
 
-    private void startPinch(MotionEvent event) {
-        lastX = (event.getX(0) + event.getX(1)) / 2f;
-        lastY = (event.getY(0) + event.getY(1)) / 2f;
-        lastSpan = span(event);
-        lastAngle = angle(event);
+    private void startPinch(MotionEvent event, int a, int b) {
+        lastX = (event.getX(a) + event.getX(b)) / 2f;
+        lastY = (event.getY(a) + event.getY(b)) / 2f;
+        lastSpan = (float) Math.hypot(event.getX(b) - event.getX(a), event.getY(b) - event.getY(a));
+        lastAngle = (float) Math.toDegrees(Math.atan2(event.getY(b) - event.getY(a), event.getX(b) - event.getX(a)));
     }
 
     private static float span(MotionEvent event) {
