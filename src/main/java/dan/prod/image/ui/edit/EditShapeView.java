@@ -43,7 +43,7 @@ public final class EditShapeView extends OverlayPanel {
         setClose(closeView);
         this.adapter = new MultiTypeAdapter(new PhotoPageView(28, this));
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         // With no item view cache, holders that scroll off are rebound before they reappear, so
         // selectItem only has to update the attached children.
         recyclerView.setItemViewCacheSize(0);
