@@ -554,14 +554,19 @@ public final class BitmapUtils {
                 set = true;
                 if (angle != 0.0f) {
                     ColorMatrix colorMatrix8 = new ColorMatrix();
+                    // Each setRotate resets its matrix, so each axis is turned apart and joined.
+                    ColorMatrix axis = new ColorMatrix();
                     if (red != 0) {
-                        colorMatrix8.setRotate(0, angle);
+                        axis.setRotate(0, angle);
+                        colorMatrix8.postConcat(axis);
                     }
                     if (blue != 0) {
-                        colorMatrix8.setRotate(2, angle);
+                        axis.setRotate(2, angle);
+                        colorMatrix8.postConcat(axis);
                     }
                     if (green != 0) {
-                        colorMatrix8.setRotate(1, angle);
+                        axis.setRotate(1, angle);
+                        colorMatrix8.postConcat(axis);
                     }
                     colorMatrix.postConcat(colorMatrix8);
                 }
