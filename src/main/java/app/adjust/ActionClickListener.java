@@ -53,7 +53,7 @@ public final class ActionClickListener
                     // This window is shared with all ClickDebounce users. For example, a copy tap
                     // 300 ms after an accepted delete tap is dropped and does not move the
                     // timestamp.
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {
@@ -78,7 +78,7 @@ public final class ActionClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis2 = System.currentTimeMillis();
                     int allowed2 = 1;
-                    if (timeInMillis2 - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis2 - ClickDebounce.lastClickTime <= 700 && timeInMillis2 >= ClickDebounce.lastClickTime) {
                         allowed2 = 0;
                     }
                     if (allowed2 != 0) {

@@ -25,7 +25,7 @@ public final class AddActionListener implements View.OnClickListener {
             return;
         }
         long now = System.currentTimeMillis();
-        if (now - ClickDebounce.lastClickTime <= 700) {
+        if (now - ClickDebounce.lastClickTime <= 700 && now >= ClickDebounce.lastClickTime) {
             return;
         }
         ClickDebounce.lastClickTime = now;

@@ -47,7 +47,7 @@ public final class AnimatedClickListener
                     // accepted tap on any such button blocks all of them. Example: with the last
                     // accepted tap at 1000 ms, a tap at 1700 ms gives 700 and is rejected; a tap
                     // at 1701 ms passes.
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     // Rejected taps do not move the timestamp, so the window runs from the last
@@ -72,7 +72,7 @@ public final class AnimatedClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis = System.currentTimeMillis();
                     int allowed = 1;
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {

@@ -30,7 +30,7 @@ public final class AnimatedClickListener2 implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     // Taps within 700 ms of the previous accepted tap are ignored.
                     long time = System.currentTimeMillis();
-                    boolean shouldAction = time - ClickDebounce.lastClickTime > 700L;
+                    boolean shouldAction = time - ClickDebounce.lastClickTime > 700L || time < ClickDebounce.lastClickTime;
                     if (shouldAction) {
                         ClickDebounce.lastClickTime = time;
                     }
@@ -53,7 +53,7 @@ public final class AnimatedClickListener2 implements View.OnClickListener {
                     // accepted by any listener using ClickDebounce blocks the others. For example,
                     // taps at 1000 ms and 1500 ms accept only the first.
                     long time = System.currentTimeMillis();
-                    boolean actionFlag = time - ClickDebounce.lastClickTime > 700L;
+                    boolean actionFlag = time - ClickDebounce.lastClickTime > 700L || time < ClickDebounce.lastClickTime;
                     if (actionFlag) {
                         ClickDebounce.lastClickTime = time;
                     }

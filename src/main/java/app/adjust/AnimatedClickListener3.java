@@ -41,7 +41,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 // The last click time is static in ClickDebounce, so one window covers every
                 // debounced button that uses it, not only this panel. The comparison is strict, so
                 // a click exactly 700 ms after the last one is still dropped.
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 // Only accepted clicks move the timestamp. For example, if a click is accepted at
                 // 1000 ms, a tap at 1600 ms is dropped and 1000 stays stored, so a tap at 1701 ms
                 // is accepted.
@@ -61,7 +61,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new TintEffectCallback(panel, 3);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -75,7 +75,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ColorEffectCallback(panel, 0);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -89,7 +89,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new DuotoneEffectCallback(panel, 0);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -103,7 +103,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ResetEffectCallback(panel, 0);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -117,7 +117,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new TintEffectCallback(panel, 1);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -131,7 +131,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ColorEffectCallback(panel, 1);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -145,7 +145,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new DuotoneEffectCallback(panel, 1);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -159,7 +159,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ResetEffectCallback(panel, 1);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -173,7 +173,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new TintEffectCallback(panel, 2);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -187,7 +187,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ColorEffectCallback(panel, 2);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -214,7 +214,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new DuotoneEffectCallback(panel, 2);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -230,7 +230,7 @@ public final class AnimatedClickListener3 implements View.OnClickListener {
                 Action action = new ResetEffectCallback(panel, 2);
                 if (view == null || !view.isEnabled()) return;
                 long now = System.currentTimeMillis();
-                boolean allow = now - ClickDebounce.lastClickTime > 700L;
+                boolean allow = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
                 if (allow) ClickDebounce.lastClickTime = now;
                 if (allow) {
                     Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130771992);

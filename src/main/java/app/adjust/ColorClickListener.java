@@ -45,7 +45,7 @@ public final class ColorClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that come within 700 ms of the previous one
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                         Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, dispatchCallback));

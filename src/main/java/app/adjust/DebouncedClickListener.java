@@ -39,8 +39,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // The comparison is strict. With the last click at 1000 ms, a click at 1700 is
                     // rejected and one at 1701 is accepted. Because this is wall-clock time, a
                     // clock moved backwards gives a negative elapsed value and clicks are
-                    // rejected.
-                    if (elapsed > 700) {
+                    // accepted.
+                    if (elapsed > 700 || elapsed < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -73,7 +73,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long elapsed2 = currentTimeMillis2 - ClickGuard.lastClickMs;
-                    if (elapsed2 > 700) {
+                    if (elapsed2 > 700 || elapsed2 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -97,7 +97,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     long elapsed3 = currentTimeMillis3 - ClickGuard.lastClickMs;
-                    if (elapsed3 > 700) {
+                    if (elapsed3 > 700 || elapsed3 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -121,7 +121,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis4 = System.currentTimeMillis();
                     long elapsed4 = currentTimeMillis4 - ClickGuard.lastClickMs;
-                    if (elapsed4 > 700) {
+                    if (elapsed4 > 700 || elapsed4 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -145,7 +145,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     long elapsed5 = currentTimeMillis5 - ClickGuard.lastClickMs;
-                    if (elapsed5 > 700) {
+                    if (elapsed5 > 700 || elapsed5 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -169,7 +169,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis6 = System.currentTimeMillis();
                     long elapsed6 = currentTimeMillis6 - ClickGuard.lastClickMs;
-                    if (elapsed6 > 700) {
+                    if (elapsed6 > 700 || elapsed6 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;
@@ -193,7 +193,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis7 = System.currentTimeMillis();
                     long elapsed7 = currentTimeMillis7 - ClickGuard.lastClickMs;
-                    if (elapsed7 > 700) {
+                    if (elapsed7 > 700 || elapsed7 < 0) {
                         accepted = 1;
                     } else {
                         accepted = 0;

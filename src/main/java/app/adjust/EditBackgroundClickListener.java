@@ -56,7 +56,7 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Example: with the last accepted click at 5,000 ms, a click at 5,700 is
                     // dropped and one at 5,701 runs.
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

@@ -45,7 +45,7 @@ public final class EmojiCategoryListener implements View.OnClickListener {
                     // shared by all code using ClickDebounce. With clicks at 1000 and 1500 ms the
                     // second is dropped and one at 1701 is accepted. Clicks exactly 700 ms apart
                     // are rejected.
-                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L;
+                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (accepted) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

@@ -43,7 +43,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // so a recent click on any of them also blocks this one. The gap must exceed
                     // 700: with the last accepted click at 10,000 ms, a click at 10,700 is dropped
                     // and one at 10,701 runs.
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         // Only accepted clicks move the window, so dropped clicks never extend the
                         // wait.
@@ -63,7 +63,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DispatchCallback dispatchCallback = new DispatchCallback(23, imageEditPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -81,7 +81,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ActionDispatcher actionDispatcher = new ActionDispatcher(21, imageEditPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -100,7 +100,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DeferredAction deferredAction = new DeferredAction(26, imageEditPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

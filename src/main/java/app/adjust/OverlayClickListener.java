@@ -42,8 +42,8 @@ public final class OverlayClickListener implements View.OnClickListener {
                     long lastClickTime = ClickDebounce.lastClickTime;
                     long j = 700;
                     // A gap of exactly 700 ms is rejected. A negative gap, after the clock is set
-                    // back, is rejected too.
-                    if (currentTimeMillis - lastClickTime <= j) {
+                    // back, is accepted.
+                    if (currentTimeMillis - lastClickTime <= j && currentTimeMillis >= lastClickTime) {
                         valid = false;
                     }
                     if (valid) {
@@ -67,7 +67,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long lastClickTime2 = ClickDebounce.lastClickTime;
                     long j2 = 700;
-                    if (currentTimeMillis2 - lastClickTime2 <= j2) {
+                    if (currentTimeMillis2 - lastClickTime2 <= j2 && currentTimeMillis2 >= lastClickTime2) {
                         valid2 = false;
                     }
                     if (valid2) {

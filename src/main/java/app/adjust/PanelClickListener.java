@@ -36,7 +36,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that come within 700 ms of the previous one
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime) {
                         // The timestamp is stored before the animation starts, so a second tap
                         // during the animation is dropped.
                         ClickDebounce.lastClickTime = currentTimeMillis;
@@ -53,7 +53,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that come within 700 ms of the previous one
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                         Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, actionDispatcher));
@@ -68,7 +68,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks that come within 700 ms of the previous one
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                         Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, callbackRouter));

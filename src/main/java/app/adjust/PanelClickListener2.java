@@ -40,8 +40,8 @@ public final class PanelClickListener2 implements View.OnClickListener {
                     // lastClickTime is static and shared with the other ClickDebounce users, so a
                     // recent click on any of them blocks this one. A gap of exactly 700 ms is
                     // dropped. currentTimeMillis is wall-clock time, so if the clock is set back,
-                    // clicks are dropped until it passes the stored time plus 700.
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    // clicks are accepted.
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         // Dropped clicks do not update the time, so rapid tapping cannot keep
                         // extending the wait.
@@ -63,7 +63,7 @@ public final class PanelClickListener2 implements View.OnClickListener {
                 DeferredAction deferredAction = new DeferredAction(27, editPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -81,7 +81,7 @@ public final class PanelClickListener2 implements View.OnClickListener {
                 PhotoPageView callbackRouter = new PhotoPageView(25, editPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -99,7 +99,7 @@ public final class PanelClickListener2 implements View.OnClickListener {
                 DispatchCallback dispatchCallback = new DispatchCallback(25, editPanelView);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -118,7 +118,7 @@ public final class PanelClickListener2 implements View.OnClickListener {
                 PanelAction panelAction = new PanelAction(editPanelView, 1);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                    boolean allowed = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (allowed) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

@@ -44,8 +44,8 @@ public final class PanelClickListener3 implements View.OnClickListener {
                     long previousTime = ClickDebounce.lastClickTime;
                     long j = 700;
                     // A gap of exactly 700 ms is rejected. A negative gap, after the clock is set
-                    // back, is rejected too.
-                    if (currentTimeMillis - previousTime <= j) {
+                    // back, is accepted.
+                    if (currentTimeMillis - previousTime <= j && currentTimeMillis >= previousTime) {
                         valid = false;
                     }
                     if (valid) {
@@ -70,7 +70,7 @@ public final class PanelClickListener3 implements View.OnClickListener {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long previousTime2 = ClickDebounce.lastClickTime;
                     long j2 = 700;
-                    if (currentTimeMillis2 - previousTime2 <= j2) {
+                    if (currentTimeMillis2 - previousTime2 <= j2 && currentTimeMillis2 >= previousTime2) {
                         valid2 = false;
                     }
                     if (valid2) {
@@ -94,7 +94,7 @@ public final class PanelClickListener3 implements View.OnClickListener {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     long previousTime3 = ClickDebounce.lastClickTime;
                     long j3 = 700;
-                    if (currentTimeMillis3 - previousTime3 <= j3) {
+                    if (currentTimeMillis3 - previousTime3 <= j3 && currentTimeMillis3 >= previousTime3) {
                         valid3 = false;
                     }
                     if (valid3) {

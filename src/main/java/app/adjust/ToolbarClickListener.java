@@ -46,7 +46,7 @@ public final class ToolbarClickListener
                     int allowed = 1;
                     // This is the same global 700 ms window the other ClickDebounce users share. A
                     // tap here within 700 ms of an accepted tap on any such button is dropped.
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     // Only an accepted tap moves the timestamp.
@@ -71,7 +71,7 @@ public final class ToolbarClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis = System.currentTimeMillis();
                     int allowed = 1;
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {
@@ -93,7 +93,7 @@ public final class ToolbarClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis = System.currentTimeMillis();
                     int allowed = 1;
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {
@@ -116,7 +116,7 @@ public final class ToolbarClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis = System.currentTimeMillis();
                     int allowed = 1;
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {
@@ -139,7 +139,7 @@ public final class ToolbarClickListener
                 if (view != null && view.isEnabled()) {
                     long timeInMillis = System.currentTimeMillis();
                     int allowed = 1;
-                    if (timeInMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (timeInMillis - ClickDebounce.lastClickTime <= 700 && timeInMillis >= ClickDebounce.lastClickTime) {
                         allowed = 0;
                     }
                     if (allowed != 0) {

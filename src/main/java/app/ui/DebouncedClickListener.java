@@ -39,7 +39,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 				if (view != null && view.isEnabled()) {
 					long clickTime = System.currentTimeMillis();
 					// Ignore clicks that follow the previous one within 700 ms.
-					boolean canClick = clickTime - ClickDebounce.lastClickTime > 700L;
+					boolean canClick = clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime;
 					// Only accepted clicks update the shared static time, so the 700 ms window
 					// counts from the last accepted click. For example, clicks at 1000, 1500 and
 					// 1701 ms: the first and third pass.
@@ -61,7 +61,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 					long clickTime = System.currentTimeMillis();
 					// Uses the same static timestamp as kind 0, so an accepted click in either
 					// branch blocks both for 700 ms.
-					boolean canClick = clickTime - ClickDebounce.lastClickTime > 700L;
+					boolean canClick = clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime;
 					if (canClick) {
 						ClickDebounce.lastClickTime = clickTime;
 					}

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // not move the window forward.
                     long currentTimeMillis = System.currentTimeMillis();
                     // Clicks within 700 ms of the last accepted one are ignored
-                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L;
+                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (accepted) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Clicks within 700 ms of the last accepted one are ignored
-                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L;
+                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (accepted) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

@@ -42,7 +42,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     // view, and the next accepted one is after 1700.
                     long currentTimeMillis = System.currentTimeMillis();
                     // Clicks within 700 ms of the last accepted one are ignored
-                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L;
+                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (accepted) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }
@@ -60,7 +60,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Clicks within 700 ms of the last accepted one are ignored
-                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L;
+                    boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                     if (accepted) {
                         ClickDebounce.lastClickTime = currentTimeMillis;
                     }

@@ -53,7 +53,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long clickTime = System.currentTimeMillis();
                     // Ignore clicks that come within 700 ms of the previous one
-                    if (clickTime - ClickDebounce.lastClickTime > 700L) {
+                    if (clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = clickTime;
                         Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, dispatcher));
@@ -69,7 +69,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 BillingCallback callback = new BillingCallback(activity, 1);
                 if (view != null && view.isEnabled()) {
                     long clickTime = System.currentTimeMillis();
-                    if (clickTime - ClickDebounce.lastClickTime > 700L) {
+                    if (clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = clickTime;
                         Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         animation.setAnimationListener(new AnimationEndListener(animation, callback));
@@ -145,7 +145,7 @@ public final class BillingClickListener implements View.OnClickListener {
                     DispatchTask task = new DispatchTask(activity, params, 6, false);
                     if (view != null && view.isEnabled()) {
                         long clickTime = System.currentTimeMillis();
-                        if (clickTime - ClickDebounce.lastClickTime > 700L) {
+                        if (clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime) {
                             ClickDebounce.lastClickTime = clickTime;
                             Animation animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                             animation.setAnimationListener(new AnimationEndListener(animation, task));

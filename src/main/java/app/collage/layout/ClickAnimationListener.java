@@ -46,7 +46,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                     // accepted click was at 10000 ms, a click at 10700 is dropped and one at 10701
                     // goes through. ClickDebounce.lastClickTime is static, so an accepted click on
                     // any debounced button blocks all the others for the same window.
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -76,7 +76,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 ModelCallback modelCallback = new ModelCallback(layoutActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -102,7 +102,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 BorderColorCallback borderColorCallback = new BorderColorCallback(layoutActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -130,7 +130,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 LayoutCallback layoutCallback = new LayoutCallback(layoutActivity, 3);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -160,7 +160,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 ResetCallback resetCallback3 = new ResetCallback(layoutActivity, 3);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -185,7 +185,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 ModelCallback modelCallback3 = new ModelCallback(layoutActivity, 3);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -220,7 +220,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                     BorderColorCallback borderColorCallback3 = new BorderColorCallback(layoutActivity, 3);
                     if (view != null && view.isEnabled()) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                        if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                             clickAllowed = false;
                         } else {
                             clickAllowed = true;
@@ -251,7 +251,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 ResetCallback resetCallback4 = new ResetCallback(layoutActivity, 4);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;
@@ -276,7 +276,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 ModelCallback modelCallback4 = new ModelCallback(layoutActivity, 4);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700L && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         clickAllowed = false;
                     } else {
                         clickAllowed = true;

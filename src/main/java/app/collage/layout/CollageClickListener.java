@@ -59,7 +59,7 @@ public final class CollageClickListener implements View.OnClickListener {
                     // The window is inclusive and shared by every listener through one static
                     // timestamp. After an accepted click at 1000 ms, a click on any button at 1700
                     // ms is dropped and one at 1701 ms is accepted.
-                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime <= 700 && currentTimeMillis >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -84,7 +84,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageStateCallback stateCallback5 = new CollageStateCallback(this.activity, 5);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    if (currentTimeMillis2 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis2 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis2 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -106,7 +106,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageCallbackHandler runAction6 = new CollageCallbackHandler(this.activity, 6);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis3 = System.currentTimeMillis();
-                    if (currentTimeMillis3 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis3 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis3 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -127,7 +127,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageSettingCallback clickAction6 = new CollageSettingCallback(this.activity, 6);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis4 = System.currentTimeMillis();
-                    if (currentTimeMillis4 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis4 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis4 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -148,7 +148,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageStateCallback stateCallback6 = new CollageStateCallback(this.activity, 6);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis5 = System.currentTimeMillis();
-                    if (currentTimeMillis5 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis5 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis5 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -170,7 +170,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageActionHandler pickPhotoAction = new CollageActionHandler(this.activity, 7);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis6 = System.currentTimeMillis();
-                    if (currentTimeMillis6 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis6 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis6 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -191,7 +191,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageStateCallback stateCallback3 = new CollageStateCallback(this.activity, 3);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis7 = System.currentTimeMillis();
-                    if (currentTimeMillis7 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis7 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis7 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -214,7 +214,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageActionHandler saveAction = new CollageActionHandler(this.activity, 4);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis8 = System.currentTimeMillis();
-                    if (currentTimeMillis8 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis8 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis8 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -249,7 +249,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageSettingCallback runAction7 = new CollageSettingCallback(this.activity, 7);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis9 = System.currentTimeMillis();
-                    if (currentTimeMillis9 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis9 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis9 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -272,7 +272,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageCallbackHandler clickAction7 = new CollageCallbackHandler(this.activity, 7);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis10 = System.currentTimeMillis();
-                    if (currentTimeMillis10 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis10 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis10 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -293,7 +293,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageSettingCallback runAction8 = new CollageSettingCallback(this.activity, 4);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis11 = System.currentTimeMillis();
-                    if (currentTimeMillis11 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis11 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis11 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -315,7 +315,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageActionHandler clickAction8 = new CollageActionHandler(this.activity, 5);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis12 = System.currentTimeMillis();
-                    if (currentTimeMillis12 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis12 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis12 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {
@@ -338,7 +338,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 CollageCallbackHandler handleCallback5 = new CollageCallbackHandler(this.activity, 5);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis13 = System.currentTimeMillis();
-                    if (currentTimeMillis13 - ClickDebounce.lastClickTime <= 700) {
+                    if (currentTimeMillis13 - ClickDebounce.lastClickTime <= 700 && currentTimeMillis13 >= ClickDebounce.lastClickTime) {
                         z = false;
                     }
                     if (z) {

@@ -43,9 +43,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // dropped (600 ≤ 700), and one at 1701 passes.
                     long now = System.currentTimeMillis();
                     // This is wall-clock time. If the clock is set back, the difference goes
-                    // negative, and clicks are dropped until the clock passes the stored time by
-                    // more than 700 ms.
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    // negative, and clicks are accepted.
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     // The time moves only on accepted clicks, so rapid tapping cannot push the
@@ -74,7 +73,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final LayoutModeAction layoutModeAction = new LayoutModeAction(mainActivity, 1);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -96,7 +95,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final TemplateModeAction templateModeAction = new TemplateModeAction(mainActivity, 1);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -118,7 +117,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final PermissionOrBillingAction permissionOrBillingAction = new PermissionOrBillingAction(mainActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -140,7 +139,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final NavigationAction navigationAction = new NavigationAction(mainActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -162,7 +161,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final TemplateModeAction templateModeAction = new TemplateModeAction(mainActivity, 0);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -184,7 +183,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final PermissionOrBillingAction permissionOrBillingAction = new PermissionOrBillingAction(mainActivity, 1);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {
@@ -206,7 +205,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 final NavigationAction navigationAction = new NavigationAction(mainActivity, 1);
                 if (view != null && view.isEnabled()) {
                     long now = System.currentTimeMillis();
-                    if (now - ClickDebounce.lastClickTime > 700) {
+                    if (now - ClickDebounce.lastClickTime > 700 || now < ClickDebounce.lastClickTime) {
                         allowed = true;
                     }
                     if (allowed) {

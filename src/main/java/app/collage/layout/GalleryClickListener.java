@@ -44,7 +44,7 @@ public final class GalleryClickListener
                     long now = System.currentTimeMillis();
                     // lastClickTime is static, so one 700 ms window is shared by every button, not
                     // kept per view. The strict > means a click exactly 700 ms later is dropped.
-                    boolean valid = now - ClickDebounce.lastClickTime > 700L;
+                    boolean valid = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
 
                     if (valid) {
                         // The window runs from the last accepted click. Clicks at 0, 500 and 800
@@ -73,7 +73,7 @@ public final class GalleryClickListener
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks within 700 ms of the previous one
                     long now = System.currentTimeMillis();
-                    boolean valid = now - ClickDebounce.lastClickTime > 700L;
+                    boolean valid = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
 
                     if (valid) {
                         ClickDebounce.lastClickTime = now;
@@ -98,7 +98,7 @@ public final class GalleryClickListener
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks within 700 ms of the previous one
                     long now = System.currentTimeMillis();
-                    boolean valid = now - ClickDebounce.lastClickTime > 700L;
+                    boolean valid = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
 
                     if (valid) {
                         ClickDebounce.lastClickTime = now;
@@ -123,7 +123,7 @@ public final class GalleryClickListener
                 if (view != null && view.isEnabled()) {
                     // Ignore clicks within 700 ms of the previous one
                     long now = System.currentTimeMillis();
-                    boolean valid = now - ClickDebounce.lastClickTime > 700L;
+                    boolean valid = now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime;
 
                     if (valid) {
                         ClickDebounce.lastClickTime = now;

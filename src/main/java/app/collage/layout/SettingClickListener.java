@@ -83,7 +83,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // on any other debounced control is also dropped.
                 long clickTime = System.currentTimeMillis();
                 // Ignore clicks that come within 700 ms of the previous one
-                if (clickTime - ClickDebounce.lastClickTime > 700L) {
+                if (clickTime - ClickDebounce.lastClickTime > 700L || clickTime < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = clickTime;
                     // This is read before the dialog is built. getReType throws if onCreate did
                     // not set the resolution type.
@@ -147,7 +147,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 DeferredAction deferredAction = new DeferredAction(12, activity);
                 if (view != null && view.isEnabled()) {
                     long pressTime = System.currentTimeMillis();
-                    if (pressTime - ClickDebounce.lastClickTime > 700L) {
+                    if (pressTime - ClickDebounce.lastClickTime > 700L || pressTime < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = pressTime;
                         Animation animation = AnimationUtils.loadAnimation(
                                 view.getContext(), 2130771992

@@ -112,7 +112,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Ignore clicks that come within 700 ms of the last accepted one
-                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime) {
                         // lastClickTime is static and shared by every branch, so an accepted click
                         // on any control blocks all debounced controls. Accepted at t=1000, a
                         // click at 1700 is ignored because 700 is not greater than 700, while one
@@ -131,7 +131,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // Cases 3 and 4 skip the enabled check and the animation. A holder with a null
                 // model still consumes the click and resets the timestamp.
-                if (currentTimeMillis2 - ClickDebounce.lastClickTime > 700L) {
+                if (currentTimeMillis2 - ClickDebounce.lastClickTime > 700L || currentTimeMillis2 < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = currentTimeMillis2;
                     Object obj3 = dripImageViewHolder.model;
                     if (obj3 != null) {
@@ -145,7 +145,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MultiDispatcher multiDispatcher = (MultiDispatcher) obj;
                 Intrinsics.checkNotNullParameter(multiDispatcher, "$action");
                 long currentTimeMillis3 = System.currentTimeMillis();
-                if (currentTimeMillis3 - ClickDebounce.lastClickTime > 700L) {
+                if (currentTimeMillis3 - ClickDebounce.lastClickTime > 700L || currentTimeMillis3 < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = currentTimeMillis3;
                     Object obj4 = shapeSetViewHolder.model;
                     if (obj4 != null) {
@@ -160,7 +160,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 PendingAction pendingAction2 = new PendingAction(pointModeView, 19, (ValueCallback) obj);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis4 = System.currentTimeMillis();
-                    if (currentTimeMillis4 - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis4 - ClickDebounce.lastClickTime > 700L || currentTimeMillis4 < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis4;
                         Animation loadAnimation2 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         loadAnimation2.setAnimationListener(new AnimationEndListener(loadAnimation2, pendingAction2));
@@ -175,7 +175,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 DispatchTask dispatchTask = new DispatchTask(pointModeView2, (Action) obj, 21, false);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis5 = System.currentTimeMillis();
-                    if (currentTimeMillis5 - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis5 - ClickDebounce.lastClickTime > 700L || currentTimeMillis5 < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis5;
                         Animation loadAnimation3 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         loadAnimation3.setAnimationListener(new AnimationEndListener(loadAnimation3, dispatchTask));
@@ -190,7 +190,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 K1_2 k1_23 = new K1_2(imageEditPanelView, 22, (ValueCallback) obj);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis6 = System.currentTimeMillis();
-                    if (currentTimeMillis6 - ClickDebounce.lastClickTime > 700L) {
+                    if (currentTimeMillis6 - ClickDebounce.lastClickTime > 700L || currentTimeMillis6 < ClickDebounce.lastClickTime) {
                         ClickDebounce.lastClickTime = currentTimeMillis6;
                         Animation loadAnimation4 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                         loadAnimation4.setAnimationListener(new AnimationEndListener(loadAnimation4, k1_23));

@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The comparison is strict, and the timestamp moves only when a click is accepted.
                 // With an accepted click at 1000 ms, clicks at 1500 and 1700 are dropped and one
                 // at 1701 passes.
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ColorHolder colorHolder = (ColorHolder) obj;
                 Preconditions.checkNotNull(colorHolder, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StyleViewHolder styleViewHolder = (StyleViewHolder) obj;
                 Preconditions.checkNotNull(styleViewHolder, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FilterViewHolder filterViewHolder = (FilterViewHolder) obj;
                 Preconditions.checkNotNull(filterViewHolder, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GradientViewHolder gradientViewHolder = (GradientViewHolder) obj;
                 Preconditions.checkNotNull(gradientViewHolder, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShapeViewHolder shapeViewHolder = (ShapeViewHolder) obj;
                 Preconditions.checkNotNull(shapeViewHolder, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -377,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 SimpleDialog simpleDialog = (SimpleDialog) obj;
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -472,7 +472,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -492,7 +492,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -533,7 +533,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -554,7 +554,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }
@@ -584,7 +584,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700;
+                boolean accepted = currentTimeMillis - ClickDebounce.lastClickTime > 700 || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (accepted) {
                     ClickDebounce.lastClickTime = currentTimeMillis;
                 }

@@ -39,7 +39,7 @@ public final class ControlClickListener implements View.OnClickListener {
         // accepted at t=1000, a click at 1600 is refused (600 is not over 700). A click at exactly
         // 1700 is also refused because the test is strict, and one at 1701 is accepted. Refused
         // clicks leave the stored time unchanged, so repeated tapping does not extend the window.
-        if (now - ClickDebounce.lastClickTime > 700L) {
+        if (now - ClickDebounce.lastClickTime > 700L || now < ClickDebounce.lastClickTime) {
             ClickDebounce.lastClickTime = now;
             return true;
         }

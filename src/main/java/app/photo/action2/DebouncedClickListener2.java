@@ -50,9 +50,8 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     // after 10 700 ms. A tap at exactly 10 700 is still dropped because the test
                     // is strict.
                     long lastClick = ClickDebounce.lastClickTime;
-                    // If the clock moves backwards, the difference is negative. Clicks then stay
-                    // blocked until the clock passes the stored time by more than 700 ms.
-                    boolean elapsed = now - lastClick > 700L;
+                    // If the clock moves backwards, the difference is negative, and clicks pass.
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         // Only accepted clicks move the stored time, so a burst of rejected taps
@@ -78,7 +77,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -99,7 +98,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -120,7 +119,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -141,7 +140,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -162,7 +161,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -183,7 +182,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -204,7 +203,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     boolean accept = true;
                     long lastClick = ClickDebounce.lastClickTime;
-                    boolean elapsed = now - lastClick > 700L;
+                    boolean elapsed = now - lastClick > 700L || now < lastClick;
                     boolean allowed = elapsed ? accept : false;
                     if (allowed) {
                         ClickDebounce.lastClickTime = now;
@@ -227,7 +226,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
             long now = System.currentTimeMillis();
             boolean accept = true;
             long lastClick = ClickDebounce.lastClickTime;
-            boolean elapsed = now - lastClick > 700L;
+            boolean elapsed = now - lastClick > 700L || now < lastClick;
             boolean allowed = elapsed ? accept : false;
             if (allowed) {
                 ClickDebounce.lastClickTime = now;

@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
                 // clicks within 700 ms of the previous accepted click are ignored
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     // ClickDebounce.lastClickTime is static, so an accepted click on any toolbar
                     // button blocks every other button too. The test is strict. After a click at
                     // 1000 ms, clicks at 1600 and 1700 are dropped and one at 1701 is accepted.
@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new K1_2((PhotoControls)object, 15, view);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation1 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation1.setAnimationListener(new AnimationEndListener(animation1, (Action)object));
@@ -70,7 +70,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ControlRunnable((PhotoControls)object, 3);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation3 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation3.setAnimationListener(new AnimationEndListener(animation3, (Action)object));
@@ -83,7 +83,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ActionRunnable((PhotoControls)object, 3);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation4 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation4.setAnimationListener(new AnimationEndListener(animation4, (Action)object));
@@ -96,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new HistoryRunnable((PhotoControls)object, 2);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation5 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation5.setAnimationListener(new AnimationEndListener(animation5, (Action)object));
@@ -109,7 +109,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ControlRunnable((PhotoControls)object, 2);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation6 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation6.setAnimationListener(new AnimationEndListener(animation6, (Action)object));
@@ -122,7 +122,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ActionRunnable((PhotoControls)object, 2);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation7 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation7.setAnimationListener(new AnimationEndListener(animation7, (Action)object));
@@ -135,7 +135,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ControlRunnable((PhotoControls)object, 1);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation8 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation8.setAnimationListener(new AnimationEndListener(animation8, (Action)object));
@@ -148,7 +148,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new ActionRunnable((PhotoControls)object, 1);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation9 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation9.setAnimationListener(new AnimationEndListener(animation9, (Action)object));
@@ -162,7 +162,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 object = new PhotoToolAction((PhotoControls)object, 0);
                 if (view == null || !view.isEnabled()) break;
                 long l = System.currentTimeMillis();
-                if (l - ClickDebounce.lastClickTime > 700L) {
+                if (l - ClickDebounce.lastClickTime > 700L || l < ClickDebounce.lastClickTime) {
                     ClickDebounce.lastClickTime = l;
                     Animation animation10 = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
                     animation10.setAnimationListener(new AnimationEndListener(animation10, (Action)object));
