@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import selection.EditorMode;
 import selection.ItemType;
 
-/** The collage editor's jobs (issue 13), each through the real screen and its views. */
+/** The collage editor's jobs, each through the real screen and its views. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageActivityTest {
     static final int RED = Color.rgb(220, 30, 30);

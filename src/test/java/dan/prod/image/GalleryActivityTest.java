@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import selection.EditorMode;
 
-/** The gallery's jobs (issue 10), through the real GalleryActivity and its views. */
+/** The gallery's jobs, through the real GalleryActivity and its views. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import selection.ItemType;
 import ui.dialog.MessageDialog;
 
-/** The layout editor (issue 14): LayoutActivity with 2 to 8 photos in a template. */
+/** The layout editor: LayoutActivity with 2 to 8 photos in a template. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutActivityTest {
     static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, 0xFF804000, 0xFF008080};

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import selection.EditorMode;
 
-/** Issue 9: the start screen and the home screen's jobs. */
+/** The start screen and the home screen's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;
