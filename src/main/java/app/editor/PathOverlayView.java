@@ -57,7 +57,7 @@ public final class PathOverlayView extends View {
               float y = vec2.y * (float)height;
               // startsSegment begins a new subpath; a first point without it draws a line from (0,
               // 0)
-              if (vec2.isCurve) {
+              if (vec2.startsSegment) {
                  path.moveTo(x, y);
               } else {
                  path.lineTo(x, y);

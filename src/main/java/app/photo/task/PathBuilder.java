@@ -18,8 +18,8 @@ public final class PathBuilder {
     }
 
     /** Adds one point to the outline, which is then done, and starts the next outline. */
-    public static ArrayList<ControlPoint> addPointAndNewList(float x, float y, boolean curve, List list) {
-        list.add(new ControlPoint(x, y, curve));
+    public static ArrayList<ControlPoint> addPointAndNewList(float x, float y, boolean startsSegment, List list) {
+        list.add(new ControlPoint(x, y, startsSegment));
         return new ArrayList<>();
     }
 
@@ -37,32 +37,32 @@ public final class PathBuilder {
 
     // The tables name the same three steps several ways.
 
-    public static ArrayList<ControlPoint> addSubpath(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> addSubpath(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> beginContour(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> beginContour(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> closeOutline(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> closeOutline(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> closeShape(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> closeShape(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> createPath(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> createPath(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> finishPart(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> finishPart(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
-    public static ArrayList<ControlPoint> subPath(float x, float y, boolean curve, List list) {
-        return addPointAndNewList(x, y, curve, list);
+    public static ArrayList<ControlPoint> subPath(float x, float y, boolean startsSegment, List list) {
+        return addPointAndNewList(x, y, startsSegment, list);
     }
 
     public static ArrayList<ControlPoint> addSubpathAt(float x1, float y1, float x2, float y2, List list) {

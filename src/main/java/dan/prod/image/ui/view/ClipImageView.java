@@ -99,9 +99,9 @@ public final class ClipImageView extends View {
             ControlPoint item = (ControlPoint) next;
             float px = ((float) width) * item.x;
             float py = ((float) height) * item.y;
-            // isCurve points start a new subpath; the others extend the current one. Example:
+            // startsSegment points start a new subpath; the others extend the current one. Example:
             // (0.5, 0.25) in a 400x200 view becomes (200, 50).
-            if (item.isCurve) {
+            if (item.startsSegment) {
                 clipPath.moveTo(px, py);
             } else {
                 clipPath.lineTo(px, py);

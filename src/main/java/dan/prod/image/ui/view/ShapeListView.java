@@ -84,7 +84,7 @@ public final class ShapeListView extends View {
             float py = cp.y * h;
             // A curve point starts a new subpath. Any other point draws a line from the previous
             // one, or from the origin if it comes first.
-            if (cp.isCurve) {
+            if (cp.startsSegment) {
                 path.moveTo(px, py);
             } else {
                 path.lineTo(px, py);
