@@ -402,11 +402,10 @@ public final class BitmapUtils {
     public static ColorMatrix makeHueMatrix(float amount) {
         // Amount 0 gives the identity. Amount 1 gives rows (0.393, 0.769, 0.189), (0.349, 0.686,
         // 0.168) and (0.272, 0.534, 0.131).
-        float one = 1;
         return new ColorMatrix(new float[]{
-                one - (0.607f * amount), 0.769f * amount, 0.189f * amount, 0.0f, 0.0f,
-                0.349f * amount, one - (0.314f * amount), 0.168f * amount, 0.0f, 0.0f,
-                0.272f * amount, 0.534f * amount, one - (0.869f * amount), 0.0f, 0.0f,
+                1 - (0.607f * amount), 0.769f * amount, 0.189f * amount, 0.0f, 0.0f,
+                0.349f * amount, 1 - (0.314f * amount), 0.168f * amount, 0.0f, 0.0f,
+                0.272f * amount, 0.534f * amount, 1 - (0.869f * amount), 0.0f, 0.0f,
                 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
     }
 
@@ -528,9 +527,8 @@ public final class BitmapUtils {
                 float vignette = (adjustValues.vignette - 50) * 0.02f;
                 ColorMatrix colorMatrix7 = new ColorMatrix();
                 float[] array = colorMatrix7.getArray();
-                float one = 1;
-                array[0] = one + vignette;
-                array[12] = one - vignette;
+                array[0] = 1 + vignette;
+                array[12] = 1 - vignette;
                 colorMatrix.postConcat(colorMatrix7);
             }
         }
@@ -538,15 +536,13 @@ public final class BitmapUtils {
         if (scaleOffset != null && scaleOffset2 != null) {
             // The casts need the second argument's fields to hold Float and the first's Integer.
             // Null fields fail on unboxing.
-            Float[] adjustments = {(Float) scaleOffset2.x, (Float) scaleOffset2.y, (Float) scaleOffset2.z};
-            float angle = adjustments[0];
-            float scale2 = adjustments[1];
-            float scale3 = adjustments[2];
-            Integer[] channels = {(Integer) scaleOffset.x, (Integer) scaleOffset.y, (Integer) scaleOffset.z};
+            float angle = (Float) scaleOffset2.x;
+            float scale2 = (Float) scaleOffset2.y;
+            float scale3 = (Float) scaleOffset2.z;
 
-            int red = channels[0];
-            int green = channels[1];
-            int blue = channels[2];
+            int red = (Integer) scaleOffset.x;
+            int green = (Integer) scaleOffset.y;
+            int blue = (Integer) scaleOffset.z;
 
             // The second block runs only if at least one channel is selected and at least one
             // adjustment differs from its neutral value (0, 1, 1).
@@ -631,9 +627,7 @@ public final class BitmapUtils {
         // 100x50 rect with stroke 10 gives a 110x60 bitmap, with the rect drawn from (5,5) to
         // (100,50). A zero-sized result makes createBitmap throw.
         int stroke = (int) paint.getStrokeWidth();
-        Number width = Integer.valueOf(rect.width() + stroke);
-        Number height = Integer.valueOf(rect.height() + stroke);
-        Bitmap bitmap = Bitmap.createBitmap(width.intValue(), height.intValue(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(rect.width() + stroke, rect.height() + stroke, Bitmap.Config.ARGB_8888);
         float strokeWidth = (int) (stroke * 0.5f);
         new Canvas(bitmap).drawRect(strokeWidth, strokeWidth, rect.width(), rect.height(), paint);
         return bitmap;
@@ -735,10 +729,8 @@ public final class BitmapUtils {
         } else {
             reqH = reqHeight;
         }
-        Number halfWidthValue = Integer.valueOf(width / 2);
-        Number halfHeightValue = Integer.valueOf(height / 2);
-        int halfWidth = halfWidthValue.intValue();
-        int halfHeight = halfHeightValue.intValue();
+        int halfWidth = width / 2;
+        int halfHeight = height / 2;
         int sampleSize = 1;
         if (strict) {
             while (true) {
@@ -788,10 +780,8 @@ public final class BitmapUtils {
         if (bitmap == null) {
             return;
         }
-        Number widthValue = Integer.valueOf(bitmap.getWidth());
-        Number heightValue = Integer.valueOf(bitmap.getHeight());
-        int width = widthValue.intValue();
-        int height = heightValue.intValue();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         // Flag value 4 doesn't have bit 2 set, so the chosen angle is kept.
@@ -840,10 +830,8 @@ public final class BitmapUtils {
         if (bitmap == null) {
             return null;
         }
-        Number widthValue = Integer.valueOf(bitmap.getWidth());
-        Number heightValue = Integer.valueOf(bitmap.getHeight());
-        int width = widthValue.intValue();
-        int height = heightValue.intValue();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Paint paint2 = new Paint();
