@@ -48,7 +48,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The test is strictly greater than 700, so a click exactly 700 ms later is
                 // rejected. With the last accepted click at 1000, a click at 1500 is dropped and
                 // one at 1800 is accepted.
-                boolean z = ((currentTimeMillis - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis < ClickDebounce.lastClickTime;
+                boolean z = currentTimeMillis - ClickDebounce.lastClickTime > 700L || currentTimeMillis < ClickDebounce.lastClickTime;
                 if (z) {
                     // Only accepted clicks move the timestamp, so rejected taps do not extend the
                     // wait. lastClickTime is a static field of ClickDebounce, so an accepted click
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis2 = System.currentTimeMillis();
-                boolean z2 = ((currentTimeMillis2 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis2 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis2 < ClickDebounce.lastClickTime;
+                boolean z2 = currentTimeMillis2 - ClickDebounce.lastClickTime > 700L || currentTimeMillis2 < ClickDebounce.lastClickTime;
                 if (z2) {
                     ClickDebounce.lastClickTime = currentTimeMillis2;
                 }
@@ -90,7 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis3 = System.currentTimeMillis();
-                boolean z3 = ((currentTimeMillis3 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis3 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis3 < ClickDebounce.lastClickTime;
+                boolean z3 = currentTimeMillis3 - ClickDebounce.lastClickTime > 700L || currentTimeMillis3 < ClickDebounce.lastClickTime;
                 if (z3) {
                     ClickDebounce.lastClickTime = currentTimeMillis3;
                 }
@@ -110,7 +110,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis4 = System.currentTimeMillis();
-                boolean z4 = ((currentTimeMillis4 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis4 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis4 < ClickDebounce.lastClickTime;
+                boolean z4 = currentTimeMillis4 - ClickDebounce.lastClickTime > 700L || currentTimeMillis4 < ClickDebounce.lastClickTime;
                 if (z4) {
                     ClickDebounce.lastClickTime = currentTimeMillis4;
                 }
@@ -130,7 +130,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis5 = System.currentTimeMillis();
-                boolean z5 = ((currentTimeMillis5 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis5 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis5 < ClickDebounce.lastClickTime;
+                boolean z5 = currentTimeMillis5 - ClickDebounce.lastClickTime > 700L || currentTimeMillis5 < ClickDebounce.lastClickTime;
                 if (z5) {
                     ClickDebounce.lastClickTime = currentTimeMillis5;
                 }
@@ -150,7 +150,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis6 = System.currentTimeMillis();
-                boolean z6 = ((currentTimeMillis6 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis6 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis6 < ClickDebounce.lastClickTime;
+                boolean z6 = currentTimeMillis6 - ClickDebounce.lastClickTime > 700L || currentTimeMillis6 < ClickDebounce.lastClickTime;
                 if (z6) {
                     ClickDebounce.lastClickTime = currentTimeMillis6;
                 }
@@ -168,7 +168,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 long currentTimeMillis7 = System.currentTimeMillis();
-                boolean z7 = ((currentTimeMillis7 - ClickDebounce.lastClickTime) > 700L ? 1 : ((currentTimeMillis7 - ClickDebounce.lastClickTime) == 700L ? 0 : -1)) > 0 || currentTimeMillis7 < ClickDebounce.lastClickTime;
+                boolean z7 = currentTimeMillis7 - ClickDebounce.lastClickTime > 700L || currentTimeMillis7 < ClickDebounce.lastClickTime;
                 if (z7) {
                     ClickDebounce.lastClickTime = currentTimeMillis7;
                 }
