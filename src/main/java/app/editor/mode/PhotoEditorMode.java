@@ -616,16 +616,9 @@ public final class PhotoEditorMode extends BaseEditorController {
                 Paint a = current.paint;
                 ColorMatrix componentA = new ColorMatrix();
 
-                Object[] listData = new Float[3];
-                listData[0] = hsl.x;
-                listData[1] = hsl.y;
-                listData[2] = hsl.z;
-
-                Float[] values = (Float[]) listData;
-
-                float h = values[0].floatValue();
-                float s = values[1].floatValue();
-                float l = values[2].floatValue();
+                float h = (Float) hsl.x;
+                float s = (Float) hsl.y;
+                float l = (Float) hsl.z;
 
                 boolean rotate = false;
                 boolean saturation = false;
