@@ -73,6 +73,7 @@ import n0.H_2;
 import n0.M_2;
 import n0.W_2;
 import n0.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. call() and onValueChanged() branch on kind and cast
@@ -185,7 +186,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                         valueCallback.onValueChanged(adjustPanelView.model);
                     }
                     ProgressBar seekBar = adjustPanelView.seekBar;
-                    D4.h.f(seekBar, "seekBar");
+                    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                     seekBar.setProgress(50, true);
                     View view = adjustPanelView.touchArea;
                     boolean modified = adjustPanelView.model.isAdjusted();
@@ -248,7 +249,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                     ValueCallback valueCallback3 = lineSelectorView.colorAction;
                     if (valueCallback3 != null) {
                         Object item = lineSelectorView.colorList.get(lineSelectorView.selectedIndex);
-                        D4.h.e(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         valueCallback3.onValueChanged(item);
                         return;
                     }
@@ -305,7 +306,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 break;
             case 22:
                 PopupMenuHolder popupMenuHolder = (PopupMenuHolder) actionTask.target;
-                D4.h.f(popupMenuHolder, "this$0");
+                Intrinsics.checkNotNullParameter(popupMenuHolder, "this$0");
                 int itemId3 = menuItem.getItemId();
                 if (itemId3 == 2131362180) {
                     ValueCallback valueCallback = popupMenuHolder.listener;
@@ -323,7 +324,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 break;
             case 23:
                 OptionPopup optionPopup = (OptionPopup) actionTask.target;
-                D4.h.f(optionPopup, "this$0");
+                Intrinsics.checkNotNullParameter(optionPopup, "this$0");
                 int itemId4 = menuItem.getItemId();
                 if (itemId4 == 2131362164) {
                     optionPopup.selectOption(0);
@@ -352,7 +353,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 break;
             case 25:
                 PopupMenuHolder popupMenuHolder2 = (PopupMenuHolder) actionTask.target;
-                D4.h.f(popupMenuHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(popupMenuHolder2, "this$0");
                 int itemId6 = menuItem.getItemId();
                 if (itemId6 == 2131362175) {
                     ValueCallback valueCallback3 = popupMenuHolder2.listener;
@@ -679,7 +680,7 @@ public final class PhotoPageView implements ValueCallback, Action, PairCallback,
                 return;
             case 20:
                 ProjectState projectState = (ProjectState) obj;
-                D4.h.f(projectState, "value");
+                Intrinsics.checkNotNullParameter(projectState, "value");
                 ValueCallback valueCallback4 = ((EditLayoutView) this.target).selectAction;
                 if (valueCallback4 != null) {
                     valueCallback4.onValueChanged(projectState);

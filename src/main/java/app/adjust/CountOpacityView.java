@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountOpacityView extends OverlayPanel {
     public final TextView opacityText;
@@ -36,18 +37,18 @@ public final class CountOpacityView extends OverlayPanel {
     }
 
     public void setCountAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.countAction = valueCallback;
     }
 
     public void setOpacityAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.opacityAction = valueCallback;
     }
 
     public CountOpacityView(PhotoActivity photoActivity) {
         super(photoActivity, (AttributeSet) null, 0);
-        D4.h.f(photoActivity, "context");
+        Intrinsics.checkNotNullParameter(photoActivity, "context");
         LayoutInflater.from(photoActivity).inflate(2131558558, this);
         this.opacityText = (TextView) findViewById(2131362530);
         this.opacitySeek = (AppCompatSeekBar) findViewById(2131362333);
@@ -57,7 +58,7 @@ public final class CountOpacityView extends OverlayPanel {
         this.countText.setText(String.valueOf(this.count));
         this.opacityText.setText(String.valueOf(this.opacity));
         View closeView = findViewById(2131362060);
-        D4.h.e(closeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
         setClose(closeView);
         // Listeners are attached after the texts are filled in. Kind 0 goes on the count bar and
         // kind 1 on the opacity bar.

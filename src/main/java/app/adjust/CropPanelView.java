@@ -10,6 +10,7 @@ import app.imageedit.listener.DispatchCallback;
 import callback.ValueCallback;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width and height sliders sit on two tabbed panels. The border and rotate sliders are always
@@ -30,28 +31,28 @@ public final class CropPanelView extends OverlayPanel {
     public ValueCallback rotateAction;
 
     public void setWidthAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.widthAction = valueCallback;
     }
 
     public void setHeightAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.heightAction = valueCallback;
     }
 
     public void setBorderAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.borderAction = valueCallback;
     }
 
     public void setRotateAction(ValueCallback valueCallback) {
-        D4.h.f(valueCallback, "action");
+        Intrinsics.checkNotNullParameter(valueCallback, "action");
         this.rotateAction = valueCallback;
     }
 
     public CropPanelView(PhotoActivity photoActivity) {
         super(photoActivity, (AttributeSet) null, 0);
-        D4.h.f(photoActivity, "context");
+        Intrinsics.checkNotNullParameter(photoActivity, "context");
         LayoutInflater.from(photoActivity).inflate(2131558561, this);
         this.borderSlider = (SeekBarView) findViewById(2131362361);
         this.rotateSlider = (SeekBarView) findViewById(2131362368);
@@ -63,7 +64,7 @@ public final class CropPanelView extends OverlayPanel {
         this.widthTab = (TextView) findViewById(2131362554);
         this.borderSlider.setRange(2, 2);
         View closeView = findViewById(2131362060);
-        D4.h.e(closeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
         setClose(closeView);
         this.widthTab.setOnClickListener(new TabClickListener(this, 0));
         this.heightTab.setOnClickListener(new TabClickListener(this, 1));

@@ -7,6 +7,7 @@ import editor.PhotoPageView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ignores clicks within 700 ms of the last accepted one and runs the action once the press animation ends
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -27,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AdjustPanelView adjustPanelView = this.panel;
-                D4.h.f(adjustPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView, "this$0");
                 // The action is built before any check. On a rejected click it is simply dropped.
                 PhotoPageView callbackRouter = new PhotoPageView(10, adjustPanelView);
                 // A null or disabled view does nothing and leaves the shared timestamp untouched.
@@ -68,7 +69,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // built.
             case 1:
                 AdjustPanelView adjustPanelView2 = this.panel;
-                D4.h.f(adjustPanelView2, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView2, "this$0");
                 ModeSelectAction modeSelectAction = new ModeSelectAction(adjustPanelView2, 1);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -92,7 +93,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AdjustPanelView adjustPanelView3 = this.panel;
-                D4.h.f(adjustPanelView3, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView3, "this$0");
                 SaturationTintCallback saturationTintCallback = new SaturationTintCallback(adjustPanelView3, 1);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis3 = System.currentTimeMillis();
@@ -116,7 +117,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AdjustPanelView adjustPanelView4 = this.panel;
-                D4.h.f(adjustPanelView4, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView4, "this$0");
                 TemperatureContrastCallback temperatureContrastCallback = new TemperatureContrastCallback(adjustPanelView4, 1);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis4 = System.currentTimeMillis();
@@ -140,7 +141,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AdjustPanelView adjustPanelView5 = this.panel;
-                D4.h.f(adjustPanelView5, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView5, "this$0");
                 ModeSelectAction modeSelectAction2 = new ModeSelectAction(adjustPanelView5, 0);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis5 = System.currentTimeMillis();
@@ -164,7 +165,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 AdjustPanelView adjustPanelView6 = this.panel;
-                D4.h.f(adjustPanelView6, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView6, "this$0");
                 SaturationTintCallback saturationTintCallback2 = new SaturationTintCallback(adjustPanelView6, 0);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis6 = System.currentTimeMillis();
@@ -188,7 +189,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             default:
                 AdjustPanelView adjustPanelView7 = this.panel;
-                D4.h.f(adjustPanelView7, "this$0");
+                Intrinsics.checkNotNullParameter(adjustPanelView7, "this$0");
                 TemperatureContrastCallback temperatureContrastCallback2 = new TemperatureContrastCallback(adjustPanelView7, 0);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis7 = System.currentTimeMillis();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import callback.LabelFormatter;
 import callback.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three owners: kind 0 an AdjustPanelView, kind 1 an EffectAdjustPanel,
@@ -131,7 +132,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.AutoFixEffect":
                         float autoFix = ((float) progress) * 0.01f;
                         effectSettings.scale = autoFix;
-                        if (!D4.h.a(autoFix, 0.0f)) {
+                        if (autoFix != 0.0f) {
                             changed = active;
                             break;
                         }
@@ -158,7 +159,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.BrightnessEffect":
                         float brightness = ((float) progress) * 0.01f;
                         effectSettings.brightness = brightness;
-                        if (!D4.h.a(brightness, 0.5f)) {
+                        if (brightness != 0.5f) {
                             changed = active;
                             break;
                         }
@@ -168,7 +169,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.ColorTemperatureEffect":
                         float temperature = ((float) progress) * 0.01f;
                         effectSettings.scale = temperature;
-                        if (!D4.h.a(temperature, 0.5f)) {
+                        if (temperature != 0.5f) {
                             changed = active;
                             break;
                         }
@@ -178,7 +179,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.ContrastEffect":
                         float contrast = ((float) progress) * 0.01f;
                         effectSettings.contrast = contrast;
-                        if (!D4.h.a(contrast, 0.5f)) {
+                        if (contrast != 0.5f) {
                             changed = active;
                             break;
                         }
@@ -188,7 +189,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.FillLightEffect":
                         float fillLight = ((float) progress) * 0.01f;
                         effectSettings.scale = fillLight;
-                        if (!D4.h.a(fillLight, 0.0f)) {
+                        if (fillLight != 0.0f) {
                             changed = active;
                             break;
                         }
@@ -198,7 +199,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.GrainEffect":
                         float grain = ((float) progress) * 0.01f;
                         effectSettings.grain = grain;
-                        if (!D4.h.a(grain, 0.0f)) {
+                        if (grain != 0.0f) {
                             changed = active;
                             break;
                         }
@@ -210,7 +211,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                         // and p = 100 gives 1.0.
                         float saturation = ((float) (progress - 50)) * 0.02f;
                         effectSettings.scale = saturation;
-                        if (!D4.h.a(saturation, 0.0f)) {
+                        if (saturation != 0.0f) {
                             changed = active;
                             break;
                         }
@@ -220,7 +221,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.SharpenEffect":
                         float sharpen = ((float) progress) * 0.01f;
                         effectSettings.scale = sharpen;
-                        if (!D4.h.a(sharpen, 0.0f)) {
+                        if (sharpen != 0.0f) {
                             changed = active;
                             break;
                         }
@@ -230,7 +231,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     case "android.media.effect.effects.VignetteEffect":
                         float vignette = ((float) progress) * 0.01f;
                         effectSettings.scale = vignette;
-                        if (!D4.h.a(vignette, 0.0f)) {
+                        if (vignette != 0.0f) {
                             changed = active;
                             break;
                         }

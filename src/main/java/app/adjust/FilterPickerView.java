@@ -28,6 +28,7 @@ import app.effect.EffectSettings;
 import dan.prod.image.activity.PhotoActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel showing a horizontal strip of filter previews. Every item is rendered from the bitmap
@@ -43,12 +44,12 @@ public final class FilterPickerView extends OverlayPanel {
     */
    public FilterPickerView(PhotoActivity context) {
       super(context, null, 0);
-      D4.h.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater.from(context).inflate(2131558548, this);
       RecyclerView recyclerView = (RecyclerView)this.findViewById(2131362286);
       DispatchCallback callback = new DispatchCallback(17, this);
       this.adapter = new FilterAdapter(callback);
-      D4.h.f(recyclerView, "view");
+      Intrinsics.checkNotNullParameter(recyclerView, "view");
       // The layout manager is built from the RecyclerView's own context rather than the activity
       // passed in, so it follows any theme the inflated layout applies.
       Context viewContext = recyclerView.getContext();
@@ -60,7 +61,7 @@ public final class FilterPickerView extends OverlayPanel {
       recyclerView.setItemViewCacheSize(0);
       recyclerView.setAdapter(this.adapter);
       View closeView = this.findViewById(2131362060);
-      D4.h.e(closeView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
       this.setClose(closeView);
    }
 
@@ -370,7 +371,7 @@ public final class FilterPickerView extends OverlayPanel {
     * argument check made here.
     */
    public final void setSelectAction(ValueCallback action) {
-      D4.h.f(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.selectAction = action;
    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.dispatch2.ActionDispatcher;
 import callback.PairCallback;
 import dan.prod.image.ui.view.HSVColorView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two HSV colors. The selected flag says which one colorView shows and which tab is
@@ -28,20 +29,20 @@ public final class HsvColorPanelView extends OverlayPanel {
     public float[] otherHsv = {360.0f, 1.0f, 1.0f};
 
     public void setColorAction(PairCallback pairCallback) {
-        D4.h.f(pairCallback, "action");
+        Intrinsics.checkNotNullParameter(pairCallback, "action");
         this.colorAction = pairCallback;
     }
 
     public HsvColorPanelView(Context context) {
         super(context, (AttributeSet) null, 0);
-        D4.h.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(2131558560, this);
         this.colorView = (HSVColorView) findViewById(2131362038);
         this.rightTab = (TextView) findViewById(2131362546);
         this.leftTab = (TextView) findViewById(2131362505);
         this.titleText = (TextView) findViewById(2131362561);
         View closeView = findViewById(2131362060);
-        D4.h.e(closeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
         setClose(closeView);
         // The tab listeners are attached after the views are looked up. Kind 0 goes on the left
         // tab and kind 1 on the right.

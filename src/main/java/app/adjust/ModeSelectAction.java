@@ -3,6 +3,7 @@ package app.adjust;
 import android.widget.ProgressBar;
 
 import callback.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 switches to brightness and any other kind to hue. Either way it selects the matching item
@@ -29,7 +30,7 @@ public final class ModeSelectAction implements Action {
                 AdjustPanelView.selectItem(adjustPanelView, adjustPanelView.brightnessItem);
                 ProgressBar progressBar = adjustPanelView.seekBar;
                 progress = adjustPanelView.model.brightness;
-                D4.h.f(progressBar, "seekBar");
+                Intrinsics.checkNotNullParameter(progressBar, "seekBar");
                 // The second argument animates the move to the stored value.
                 progressBar.setProgress(progress, true);
                 return;
@@ -39,7 +40,7 @@ public final class ModeSelectAction implements Action {
                 AdjustPanelView.selectItem(adjustPanelView2, adjustPanelView2.hueItem);
                 ProgressBar progressBar2 = adjustPanelView2.seekBar;
                 progress = adjustPanelView2.model.vignette;
-                D4.h.f(progressBar2, "seekBar");
+                Intrinsics.checkNotNullParameter(progressBar2, "seekBar");
                 progressBar2.setProgress(progress, true);
                 return;
         }

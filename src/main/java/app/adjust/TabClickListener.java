@@ -1,6 +1,7 @@
 package app.adjust;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 selects tab 0 (width). Any other kind selects tab 1 (height).
@@ -18,12 +19,12 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CropPanelView cropPanelView = this.panel;
-                D4.h.f(cropPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(cropPanelView, "this$0");
                 cropPanelView.selectTab(0);
                 return;
             default:
                 CropPanelView cropPanelView2 = this.panel;
-                D4.h.f(cropPanelView2, "this$0");
+                Intrinsics.checkNotNullParameter(cropPanelView2, "this$0");
                 cropPanelView2.selectTab(1);
                 return;
         }

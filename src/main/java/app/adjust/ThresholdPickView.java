@@ -13,6 +13,7 @@ import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.ui.view.SeekBarView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The threshold read by getThreshold is the bar's current value, which the constructor sets to 50.
@@ -28,26 +29,26 @@ public final class ThresholdPickView extends OverlayPanel {
     }
 
     public void setDeleteAction(Action action) {
-        D4.h.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Each setter replaces the button's click listener, so only the most recent action is
         // kept.
         this.deleteButton.setOnClickListener(new ActionClickListener(action, 3));
     }
 
     public void setPickAction(Action action) {
-        D4.h.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.pickButton.setOnClickListener(new ActionClickListener(action, 4));
     }
 
     public ThresholdPickView(PhotoActivity photoActivity) {
         super(photoActivity, (AttributeSet) null, 0);
-        D4.h.f(photoActivity, "context");
+        Intrinsics.checkNotNullParameter(photoActivity, "context");
         LayoutInflater.from(photoActivity).inflate(2131558559, this);
         this.deleteButton = (AppCompatImageView) findViewById(2131362065);
         this.pickButton = (AppCompatImageView) findViewById(2131362079);
         this.thresholdBar = (SeekBarView) findViewById(2131362332);
         View closeView = findViewById(2131362060);
-        D4.h.e(closeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
         setClose(closeView);
         // The delete button starts out disabled and dimmed
         this.deleteButton.setEnabled(false);

@@ -1,6 +1,7 @@
 package app.adjust;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 (the left tab) shows the first stored color. Any other kind (the right tab) shows the
@@ -19,12 +20,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HsvColorPanelView hsvColorPanelView = this.panel;
-                D4.h.f(hsvColorPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(hsvColorPanelView, "this$0");
                 hsvColorPanelView.selectMode(true);
                 return;
             default:
                 HsvColorPanelView hsvColorPanelView2 = this.panel;
-                D4.h.f(hsvColorPanelView2, "this$0");
+                Intrinsics.checkNotNullParameter(hsvColorPanelView2, "this$0");
                 hsvColorPanelView2.selectMode(false);
                 return;
         }

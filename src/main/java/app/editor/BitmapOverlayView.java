@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.View;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import D4.o_2;
 import app.collage.layout.PhotoShadowCallback;
 import app.imageedit.handler.SwitchTouchListener;
@@ -56,7 +56,7 @@ public final class BitmapOverlayView extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      h.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
 
       int position = 0;
 

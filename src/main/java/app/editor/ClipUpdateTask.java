@@ -3,7 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import D4.o_2;
 
 import dan.prod.image.ui.view.ClipImageView;
@@ -35,7 +35,7 @@ public final class ClipUpdateTask implements Runnable {
             // for any kind but 0 the view must be a ClipShapeView and data.x a Bitmap, or the
             // casts throw
             ClipShapeView clipView = (ClipShapeView) view;
-            h.f(clipView, "this$0");
+            Intrinsics.checkNotNullParameter(clipView, "this$0");
             clipView.applyBitmap((Bitmap) data.x, left, top, scale, tolerance);
             return;
       }

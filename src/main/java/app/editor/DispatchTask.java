@@ -2,7 +2,7 @@ package app.editor;
 
 import android.graphics.Bitmap;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import S3.b_2;
 import app.imageedit.listener.DispatchCallback;
 import dan.prod.image.ui.view.PhotoView;
@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
             int defaultValue = PhotoView.DEFAULT_VALUE;
             Bitmap copy = (Bitmap) value;
             Bitmap finalCopy = Bitmap.createBitmap(copy.getWidth(), copy.getHeight(), Bitmap.Config.ARGB_8888);
-            h.e(finalCopy, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(finalCopy, "createBitmap(...)");
             ((DispatchCallback) target).o(finalCopy);
             return;
          }

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import dan.prod.image.ui.view.HSVColorView;
 
 /**
@@ -23,44 +23,44 @@ public final class HsvClickListener implements View.OnClickListener {
          case 0:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.seventhHueView);
             return;
          case 1:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.sixthHueView);
             return;
          case 2:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.fifthHueView);
             return;
          case 3:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.fourthHueView);
             return;
          case 4:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.whiteView);
             return;
          case 5:
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.secondHueView);
             return;
          default:
             // any index outside 0 to 5 selects the first hue view
             defaultIndex = HSVColorView.defaultIndex;
             colorView = view;
-            h.f(colorView, "this$0");
+            Intrinsics.checkNotNullParameter(colorView, "this$0");
             colorView.selectColorView(colorView.firstHueView);
       }
    }

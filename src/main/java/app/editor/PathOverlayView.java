@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.imageedit.model.ControlPoint;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class PathOverlayView extends View {
      */
     @Override 
     public final void onDraw(Canvas canvas) {
-        h.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Path path = this.path;
         path.reset();
         int width = this.getWidth();
@@ -45,11 +45,11 @@ public final class PathOverlayView extends View {
 
         if (!this.models.isEmpty()) {
            Iterator iterator = this.models.iterator();
-           h.e(iterator, "iterator(...)");
+           Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
            while(iterator.hasNext()) {
               Object next = iterator.next();
-              h.e(next, "next(...)");
+              Intrinsics.checkNotNullExpressionValue(next, "next(...)");
               ControlPoint vec2 = (ControlPoint)next;
               // points are fractions of the view size, e.g. x 0.5 on a 400px-wide view lands at
               // 200
@@ -89,7 +89,7 @@ public final class PathOverlayView extends View {
       * redrawn here
       */
      public final void setModels(List<? extends ControlPoint> list) {
-        h.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList models = this.models;
         models.clear();
         models.addAll((Collection)list);
@@ -101,7 +101,7 @@ public final class PathOverlayView extends View {
       */
      public final void setStrokeSize(int size) {
         Resources resources = this.getResources();
-        h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         float density = (float)((int)((float)size * resources.getDisplayMetrics().density));
         // a width of 0 still draws a hairline, so the color is made transparent to hide it
         int color = density > 0.0F ? this.lineColor : 0;
@@ -114,7 +114,7 @@ public final class PathOverlayView extends View {
 
     public PathOverlayView(Context context) {
         super(context, null, 0);
-        h.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
                 
         Paint paint = this.paint;
         paint.setDither(true);

@@ -3,7 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import D4.m_2;
 import S3.a_2;
 import history.PhotoActionHandler;
@@ -66,7 +66,7 @@ public final class PhotoCallbackTask implements Runnable {
                do {
                   int nextPosition = position - 1;
                   Object item = points.get(position);
-                  h.e(item, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                   PixelChange change = (PixelChange)item;
                   Bitmap target = (Bitmap)bitmap;
                   int x = change.x;
@@ -92,11 +92,11 @@ public final class PhotoCallbackTask implements Runnable {
             int defaultValue = PhotoView.DEFAULT_VALUE;
             PhotoPageView router = (PhotoPageView)callback;
             Iterator iterator = points.iterator();
-            h.e(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
             while(iterator.hasNext()) {
                Object next = iterator.next();
-               h.e(next, "next(...)");
+               Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                Point point = (Point)next;
                int x = point.x;
                int y = point.y;
@@ -121,7 +121,7 @@ public final class PhotoCallbackTask implements Runnable {
                do {
                   int nextPosition = position - 1;
                   Object item = points.get(position);
-                  h.e(item, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                   PixelChange change = (PixelChange)item;
                   Bitmap target = (Bitmap)bitmap;
                   int x = change.x;

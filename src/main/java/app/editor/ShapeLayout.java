@@ -13,7 +13,7 @@ import android.util.SizeF;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 import S3.a_2;
 import app.icon.shape.Shape;
 import app.imageedit.model.AdjustValues;
@@ -43,7 +43,7 @@ public final class ShapeLayout extends FrameLayout {
       float border;
       if (set) {
          Resources resources = shape.getResources();
-         h.e(resources, "getResources(...)");
+         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
          // 4dp in pixels, e.g. density 2.0 gives 8px, density 2.75 gives 11px
          border = (float)4 * resources.getDisplayMetrics().density;
       } else {
@@ -148,7 +148,7 @@ public final class ShapeLayout extends FrameLayout {
    }
 
    public final void setClipShape(Shape shape) {
-      h.f(shape, "shape");
+      Intrinsics.checkNotNullParameter(shape, "shape");
       this.clipView.setShape(shape);
    }
 
@@ -206,7 +206,7 @@ public final class ShapeLayout extends FrameLayout {
    }
 
    public final void setModel(ColorGroup value) {
-      h.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.model = value;
    }
 
@@ -253,7 +253,7 @@ public final class ShapeLayout extends FrameLayout {
       ShapeView shapeView = this.shapeView;
       shapeView.setColor(-16777216);
       Resources resources = this.getResources();
-      h.e(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       shapeView.setShadow((float)4 * resources.getDisplayMetrics().density);
    }
 }

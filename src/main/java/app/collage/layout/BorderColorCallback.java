@@ -12,6 +12,7 @@ import app.adjust.SlidingPanelView;
 
 import callback.Action;
 import callback.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In onValue, kind 0 sets the border size and any other kind sets the color. In call, kind 2 shows
@@ -36,7 +37,7 @@ public final class BorderColorCallback implements ValueCallback, Action {
                     layoutView.setBorderSize(intValue);
                     return;
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             default:
@@ -47,13 +48,13 @@ public final class BorderColorCallback implements ValueCallback, Action {
                 LayoutActivity layoutActivity = this.activity;
                 LayoutView layoutView2 = layoutActivity.shapeView;
                 if (layoutView2 != null) {
-                    D4.h.f(layoutActivity, "context");
+                    Intrinsics.checkNotNullParameter(layoutActivity, "context");
                     Resources resources = layoutActivity.getResources();
-                    D4.h.e(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     layoutView2.setColor(intValue2 == 0 ? 0 : resources.getColor(intValue2, null));
                     return;
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
         }
@@ -69,7 +70,7 @@ public final class BorderColorCallback implements ValueCallback, Action {
                     slidingPanelView.show();
                     return;
                 } else {
-                    D4.h.j("borderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("borderView");
                     throw null;
                 }
             case 3:
@@ -84,11 +85,11 @@ public final class BorderColorCallback implements ValueCallback, Action {
                         ViewSnapshotUtil.captureViewAsync(layoutActivity, layoutView2, layoutActivity.mode, layoutActivity.getReType(), new LayoutCallback(layoutActivity, 4));
                         return;
                     } else {
-                        D4.h.j("shapeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                         throw null;
                     }
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             default:
@@ -98,7 +99,7 @@ public final class BorderColorCallback implements ValueCallback, Action {
                     loadingView.setVisibility(8);
                     return;
                 } else {
-                    D4.h.j("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
         }

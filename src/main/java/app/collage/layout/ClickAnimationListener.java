@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import dan.prod.image.activity.LayoutActivity;
 import dan.prod.image.ui.view.LayoutView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps kind to one action. Kinds 0, 4 and 7 use ResetCallback with kinds 2, 3 and 4. Kinds 1, 5
@@ -34,7 +35,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // ResetCallback kind 2 passes one flag, whether the model grid is empty, to both
                 // refreshOverlay and setSelectIcon.
                 ResetCallback resetCallback = new ResetCallback(layoutActivity, 2);
@@ -72,7 +73,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 1:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 ModelCallback modelCallback = new ModelCallback(layoutActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -98,7 +99,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 2:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 BorderColorCallback borderColorCallback = new BorderColorCallback(layoutActivity, 2);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -124,7 +125,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 3:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // LayoutCallback kind 3 takes the default branch of call, which opens
                 // GalleryActivity for photo selection.
                 LayoutCallback layoutCallback = new LayoutCallback(layoutActivity, 3);
@@ -151,7 +152,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 4:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // While the activity is loading, the click returns before the debounce check.
                 // Nothing runs and the shared timestamp stays as it was.
                 if (layoutActivity.isLoading()) {
@@ -181,7 +182,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 5:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 ModelCallback modelCallback3 = new ModelCallback(layoutActivity, 3);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -206,7 +207,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 6:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 if (layoutActivity.isLoading()) {
                     return;
                 }
@@ -240,12 +241,12 @@ public final class ClickAnimationListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    D4.h.j("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
             case 7:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // ResetCallback kind 4 takes its default branch, which toggles the shape panel and
                 // then shows the crop panel.
                 ResetCallback resetCallback4 = new ResetCallback(layoutActivity, 4);
@@ -272,7 +273,7 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 return;
             case 8:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 ModelCallback modelCallback4 = new ModelCallback(layoutActivity, 4);
                 if (view != null && view.isEnabled()) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -299,14 +300,14 @@ public final class ClickAnimationListener implements View.OnClickListener {
             // refresh the overlay with false and clear the select icon directly.
             default:
                 defaultIndex = LayoutActivity.DEFAULT_INDEX;
-                D4.h.f(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // shapeView must already be set; a null value ends in throw null.
                 LayoutView layoutView = layoutActivity.shapeView;
                 if (layoutView != null) {
                     layoutView.refreshOverlay(false);
                     layoutActivity.setSelectIcon(false);
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
         }

@@ -17,6 +17,7 @@ import dan.prod.image.ui.view.CollageView;
 import app.imageedit.model.ColorGroup;
 import popup.PopupMenuBuilder;
 import selection.BackgroundMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several collage-screen actions, and mode picks the branch in both call_2() and
@@ -63,7 +64,7 @@ public final class CollageSettingCallback
                 if (bgPanel != null) {
                     bgPanel.hide();
                 } else {
-                    D4.h.j("bgImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bgImageView");
                     throw null;
                 }
 
@@ -78,7 +79,7 @@ public final class CollageSettingCallback
                     // palette is picked.
                     bgView.showColors(act.colorA, act.selectedIndex);
                 } else {
-                    D4.h.j("backgroundView");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundView");
                     throw null;
                 }
                 break;
@@ -102,16 +103,16 @@ public final class CollageSettingCallback
                         if (panel != null) {
                             panel.show();
                         } else {
-                            D4.h.j("shapeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                             throw null;
                         }
                         return;
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             }
@@ -124,7 +125,7 @@ public final class CollageSettingCallback
                 if (borderPanel != null) {
                     borderPanel.show();
                 } else {
-                    D4.h.j("borderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("borderView");
                     throw null;
                 }
                 break;
@@ -144,7 +145,7 @@ public final class CollageSettingCallback
                 if (collageView != null) {
                     collageView.updateSelectedColor(true);
                 } else {
-                    D4.h.j("collageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("collageView");
                     throw null;
                 }
 
@@ -167,7 +168,7 @@ public final class CollageSettingCallback
                     // Show menu
                     menuBuilder.show();
                 } else {
-                    D4.h.j("txtEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtEdit");
                     throw null;
                 }
                 break;
@@ -201,7 +202,7 @@ public final class CollageSettingCallback
                     if (bgView != null) {
                         bgView.setBackgroundColor(resolvedColor);
                     } else {
-                        D4.h.j("collageBGView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageBGView");
                         throw null;
                     }
                 } else {
@@ -210,7 +211,7 @@ public final class CollageSettingCallback
                     if (collageView != null) {
                         collageView.setBorderColor(resolvedColor);
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
                 }
@@ -229,7 +230,7 @@ public final class CollageSettingCallback
                     float scaledBorder = border * dm.density;
                     collageView.setBorder(scaledBorder);
                 } else {
-                    D4.h.j("collageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("collageView");
                     throw null;
                 }
                 break;

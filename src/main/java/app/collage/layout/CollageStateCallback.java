@@ -31,6 +31,7 @@ import selection.EditorMode;
 import app.icon.shape.Shape;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second bundle of collage-screen actions, chosen by mode in call_2() and o(). Mode 4 is the
@@ -68,7 +69,7 @@ public final class CollageStateCallback
 
                             // Set cancel text
                             String cancelText = act.getString(2131951741);
-                            D4.h.e(cancelText, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                             TextView cancelButton = sheetDialog.dismissButton;
                             // The custom label is applied only when the dialog exposes its button.
                             // Otherwise the dialog keeps its own text.
@@ -83,12 +84,12 @@ public final class CollageStateCallback
                             // Show dialog
                             sheetDialog.show();
                         } else {
-                            D4.h.j("collageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("collageView");
                             throw null;
                         }
                     }
                 } else {
-                    D4.h.j("collageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("collageView");
                     throw null;
                 }
                 break;
@@ -102,7 +103,7 @@ public final class CollageStateCallback
                 if (shadowPanel != null) {
                     shadowPanel.show();
                 } else {
-                    D4.h.j("shadowView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shadowView");
                     throw null;
                 }
                 break;
@@ -115,42 +116,42 @@ public final class CollageStateCallback
                 // before any panel has been closed.
                 EditCropView cropView = act.cropView;
                 if (cropView == null) {
-                    D4.h.j("cropView");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropView");
                     throw null;
                 }
                 EditRatioView ratioView = act.ratioView;
                 if (ratioView == null) {
-                    D4.h.j("ratioView");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratioView");
                     throw null;
                 }
                 EditShapeView shapeView = act.shapeView;
                 if (shapeView == null) {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
                 EditBorderView borderView = act.borderView;
                 if (borderView == null) {
-                    D4.h.j("borderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("borderView");
                     throw null;
                 }
                 EditShadowView shadowView = act.shadowView;
                 if (shadowView == null) {
-                    D4.h.j("shadowView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shadowView");
                     throw null;
                 }
                 EditBGImageView bgImageView = act.bgImageView;
                 if (bgImageView == null) {
-                    D4.h.j("bgImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bgImageView");
                     throw null;
                 }
                 EditGradientView gradientView = act.gradientView;
                 if (gradientView == null) {
-                    D4.h.j("gradientView");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientView");
                     throw null;
                 }
                 EditBackgroundView backgroundView = act.backgroundView;
                 if (backgroundView == null) {
-                    D4.h.j("backgroundView");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundView");
                     throw null;
                 }
 
@@ -187,7 +188,7 @@ public final class CollageStateCallback
                     sheetDialog.cancelListener = discardAction;
 
                     String discardText = act.getString(2131951743);
-                    D4.h.e(discardText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(discardText, "getString(...)");
                     TextView cancelButton = sheetDialog.dismissButton;
                     if (cancelButton != null) {
                         cancelButton.setText(discardText);
@@ -250,15 +251,15 @@ public final class CollageStateCallback
                                 // setBackgroundColor with the gradient drawable.
                                 bgView.setBackground(gradientDrawable);
                             } else {
-                                D4.h.j("collageBGView");
+                                Intrinsics.throwUninitializedPropertyAccessException("collageBGView");
                                 throw null;
                             }
                         } else {
-                            D4.h.j("gradientView");
+                            Intrinsics.throwUninitializedPropertyAccessException("gradientView");
                             throw null;
                         }
                     } else {
-                        D4.h.j("gradientView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientView");
                         throw null;
                     }
                 }
@@ -297,7 +298,7 @@ public final class CollageStateCallback
                                 // index advances with the for-each order, so shape i always goes
                                 // to view i.
                                 Object view = views.get(index++);
-                                D4.h.e(view, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(view, "get(...)");
                                 ShapeLayout clipShapeView = (ShapeLayout) view;
 
                                 clipShapeView.setClipShape(clipShape.copy());
@@ -313,7 +314,7 @@ public final class CollageStateCallback
                             act.setLoading(false);
                         }
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
                 } else {
@@ -321,7 +322,7 @@ public final class CollageStateCallback
                     if (collageView != null) {
                         collageView.loadModel(color);
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
                 }
@@ -341,7 +342,7 @@ public final class CollageStateCallback
                     // background view.
                     photoView.setBackgroundColor(Color.WHITE);
                 } else {
-                    D4.h.j("photoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoView");
                     throw null;
                 }
 
@@ -349,7 +350,7 @@ public final class CollageStateCallback
                 if (bgView != null) {
                     bgView.setVisibility(View.INVISIBLE);
                 } else {
-                    D4.h.j("collageBGView");
+                    Intrinsics.throwUninitializedPropertyAccessException("collageBGView");
                     throw null;
                 }
 
@@ -360,18 +361,18 @@ public final class CollageStateCallback
                     if (collageView != null) {
                         collageView.setEditType(EditMode.SHAPE);
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
 
                     // Set crop view description
                     String description = act.getString(2131951752);
-                    D4.h.e(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     EditCropView cropView = act.cropView;
                     if (cropView != null) {
                         cropView.setDescription(description);
                     } else {
-                        D4.h.j("cropView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropView");
                         throw null;
                     }
 
@@ -380,7 +381,7 @@ public final class CollageStateCallback
                     if (panel != null) {
                         panel.show();
                     } else {
-                        D4.h.j("cropView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropView");
                         throw null;
                     }
                 } else {
@@ -398,7 +399,7 @@ public final class CollageStateCallback
                             ((CollageOverView) collageOverView).setPath(
                                     selectedView != null ? selectedView.getPath() : null);
                         } else {
-                            D4.h.j("collageOverView");
+                            Intrinsics.throwUninitializedPropertyAccessException("collageOverView");
                             throw null;
                         }
 
@@ -406,7 +407,7 @@ public final class CollageStateCallback
                         if (collageOverView != null) {
                             collageOverView.setVisibility(View.VISIBLE);
                         } else {
-                            D4.h.j("collageOverView");
+                            Intrinsics.throwUninitializedPropertyAccessException("collageOverView");
                             throw null;
                         }
 
@@ -414,24 +415,24 @@ public final class CollageStateCallback
                         if (collageView != null) {
                             collageView.setEditType(EditMode.IMAGE);
                         } else {
-                            D4.h.j("collageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("collageView");
                             throw null;
                         }
                     } else {
-                        D4.h.j("collageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("collageView");
                         throw null;
                     }
 
                     // Set crop view description
                     String description = act.getString(2131951751);
-                    D4.h.e(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     // Both edit types end by setting a description on the crop panel and showing
                     // it. Only the string differs.
                     EditCropView cropView = act.cropView;
                     if (cropView != null) {
                         cropView.setDescription(description);
                     } else {
-                        D4.h.j("cropView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropView");
                         throw null;
                     }
 
@@ -440,7 +441,7 @@ public final class CollageStateCallback
                     if (panel != null) {
                         panel.show();
                     } else {
-                        D4.h.j("cropView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropView");
                         throw null;
                     }
                 }

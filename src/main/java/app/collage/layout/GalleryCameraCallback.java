@@ -1,6 +1,7 @@
 package app.collage.layout;
 
 import dan.prod.image.activity.GalleryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryCameraCallback
         implements callback.Action {
@@ -24,7 +25,7 @@ public final class GalleryCameraCallback
             // Every other mode requests the camera permission.
             default: {
                 GalleryActivity act = activity;
-                D4.h.f(act, "act");
+                Intrinsics.checkNotNullParameter(act, "act");
 
                 // Request camera permission
                 compat.PermissionCompat.requestPermissions(act,

@@ -8,6 +8,7 @@ import app.animation.AnimationEndListener;
 import dan.prod.image.activity.GalleryActivity;
 import tasks.ActivityTask;
 import app.collect.util.ClickDebounce;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves four gallery buttons. Mode picks the action, and every mode shares the
@@ -34,7 +35,7 @@ public final class GalleryClickListener
             case 0: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 GalleryCameraCallback action = new GalleryCameraCallback(act, 0);
                 // A null or disabled view ignores the click and leaves lastClickTime untouched.
@@ -67,7 +68,7 @@ public final class GalleryClickListener
             case 1: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 GalleryNavigateCallback action = new GalleryNavigateCallback(act, 0);
                 if (view != null && view.isEnabled()) {
@@ -92,7 +93,7 @@ public final class GalleryClickListener
             case 2: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 ActivityTask action = new ActivityTask(11, act);
                 if (view != null && view.isEnabled()) {
@@ -117,7 +118,7 @@ public final class GalleryClickListener
             default: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 GalleryLoadCallback action = new GalleryLoadCallback(act);
                 if (view != null && view.isEnabled()) {

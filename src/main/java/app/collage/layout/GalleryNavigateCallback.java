@@ -7,6 +7,7 @@ import dan.prod.image.activity.CollageActivity;
 import dan.prod.image.activity.GalleryActivity;
 import dan.prod.image.activity.LayoutActivity;
 import selection.EditorMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryNavigateCallback
         implements callback.Action {
@@ -28,7 +29,7 @@ public final class GalleryNavigateCallback
                 if (act.selectedUris.size() < 2) {
                     // Show error: need 2+ photos
                     String msg = act.getResources().getString(2131951883);
-                    D4.h.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     act.showError(msg);
                 } else {
                     // Determine launch target

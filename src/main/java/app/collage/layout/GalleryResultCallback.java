@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import dan.prod.image.activity.GalleryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryResultCallback
         implements ActivityResultCallback {
@@ -25,7 +26,7 @@ public final class GalleryResultCallback
             case 0: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 // A null Boolean here throws on unboxing. On denial, pendingUri is kept.
                 Boolean granted = (Boolean) result;
@@ -41,7 +42,7 @@ public final class GalleryResultCallback
             case 1: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 Uri uri = (Uri) result;
                 act.handleSelectedUri(uri);
@@ -51,7 +52,7 @@ public final class GalleryResultCallback
             default: {
                 int requestId = GalleryActivity.requestId;
 
-                D4.h.f(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
 
                 ActivityResult activityResult = (ActivityResult) result;
 

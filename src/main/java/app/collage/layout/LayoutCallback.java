@@ -21,6 +21,7 @@ import dan.prod.image.ui.view.ClipImageView;
 import dan.prod.image.ui.view.LayoutView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several callbacks share this class, and kind picks the branch. In call, kind 0 counts finished
@@ -52,7 +53,7 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                         loadingView.setVisibility(8);
                         return;
                     } else {
-                        D4.h.j("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                 }
@@ -80,10 +81,10 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                         loadingView.setVisibility(0);
                         LayoutView layoutView = layoutActivity.shapeView;
                         if (layoutView == null) {
-                            D4.h.j("shapeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                             throw null;
                         }
-                        D4.h.f(itemType, "type");
+                        Intrinsics.checkNotNullParameter(itemType, "type");
                         ProjectState projectState = layoutView.shapeModel;
                         // For NORMAL or a null project state, the current ratio and the children
                         // are left alone. The images are still reloaded, and mode still takes the
@@ -160,15 +161,15 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                                 layoutView3.requestLayout();
                                 return;
                             } else {
-                                D4.h.j("shapeView");
+                                Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                                 throw null;
                             }
                         } else {
-                            D4.h.j("shapeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                             throw null;
                         }
                     } else {
-                        D4.h.j("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                 }
@@ -198,7 +199,7 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                 if (loadingView2 != null) {
                     ViewUtils.setVisibleOrGone(loadingView2, false);
                     String string = layoutActivity2.getResources().getString(2131951768);
-                    D4.h.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The snackbar shows the throwable's message when it has one, and the string
                     // resource otherwise. A null throwable shows the resource string and is never
                     // reported.
@@ -221,7 +222,7 @@ public final class LayoutCallback implements Action, ValueCallback, PairCallback
                     }
                     return;
                 }
-                D4.h.j("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
         }
     }

@@ -18,6 +18,7 @@ import app.imageedit.model.ProjectState;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In call, kind 0 toggles the shape panel, 2 shows the layout panel, 3 opens the background
@@ -43,7 +44,7 @@ public final class ModelCallback implements Action, ValueCallback {
                     layoutView.togglePanel();
                     return;
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             case 2:
@@ -52,7 +53,7 @@ public final class ModelCallback implements Action, ValueCallback {
                     slidingPanelView.show();
                     return;
                 } else {
-                    D4.h.j("layoutView");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutView");
                     throw null;
                 }
             case 3:
@@ -61,7 +62,7 @@ public final class ModelCallback implements Action, ValueCallback {
                     editBackgroundView.showPalette(0);
                     return;
                 } else {
-                    D4.h.j("backgroundView");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundView");
                     throw null;
                 }
             default:
@@ -70,7 +71,7 @@ public final class ModelCallback implements Action, ValueCallback {
                     slidingPanelView2.show();
                     return;
                 } else {
-                    D4.h.j("ratioView");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratioView");
                     throw null;
                 }
         }
@@ -127,15 +128,15 @@ public final class ModelCallback implements Action, ValueCallback {
                         layoutView2.loadImages(arrayList, new LayoutCallback(layoutActivity, 0));
                         return;
                     } else {
-                        D4.h.j("shapeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                         throw null;
                     }
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             } else {
-                D4.h.j("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }

@@ -8,6 +8,7 @@ import app.editor.PathOverlayView;
 
 import callback.Action;
 import callback.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch of call. Kind 0 finishes the activity, 2 syncs the overlay with grid
@@ -46,11 +47,11 @@ public final class ResetCallback implements Action, ValueCallback {
                         layoutActivity.setSelectIcon(isEmpty);
                         return;
                     } else {
-                        D4.h.j("shapeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                         throw null;
                     }
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
             case 3:
@@ -65,11 +66,11 @@ public final class ResetCallback implements Action, ValueCallback {
                         slidingPanelView.show();
                         return;
                     } else {
-                        D4.h.j("cropView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cropView");
                         throw null;
                     }
                 } else {
-                    D4.h.j("shapeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("shapeView");
                     throw null;
                 }
         }
@@ -85,7 +86,7 @@ public final class ResetCallback implements Action, ValueCallback {
             boarderView.closed = booleanValue;
             boarderView.invalidate();
         } else {
-            D4.h.j("shapeView");
+            Intrinsics.throwUninitializedPropertyAccessException("shapeView");
             throw null;
         }
     }

@@ -19,6 +19,7 @@ import post.PostRunnable;
 import executor.TaskExecutor;
 
 import app.animation.BitmapUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 cuts a bitmap into grid x grid tiles; kind 1 decodes a resource. Both post their result
@@ -58,7 +59,7 @@ public final class BitmapTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 EditorAction editorAction = (EditorAction) this.owner;
-                D4.h.f(editorAction, "this$0");
+                Intrinsics.checkNotNullParameter(editorAction, "this$0");
                 // Tiles are placed relative to half of the given width and height
                 int offsetX = this.size / 2;
                 int offsetY = this.arg / 2;
@@ -77,7 +78,7 @@ public final class BitmapTask implements Runnable {
                             int left = tileWidth * column;
                             int top = tileHeight * row;
                             Bitmap createBitmap = Bitmap.createBitmap(tileWidth, tileHeight, Bitmap.Config.ARGB_8888);
-                            D4.h.e(createBitmap, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                             for (int y = 0; y < tileHeight; y++) {
                                 for (int x = 0; x < tileWidth; x++) {
                                     createBitmap.setPixel(x, y, bitmap.getPixel(x + left, y + top));
@@ -96,12 +97,12 @@ public final class BitmapTask implements Runnable {
             }
             default: {
                 PhotoView photoView = (PhotoView) this.data;
-                D4.h.f(photoView, "this$0");
+                Intrinsics.checkNotNullParameter(photoView, "this$0");
                 LoadCallback callback = (LoadCallback) this.owner;
                 BitmapHolder ref = new BitmapHolder();
                 try {
                     Resources resources = photoView.getResources();
-                    D4.h.e(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     ref.x = BitmapUtils.decodeResourceScaled(resources, this.grid, this.size, this.arg);
                     return;
                 } finally {

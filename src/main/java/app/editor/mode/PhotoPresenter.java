@@ -30,6 +30,7 @@ import app.adjust.DualSeekPanel;
 import panel.GradientOptionsPanel;
 import panel.PalettePanel;
 import app.adjust.EditPanel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * editMode is BLEND_SLICE after onStart or reset, and BLEND_SLICE_2 once ActionDispatcher kind 0
@@ -44,7 +45,7 @@ public final class PhotoPresenter extends EditorAction {
         // The delegate is always this PathOverlay. Every later cast of delegate to PathOverlay or
         // ImageLayer depends on that.
         super(photoActivity, new PathOverlay(true), false);
-        D4.h.f(photoActivity, "act");
+        Intrinsics.checkNotNullParameter(photoActivity, "act");
     }
 
     @Override
@@ -292,7 +293,7 @@ public final class PhotoPresenter extends EditorAction {
                 bitmap = null;
             } else {
                 Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                D4.h.e(createBitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                 drawable.setBounds(0, 0, width, height);
                 drawable.draw(new Canvas(createBitmap));
                 bitmap = createBitmap;

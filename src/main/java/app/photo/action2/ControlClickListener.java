@@ -4,7 +4,7 @@ import app.animation.AnimationEndListener;
 import app.collect.util.ClickDebounce;
 import app.core.DispatchTask;
 import selection.ToolMode;
-import D4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -57,7 +57,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 PhotoControls photoControls = this.owner;
-                h.f(photoControls, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls, "this$0");
                 ControlRunnable controlRunnable = new ControlRunnable(photoControls, 0);
                 // The null and enabled tests come before acceptClick, and the || chain stops at
                 // the first failure. A null or disabled view is therefore refused without using up
@@ -77,7 +77,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PhotoControls photoControls2 = this.owner;
-                h.f(photoControls2, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls2, "this$0");
                 PhotoToolAction toolAction = new PhotoToolAction(photoControls2, 3);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -88,7 +88,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PhotoControls photoControls3 = this.owner;
-                h.f(photoControls3, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls3, "this$0");
                 // Clicks made while the paint state is locked are dropped before the debounce
                 // test. They neither run the action nor reset the shared click time. The lock is
                 // checked only at click time, not again when the animation ends.
@@ -105,7 +105,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PhotoControls photoControls4 = this.owner;
-                h.f(photoControls4, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls4, "this$0");
                 ControlRunnable controlRunnable2 = new ControlRunnable(photoControls4, 4);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -116,7 +116,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PhotoControls photoControls5 = this.owner;
-                h.f(photoControls5, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls5, "this$0");
                 ActionRunnable controlAction = new ActionRunnable(photoControls5, 4);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -127,7 +127,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PhotoControls photoControls6 = this.owner;
-                h.f(photoControls6, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls6, "this$0");
                 HistoryRunnable historyRunnable = new HistoryRunnable(photoControls6, 4);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -138,7 +138,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 6:
                 PhotoControls photoControls7 = this.owner;
-                h.f(photoControls7, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls7, "this$0");
                 PhotoToolAction toolAction3 = new PhotoToolAction(photoControls7, 4);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -149,7 +149,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 7:
                 PhotoControls photoControls8 = this.owner;
-                h.f(photoControls8, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls8, "this$0");
                 ActionRunnable controlAction2 = new ActionRunnable(photoControls8, 5);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -160,7 +160,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PhotoControls photoControls9 = this.owner;
-                h.f(photoControls9, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls9, "this$0");
                 HistoryRunnable historyRunnable2 = new HistoryRunnable(photoControls9, 5);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -171,7 +171,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 9:
                 PhotoControls photoControls10 = this.owner;
-                h.f(photoControls10, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls10, "this$0");
                 // Unlike the other ids, this one passes the clicked view to its task along with
                 // the owner. The other two arguments, 16 and false, are passed through as given.
                 DispatchTask dispatchTask = new DispatchTask(photoControls10, view, 16, false);
@@ -184,7 +184,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 10:
                 PhotoControls photoControls11 = this.owner;
-                h.f(photoControls11, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls11, "this$0");
                 ControlRunnable controlRunnable3 = new ControlRunnable(photoControls11, 6);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -195,7 +195,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 11:
                 PhotoControls photoControls12 = this.owner;
-                h.f(photoControls12, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls12, "this$0");
                 HistoryRunnable historyRunnable3 = new HistoryRunnable(photoControls12, 1);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -206,7 +206,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 12:
                 PhotoControls photoControls13 = this.owner;
-                h.f(photoControls13, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls13, "this$0");
                 ActionRunnable controlAction3 = new ActionRunnable(photoControls13, 6);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -217,7 +217,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 13:
                 PhotoControls photoControls14 = this.owner;
-                h.f(photoControls14, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls14, "this$0");
                 HistoryRunnable historyRunnable4 = new HistoryRunnable(photoControls14, 6);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -228,7 +228,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 14:
                 PhotoControls photoControls15 = this.owner;
-                h.f(photoControls15, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls15, "this$0");
                 ControlRunnable controlRunnable4 = new ControlRunnable(photoControls15, 5);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -239,7 +239,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 15:
                 PhotoControls photoControls16 = this.owner;
-                h.f(photoControls16, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls16, "this$0");
                 PhotoToolAction toolAction4 = new PhotoToolAction(photoControls16, 6);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -250,7 +250,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 16:
                 PhotoControls photoControls17 = this.owner;
-                h.f(photoControls17, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls17, "this$0");
                 ControlRunnable controlRunnable5 = new ControlRunnable(photoControls17, 7);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -261,7 +261,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 17:
                 PhotoControls photoControls18 = this.owner;
-                h.f(photoControls18, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls18, "this$0");
                 ActionRunnable controlAction4 = new ActionRunnable(photoControls18, 7);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -272,7 +272,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 18:
                 PhotoControls photoControls19 = this.owner;
-                h.f(photoControls19, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls19, "this$0");
                 HistoryRunnable historyRunnable5 = new HistoryRunnable(photoControls19, 7);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -283,7 +283,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 19:
                 PhotoControls photoControls20 = this.owner;
-                h.f(photoControls20, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls20, "this$0");
                 ControlRunnable controlRunnable6 = new ControlRunnable(photoControls20, 8);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -294,7 +294,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 20:
                 PhotoControls photoControls21 = this.owner;
-                h.f(photoControls21, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls21, "this$0");
                 // A busy activity drops the click before the debounce test, so the shared click
                 // time is left unchanged. Busy state is read only here. The action still runs if
                 // the activity becomes busy before the animation ends.
@@ -311,7 +311,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 21:
                 PhotoControls photoControls22 = this.owner;
-                h.f(photoControls22, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls22, "this$0");
                 // Both conditions must hold: the activity is not busy and a paint mode other than
                 // NONE is set. If either fails, the click is ignored without touching the debounce
                 // time.
@@ -328,7 +328,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 22:
                 PhotoControls photoControls23 = this.owner;
-                h.f(photoControls23, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls23, "this$0");
                 PhotoToolAction toolAction5 = new PhotoToolAction(photoControls23, 1);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -339,7 +339,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 23:
                 PhotoControls photoControls24 = this.owner;
-                h.f(photoControls24, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls24, "this$0");
                 // This uses the same busy and paint-mode gate as id 21. Both are read at click
                 // time only.
                 if (!photoControls24.activity.isBlocked() && photoControls24.activity.editState.tool != ToolMode.NONE) {
@@ -355,7 +355,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 24:
                 PhotoControls photoControls25 = this.owner;
-                h.f(photoControls25, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls25, "this$0");
                 if (!photoControls25.activity.isBlocked()) {
                     HistoryRunnable historyRunnable7 = new HistoryRunnable(photoControls25, 9);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
@@ -369,7 +369,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 25:
                 PhotoControls photoControls26 = this.owner;
-                h.f(photoControls26, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls26, "this$0");
                 if (!photoControls26.activity.isBlocked()) {
                     ControlRunnable controlRunnable8 = new ControlRunnable(photoControls26, 10);
                     if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
@@ -383,7 +383,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 26:
                 PhotoControls photoControls27 = this.owner;
-                h.f(photoControls27, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls27, "this$0");
                 PhotoToolAction toolAction6 = new PhotoToolAction(photoControls27, 7);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -394,7 +394,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 27:
                 PhotoControls photoControls28 = this.owner;
-                h.f(photoControls28, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls28, "this$0");
                 ActionRunnable controlAction6 = new ActionRunnable(photoControls28, 10);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -405,7 +405,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 28:
                 PhotoControls photoControls29 = this.owner;
-                h.f(photoControls29, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls29, "this$0");
                 ActionRunnable controlAction7 = new ActionRunnable(photoControls29, 0);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {
                     animation = AnimationUtils.loadAnimation(view.getContext(), 2130771992);
@@ -418,7 +418,7 @@ public final class ControlClickListener implements View.OnClickListener {
             // All of them run HistoryRunnable with argument 0.
             default:
                 PhotoControls photoControls31 = this.owner;
-                h.f(photoControls31, "this$0");
+                Intrinsics.checkNotNullParameter(photoControls31, "this$0");
 
                 HistoryRunnable historyRunnable8 = new HistoryRunnable(photoControls31, 0);
                 if (!(view == null || !view.isEnabled() || !acceptClick(System.currentTimeMillis()))) {

@@ -9,6 +9,7 @@ import app.collage.layout.PhotoEditCallback;
 import app.collect.util.ClickDebounce;
 import app.core.ViewTask;
 import dan.prod.image.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that plays a tap animation and hands the action for its code to the animation
@@ -33,7 +34,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PhotoEditCallback callback = owner;
-                D4.h.f(callback, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
                 // The action is built before the checks, even for a tap that is then rejected. It
                 // is only passed to the animation listener and never invoked directly here.
                 PanelClickListener armed = new PanelClickListener(callback, 0);
@@ -70,7 +71,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PhotoEditCallback callback2 = owner;
-                D4.h.f(callback2, "this$0");
+                Intrinsics.checkNotNullParameter(callback2, "this$0");
                 ResetClickListener armed2 = new ResetClickListener(callback2, 0);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime2 = System.currentTimeMillis();
@@ -90,7 +91,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PhotoEditCallback callback3 = owner;
-                D4.h.f(callback3, "this$0");
+                Intrinsics.checkNotNullParameter(callback3, "this$0");
                 PanelClickListener armed3 = new PanelClickListener(callback3, 1);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime3 = System.currentTimeMillis();
@@ -110,7 +111,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PhotoEditCallback callback4 = owner;
-                D4.h.f(callback4, "this$0");
+                Intrinsics.checkNotNullParameter(callback4, "this$0");
                 // Only this branch passes the clicked view on to its action, along with the extra
                 // argument 14.
                 ViewTask armed4 = new ViewTask(callback4, 14, view);
@@ -132,7 +133,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PhotoEditCallback callback5 = owner;
-                D4.h.f(callback5, "this$0");
+                Intrinsics.checkNotNullParameter(callback5, "this$0");
                 ToolClickListener armed5 = new ToolClickListener(callback5, 1);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime5 = System.currentTimeMillis();
@@ -152,7 +153,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PhotoEditCallback callback6 = owner;
-                D4.h.f(callback6, "this$0");
+                Intrinsics.checkNotNullParameter(callback6, "this$0");
                 SliderClickListener armed6 = new SliderClickListener(callback6, 1);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime6 = System.currentTimeMillis();
@@ -172,7 +173,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 6:
                 PhotoEditCallback callback7 = owner;
-                D4.h.f(callback7, "this$0");
+                Intrinsics.checkNotNullParameter(callback7, "this$0");
                 ResetClickListener armed7 = new ResetClickListener(callback7, 1);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime7 = System.currentTimeMillis();
@@ -192,7 +193,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 7:
                 PhotoEditCallback callback8 = owner;
-                D4.h.f(callback8, "this$0");
+                Intrinsics.checkNotNullParameter(callback8, "this$0");
                 PanelClickListener armed8 = new PanelClickListener(callback8, 2);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime8 = System.currentTimeMillis();
@@ -212,7 +213,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PhotoEditCallback callback9 = owner;
-                D4.h.f(callback9, "this$0");
+                Intrinsics.checkNotNullParameter(callback9, "this$0");
                 ToolClickListener armed9 = new ToolClickListener(callback9, 2);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime9 = System.currentTimeMillis();
@@ -232,7 +233,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 9:
                 PhotoEditCallback callback10 = owner;
-                D4.h.f(callback10, "this$0");
+                Intrinsics.checkNotNullParameter(callback10, "this$0");
                 SliderClickListener armed10 = new SliderClickListener(callback10, 2);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime10 = System.currentTimeMillis();
@@ -252,7 +253,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 10:
                 PhotoEditCallback callback11 = owner;
-                D4.h.f(callback11, "this$0");
+                Intrinsics.checkNotNullParameter(callback11, "this$0");
                 ResetClickListener armed11 = new ResetClickListener(callback11, 2);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime11 = System.currentTimeMillis();
@@ -272,7 +273,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             case 11:
                 PhotoEditCallback callback12 = owner;
-                D4.h.f(callback12, "this$0");
+                Intrinsics.checkNotNullParameter(callback12, "this$0");
                 ToolClickListener armed12 = new ToolClickListener(callback12, 0);
                 if (view != null && view.isEnabled()) {
                     long elapsedRealtime12 = System.currentTimeMillis();
@@ -292,7 +293,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             default:
                 PhotoEditCallback callback13 = owner;
-                D4.h.f(callback13, "this$0");
+                Intrinsics.checkNotNullParameter(callback13, "this$0");
                 // Any code not matched above builds SliderClickListener with 0, so an unknown code
                 // still triggers an action instead of being ignored.
                 SliderClickListener armed13 = new SliderClickListener(callback13, 0);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import n0.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base adapter that owns its own item list.
@@ -18,7 +19,7 @@ public abstract class BaseListAdapter extends z_2 {
     }
 
     public final void setItems(List list) {
-        D4.h.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The caller's elements are copied. Passing this.items itself would clear it first and
         // leave the list empty.
         this.items.clear();

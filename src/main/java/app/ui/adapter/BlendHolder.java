@@ -8,6 +8,7 @@ import app.core.ItemSelectHandler;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.BlendOption;
 import dan.prod.image.ui.view.BlendView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for SwatchAdapter type 1. The name, the colour marker and the blend preview are three
@@ -25,13 +26,13 @@ public final class BlendHolder extends ModelViewHolder {
     // until then.
     super(itemView);
     View findName = itemView.findViewById(2131362560);
-    D4.h.e(findName, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findName, "findViewById(...)");
     this.nameView = (TextView) findName;
     View findColor = itemView.findViewById(2131362371);
-    D4.h.e(findColor, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findColor, "findViewById(...)");
     this.colorView = findColor;
     View findBlend = itemView.findViewById(2131361888);
-    D4.h.e(findBlend, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findBlend, "findViewById(...)");
     this.blendView = (BlendView) findBlend;
     BlendHolder holder = this;
     itemView.setOnClickListener(new ClickDispatcher(6, holder));
@@ -40,7 +41,7 @@ public final class BlendHolder extends ModelViewHolder {
   @Override
   public final void bind(Object model) {
     BlendOption blendOption = (BlendOption) model;
-    D4.h.f(blendOption, "model");
+    Intrinsics.checkNotNullParameter(blendOption, "model");
     this.model = blendOption;
     this.nameView.setText(blendOption.label);
     android.graphics.BlendMode blendMode = blendOption.blendMode;

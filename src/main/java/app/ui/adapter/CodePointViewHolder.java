@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.dispatch.MultiDispatcher;
 import app.imageedit.handler.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that shows one Unicode code point as a string.
@@ -17,7 +18,7 @@ public final class CodePointViewHolder extends ModelViewHolder {
         super(view);
         this.listener = multiDispatcher;
         View findViewById = view.findViewById(2131362560);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.charView = (TextView) findViewById;
         view.setOnClickListener(new ClickDispatcher(9, this));
     }
@@ -30,7 +31,7 @@ public final class CodePointViewHolder extends ModelViewHolder {
         // Code points above 0xFFFF give a surrogate pair of two chars. An invalid value makes
         // Character.toChars throw after model was already replaced.
         char[] chars = Character.toChars(intValue);
-        D4.h.e(chars, "toChars(...)");
+        Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
         this.charView.setText(new String(chars));
     }
 }

@@ -10,6 +10,7 @@ import app.click.ItemClickHandler;
 import app.dispatch2.ActionDispatcher;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item is an int[] of colour resource ids, one per cell, up to nine. selectedValue is matched
@@ -42,10 +43,10 @@ public final class ColorGridAdapter extends BaseListAdapter {
 
   @Override
   public final W_2 onCreateViewHolder(ViewGroup parent) {
-    D4.h.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(2131558529, parent, false);
-    D4.h.e(view, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
     ItemClickHandler dispatcher = new ItemClickHandler(13, this);
     FilterHolder holder = new FilterHolder(dispatcher, view);
     return holder;
@@ -57,7 +58,7 @@ public final class ColorGridAdapter extends BaseListAdapter {
    * unchanged.
    */
   public final void selectValue(RecyclerView recyclerView, int value) {
-    D4.h.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     try {
       int childCount = recyclerView.getChildCount();
       for (int index = 0; index < childCount; ++index) {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.dispatch.MultiDispatcher;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.Dimensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for SwatchAdapter type 0. The row itself is clickable and hands this holder to its click
@@ -18,7 +19,7 @@ public final class ColorHolder extends ModelViewHolder {
     super(itemView);
     this.clickListener = clickListener;
     View swatch = itemView.findViewById(2131361887);
-    D4.h.e(swatch, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(swatch, "findViewById(...)");
     this.swatchView = swatch;
     itemView.setOnClickListener(new ClickDispatcher(5, this));
   }
@@ -26,7 +27,7 @@ public final class ColorHolder extends ModelViewHolder {
   @Override
   public final void bind(Object model) {
     Dimensions dimensions = (Dimensions) model;
-    D4.h.f(dimensions, "model");
+    Intrinsics.checkNotNullParameter(dimensions, "model");
     this.model = dimensions;
     this.swatchView.setBackgroundResource(dimensions.y);
   }

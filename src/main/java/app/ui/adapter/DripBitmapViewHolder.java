@@ -11,6 +11,7 @@ import app.animation.BitmapUtils;
 import app.imageedit.model.Dimensions;
 
 import dan.prod.image.ui.view.DripImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for Dimensions. x decides whether an image is shown, and y is the resource to decode.
@@ -30,14 +31,14 @@ public final class DripBitmapViewHolder extends ModelViewHolder {
         super(view);
         this.action = pathsCallback;
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Thumbnail edge is 48 dp in pixels, truncated; at density 2.0 it is 96 px.
         this.thumbSize = (int) (resources.getDisplayMetrics().density * 48.0f);
         View findViewById = view.findViewById(2131362534);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.overlayView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362066);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (DripImageView) findViewById2;
         view.setOnClickListener(new ClickDispatcher(15, this));
     }
@@ -49,14 +50,14 @@ public final class DripBitmapViewHolder extends ModelViewHolder {
 
     public final void bindImage(Dimensions dimensions) {
         Bitmap bitmap;
-        D4.h.f(dimensions, "model");
+        Intrinsics.checkNotNullParameter(dimensions, "model");
         int i = dimensions.x;
         // x == 0 clears the image. Any other x decodes resource y into a thumbSize square.
         if (i == 0) {
             bitmap = null;
         } else {
             Resources resources = this.a.getResources();
-            D4.h.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             int i2 = this.thumbSize;
             bitmap = BitmapUtils.decodeResourceScaled(resources, dimensions.y, i2, i2);
         }
@@ -85,7 +86,7 @@ public final class DripBitmapViewHolder extends ModelViewHolder {
         // Background resource switches between the selected and unselected drawable.
         view.setBackgroundResource(i2);
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int color = i == 0 ? 0 : resources.getColor(i, null);
         DripImageView dripImageView = this.imageView;
         dripImageView.maskPaint.setColor(color);

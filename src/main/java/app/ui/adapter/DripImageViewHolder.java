@@ -11,6 +11,7 @@ import app.animation.BitmapUtils;
 import app.imageedit.model.IntPoint;
 
 import dan.prod.image.ui.view.DripImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an IntPoint. x decides whether an image is shown, and y is the resource to decode.
@@ -28,14 +29,14 @@ public final class DripImageViewHolder extends ModelViewHolder {
     public DripImageViewHolder(View view, EditTextHelper editTextHelper) {
         super(view);
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Thumbnail edge is 48 dp in pixels, truncated; at density 3.0 it is 144 px.
         this.thumbSize = (int) (resources.getDisplayMetrics().density * 48.0f);
         View findViewById = view.findViewById(2131362534);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362066);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (DripImageView) findViewById2;
         view.setOnClickListener(new ControlClickListener(this, 3, editTextHelper));
     }
@@ -47,14 +48,14 @@ public final class DripImageViewHolder extends ModelViewHolder {
 
     public final void bindImage(IntPoint intPoint) {
         Bitmap bitmap;
-        D4.h.f(intPoint, "model");
+        Intrinsics.checkNotNullParameter(intPoint, "model");
         int i = intPoint.x;
         // x == 0 clears the image. Any other x decodes resource y into a thumbSize square.
         if (i == 0) {
             bitmap = null;
         } else {
             Resources resources = this.a.getResources();
-            D4.h.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             int i2 = this.thumbSize;
             bitmap = BitmapUtils.decodeResourceScaled(resources, intPoint.y, i2, i2);
         }
@@ -83,7 +84,7 @@ public final class DripImageViewHolder extends ModelViewHolder {
         // Background resource switches between the selected and unselected drawable.
         view.setBackgroundResource(i2);
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int color = i == 0 ? 0 : resources.getColor(i, null);
         DripImageView dripImageView = this.imageView;
         dripImageView.maskPaint.setColor(color);

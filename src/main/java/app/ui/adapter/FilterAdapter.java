@@ -12,6 +12,7 @@ import app.imageedit.model.FilterPreset;
 import dan.prod.image.ui.view.FilterImageView;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for FilterPreset items. Selection is matched on the preset id, not the list position.
@@ -56,11 +57,11 @@ public final class FilterAdapter extends BaseListAdapter {
     // creates a holder for a new item view
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        D4.h.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the parent supplies only layout params and the adapter decides
         // when the view is added.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558582, viewGroup, false);
-        D4.h.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         FilterViewHolder filterViewHolder = new FilterViewHolder(inflate);
         // The selection callback is attached after construction because the FilterViewHolder
         // constructor takes only the view.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.click.ItemClickHandler;
 import app.imageedit.handler.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of up to nine color cells; the first child of a cell marks the selected color.
@@ -33,31 +34,31 @@ public final class FilterHolder extends ModelViewHolder {
 
     // The trailing numbers give the colour index each cell shows. Lookup order does not matter.
     ViewGroup findView = itemView.findViewById(2131362220); // 8
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellEight = findView;
     findView = itemView.findViewById(2131362004); // 0
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellZero = findView;
     findView = itemView.findViewById(2131362451); // 2
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellTwo = findView;
     findView = itemView.findViewById(2131361998); // 4
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellFour = findView;
     findView = itemView.findViewById(2131362386); // 5
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellFive = findView;
     findView = itemView.findViewById(2131362358); // 1
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellOne = findView;
     findView = itemView.findViewById(2131362014); // 3
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellThree = findView;
     findView = itemView.findViewById(2131361979); // 7
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellSeven = findView;
     findView = itemView.findViewById(2131362376); // 6
-    D4.h.e(findView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
     this.cellSix = findView;
     this.cellEight.setOnClickListener(clickDispatcher);
     this.cellZero.setOnClickListener(clickDispatcher);
@@ -94,7 +95,7 @@ public final class FilterHolder extends ModelViewHolder {
    * 5 to 8. Only cells 0 and 2 get an icon tint.
    */
   public final void bindColors(int[] colors) {
-    D4.h.f(colors, "model");
+    Intrinsics.checkNotNullParameter(colors, "model");
     this.model = colors;
     applySlotColor(this.cellZero, 0, colors);
     applySlotColor(this.cellTwo, 2, colors);
@@ -123,7 +124,7 @@ public final class FilterHolder extends ModelViewHolder {
       int tintRes = colorValue != 2131100585 ? colorValue == 2131099690 ? 2131100586 : 2131099690 : 2131100586;
       View itemView = this.a;
       Resources resources = itemView.getResources();
-      D4.h.e(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       int tintColor = tintRes != 0 ? resources.getColor(tintRes, null) : 0;
       imageView.setColorFilter(tintColor);
     }
@@ -214,7 +215,7 @@ public final class FilterHolder extends ModelViewHolder {
     }
     View itemView = this.a;
     Resources resources = itemView.getResources();
-    D4.h.e(resources, "getResources(...)");
+    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
     int colorValue = colors[paramIndex];
     int color = colorValue != 0 ? resources.getColor(colorValue, null) : 0;
     if (color != 0) {

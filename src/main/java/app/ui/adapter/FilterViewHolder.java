@@ -13,6 +13,7 @@ import app.imageedit.model.FilterPreset;
 import app.photo.task.TaskRunnable;
 
 import dan.prod.image.ui.view.FilterImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a FilterPreset: name, a check mark that the adapter toggles, and a filtered preview.
@@ -26,13 +27,13 @@ public final class FilterViewHolder extends ModelViewHolder {
     public FilterViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131362528);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362374);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.checkView = findViewById2;
         View findViewById3 = view.findViewById(2131362071);
-        D4.h.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.filterPreview = (FilterImageView) findViewById3;
         view.setOnClickListener(new ClickDispatcher(10, this));
     }
@@ -47,7 +48,7 @@ public final class FilterViewHolder extends ModelViewHolder {
      * colorMatrix, then curve, otherwise the plain source bitmap.
      */
     public final void bindFilter(FilterPreset filterPreset) {
-        D4.h.f(filterPreset, "model");
+        Intrinsics.checkNotNullParameter(filterPreset, "model");
         this.model = filterPreset;
         FilterImageView filterImageView = this.filterPreview;
         // The previous preset's filter and color filter are cleared first, so a recycled view
@@ -60,7 +61,7 @@ public final class FilterViewHolder extends ModelViewHolder {
         // When levels is present, colorMatrix and curve are ignored for the preview.
         if (effectSettings != null) {
             String str2 = effectSettings.name;
-            D4.h.f(str2, "type");
+            Intrinsics.checkNotNullParameter(str2, "type");
             // preview icon for the platform effect type
             int icon;
             // Matched by exact string against platform effect class names; any other type falls to

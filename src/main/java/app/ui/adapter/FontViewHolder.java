@@ -10,6 +10,7 @@ import android.widget.TextView;
 import action.EditTextHelper;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.LabeledCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that shows a label, drawn in its own font when code is non-zero.
@@ -22,7 +23,7 @@ public final class FontViewHolder extends ModelViewHolder {
         super(view);
         this.clickListener = editTextHelper;
         View findViewById = view.findViewById(2131362560);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.labelView = (TextView) findViewById;
         view.setOnClickListener(new ClickDispatcher(14, this));
     }
@@ -33,7 +34,7 @@ public final class FontViewHolder extends ModelViewHolder {
     }
 
     public final void bindText(LabeledCode labeledCode) {
-        D4.h.f(labeledCode, "model");
+        Intrinsics.checkNotNullParameter(labeledCode, "model");
         this.model = labeledCode;
         String str = labeledCode.label;
         TextView textView = this.labelView;
@@ -42,7 +43,7 @@ public final class FontViewHolder extends ModelViewHolder {
         // With code 0 the typeface is left as it is.
         if (i != 0) {
             Context context = this.a.getContext();
-            D4.h.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // a font that fails to load leaves the default typeface
             Typeface typeface = null;
             try {
@@ -68,7 +69,7 @@ public final class FontViewHolder extends ModelViewHolder {
             i = 2131100586;
         }
         Resources resources = this.a.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.labelView.setTextColor(i == 0 ? 0 : resources.getColor(i, null));
     }
 }

@@ -7,6 +7,7 @@ import callback.ItemCallback;
 import app.imageedit.handler.ClickDispatcher;
 import app.animation.BitmapUtils;
 import app.imageedit.model.ColorPalette;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose swatch background is a gradient built from a ColorPalette.
@@ -19,7 +20,7 @@ public final class GradientViewHolder extends ModelViewHolder {
         super(view);
         this.action = pathsCallback;
         View findViewById = view.findViewById(2131362021);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.swatchView = findViewById;
         view.setOnClickListener(new ClickDispatcher(11, this));
     }
@@ -27,7 +28,7 @@ public final class GradientViewHolder extends ModelViewHolder {
     @Override
     public final void bind(Object obj) {
         ColorPalette colorPalette = (ColorPalette) obj;
-        D4.h.f(colorPalette, "model");
+        Intrinsics.checkNotNullParameter(colorPalette, "model");
         this.model = colorPalette;
         // A new drawable is built on every bind, so a recycled swatch never shows the previous
         // palette.

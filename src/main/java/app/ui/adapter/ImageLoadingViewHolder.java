@@ -8,6 +8,7 @@ import app.collage.layout.GalleryLoadCallback;
 import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.TimestampedUri;
 import state.LoadState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that loads a gallery image for a TimestampedUri. loadState tracks that load.
@@ -21,14 +22,14 @@ public final class ImageLoadingViewHolder extends ModelViewHolder {
     public ImageLoadingViewHolder(View view, GalleryLoadCallback galleryLoadCallback) {
         super(view);
         // The action must be non-null.
-        D4.h.f(galleryLoadCallback, "action");
+        Intrinsics.checkNotNullParameter(galleryLoadCallback, "action");
         this.action = galleryLoadCallback;
         this.loadState = LoadState.LOADING;
         View findViewById = view.findViewById(2131362070);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.placeholderView = findViewById;
         View findViewById2 = view.findViewById(2131362078);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         LoadableImageView loadableImageView = (LoadableImageView) findViewById2;
         this.imageView = loadableImageView;
         // Click and load callbacks go on the image view, not on the item view.
@@ -39,7 +40,7 @@ public final class ImageLoadingViewHolder extends ModelViewHolder {
     @Override
     public final void bind(Object obj) {
         TimestampedUri timestampedUri = (TimestampedUri) obj;
-        D4.h.f(timestampedUri, "model");
+        Intrinsics.checkNotNullParameter(timestampedUri, "model");
         this.model = timestampedUri;
         // Every bind resets to LOADING, hides the placeholder and clears the old drawable, so a
         // recycled holder does not show the previous image.

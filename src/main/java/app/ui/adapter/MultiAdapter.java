@@ -11,6 +11,7 @@ import action.EditTextHelper;
 import app.imageedit.model.ToolEntry;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 binds ToolEntry to StyleViewHolder. Type 1 binds Number code points to
@@ -46,7 +47,7 @@ public final class MultiAdapter extends BaseListAdapter {
         // Invalid code points throw IllegalArgumentException. Supplementary ones become a
         // surrogate pair; for example, 0x1F600 yields two chars.
         char[] chars = Character.toChars(codePoint);
-        D4.h.e(chars, "toChars(...)");
+        Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
         String text = new String(chars);
         codePointHolder.charView.setText(text);
         return;
@@ -65,27 +66,27 @@ public final class MultiAdapter extends BaseListAdapter {
     CodePointViewHolder codePointHolder;
     switch (viewType) {
       case 0:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         itemView = inflater2.inflate(2131558578, parent, false);
-        D4.h.c(itemView);
+        Intrinsics.checkNotNull(itemView);
         EditTextHelper editListener = new EditTextHelper(10, this);
         StyleViewHolder styleHolder = new StyleViewHolder(itemView, editListener);
         return styleHolder;
       case 1:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         inflater = LayoutInflater.from(context);
         itemView = inflater.inflate(2131558579, parent, false);
-        D4.h.e(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         MultiDispatcher clickListener = new MultiDispatcher(14, this);
         codePointHolder = new CodePointViewHolder(itemView, clickListener);
         return codePointHolder;
       default:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
         itemView = inflater3.inflate(2131558589, parent, false);
-        D4.h.c(itemView);
+        Intrinsics.checkNotNull(itemView);
         // source is cast only for the default type, and it must be a GalleryLoadCallback or this
         // throws ClassCastException. Types 0 and 1 never read it here.
         GalleryLoadCallback callback = (GalleryLoadCallback) this.source;

@@ -14,6 +14,7 @@ import app.imageedit.model.LabeledCode;
 import java.util.ArrayList;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two lists, chosen by constructor. viewType 0 holds LabeledCode fonts in
@@ -61,16 +62,16 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     public final W_2 e(ViewGroup parent) {
         switch (this.viewType) {
             case 0:
-                D4.h.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
-                D4.h.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 FontViewHolder fontViewHolder = new FontViewHolder(inflate, new EditTextHelper(12, this));
                 ((ArrayList) this.holders).add(fontViewHolder);
                 return fontViewHolder;
             default:
-                D4.h.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558601, parent, false);
-                D4.h.c(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 MultiDispatcher multiDispatcher = (MultiDispatcher) this.holders;
                 return new ShapeSetViewHolder(inflate3, multiDispatcher);
         }

@@ -9,6 +9,7 @@ import editor.PhotoPageView;
 import app.imageedit.model.ProjectState;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for ProjectState items. Selection is matched on id, not on list position.
@@ -42,9 +43,9 @@ public final class ShapeAdapter extends BaseListAdapter {
     // creates a holder for a new item view
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        D4.h.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558592, viewGroup, false);
-        D4.h.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // The click callback is passed to the holder constructor, unlike FilterAdapter, which
         // assigns it afterwards.
         return new ShapeViewHolder(inflate, new MultiDispatcher(14, this));

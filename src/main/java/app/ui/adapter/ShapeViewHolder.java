@@ -9,6 +9,7 @@ import app.imageedit.handler.ClickDispatcher;
 import app.imageedit.model.ProjectState;
 
 import dan.prod.image.ui.view.ShapeListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that draws a ProjectState's list of shapes.
@@ -24,18 +25,18 @@ public final class ShapeViewHolder extends ModelViewHolder {
         super(view);
         this.listener = adapterCallback;
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Both stroke colors are resolved once per holder, so binds do not read resources. These
         // are the same color ids the other holders use for unselected and selected.
         this.unselectedColor = resources.getColor(2131099839, null);
         Resources resources2 = view.getResources();
-        D4.h.e(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         this.selectedColor = resources2.getColor(2131099701, null);
         View findViewById = view.findViewById(2131362378);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.shapeView = (ShapeListView) findViewById;
         View findViewById2 = view.findViewById(2131362534);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.labelView = (TextView) findViewById2;
         // Clicks are taken on the shape view only, not on the whole item.
         this.shapeView.setOnClickListener(new ClickDispatcher(13, this));
@@ -47,7 +48,7 @@ public final class ShapeViewHolder extends ModelViewHolder {
     }
 
     public final void bindShapes(ProjectState projectState) {
-        D4.h.f(projectState, "model");
+        Intrinsics.checkNotNullParameter(projectState, "model");
         this.model = projectState;
         this.shapeView.setModels(projectState.items);
         View view = this.labelView;

@@ -12,6 +12,7 @@ import app.animation.BitmapUtils;
 import app.imageedit.model.ToolEntry;
 
 import dan.prod.image.ui.view.StyleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a ToolEntry row: title, an optional description and a square preview decoded from the
@@ -28,18 +29,18 @@ public final class StyleViewHolder extends ModelViewHolder {
         super(view);
         this.clickListener = editTextHelper;
         Resources resources = view.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Preview edge is 120 dp converted to pixels and truncated; at density 2.0 it is 240 px,
         // at 2.625 it is 315 px.
         this.thumbSize = (int) (resources.getDisplayMetrics().density * 120.0f);
         View findViewById = view.findViewById(2131362560);
-        D4.h.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362566);
-        D4.h.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.descriptionView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362414);
-        D4.h.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.previewView = (StyleView) findViewById3;
         view.setOnClickListener(new ClickDispatcher(8, this));
         this.descriptionView.setOnClickListener(new ControlClickListener(this, 2, view));
@@ -51,10 +52,10 @@ public final class StyleViewHolder extends ModelViewHolder {
     }
 
     public final void bindStyle(ToolEntry toolEntry) {
-        D4.h.f(toolEntry, "model");
+        Intrinsics.checkNotNullParameter(toolEntry, "model");
         this.model = toolEntry;
         Resources resources = this.a.getResources();
-        D4.h.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int i = this.thumbSize;
         // The bitmap is decoded again on every bind, at thumbSize by thumbSize.
         Bitmap decodeResourceScaled = BitmapUtils.decodeResourceScaled(resources, toolEntry.id, i, i);

@@ -21,6 +21,7 @@ import app.imageedit.model.Dimensions;
 import app.imageedit.model.IntPoint;
 
 import n0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each viewType must match the item type in items. Type 0 uses Dimensions with ColorHolder. Type 1
@@ -82,7 +83,7 @@ public final class SwatchAdapter extends BaseListAdapter {
       case 2:
         GradientViewHolder gradientHolder = (GradientViewHolder) viewHolder;
         ColorPalette palette = (ColorPalette) this.items.get(position);
-        D4.h.f(palette, "model");
+        Intrinsics.checkNotNullParameter(palette, "model");
         gradientHolder.model = palette;
         GradientDrawable gradientDrawable = BitmapUtils.createPaletteGradientDrawable(palette, 0, 0);
         gradientHolder.swatchView.setBackground(gradientDrawable);
@@ -122,48 +123,48 @@ public final class SwatchAdapter extends BaseListAdapter {
   public final W_2 onCreateViewHolder(ViewGroup parent) {
     switch (this.viewType) {
       case 0:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131558525, parent, false);
-        D4.h.c(view);
+        Intrinsics.checkNotNull(view);
         ColorHolder colorHolder = new ColorHolder(view, new MultiDispatcher(13, this));
         return colorHolder;
       case 1:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context2 = parent.getContext();
         LayoutInflater inflater2 = LayoutInflater.from(context2);
         View view2 = inflater2.inflate(2131558526, parent, false);
-        D4.h.e(view2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
         BlendHolder blendHolder = new BlendHolder(view2);
         blendHolder.itemListener = new ItemSelectHandler(12, this);
         return blendHolder;
       case 2:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context3 = parent.getContext();
         LayoutInflater inflater3 = LayoutInflater.from(context3);
         View view3 = inflater3.inflate(2131558585, parent, false);
-        D4.h.e(view3, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "inflate(...)");
         ItemClickHandler itemClickHandler = new ItemClickHandler(14, this);
         GradientViewHolder gradientViewHolder = new GradientViewHolder(itemClickHandler, view3);
         return gradientViewHolder;
       case 3:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context4 = parent.getContext();
         LayoutInflater inflater4 = LayoutInflater.from(context4);
         // Type 3 and the default type inflate the same layout but differ in holder class and click
         // handler.
         View view4 = inflater4.inflate(2131558530, parent, false);
-        D4.h.e(view4, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "inflate(...)");
         EditTextHelper editTextHelper = new EditTextHelper(11, this);
         DripImageViewHolder dripImageViewHolder = new DripImageViewHolder(view4, editTextHelper);
         return dripImageViewHolder;
       default:
-        D4.h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context5 = parent.getContext();
         LayoutInflater inflater5 = LayoutInflater.from(context5);
         View view5 = inflater5.inflate(2131558530, parent, false);
-        D4.h.c(view5);
+        Intrinsics.checkNotNull(view5);
         ItemClickHandler itemClickHandler2 = new ItemClickHandler(15, this);
         DripBitmapViewHolder dripBitmapViewHolder = new DripBitmapViewHolder(itemClickHandler2, view5);
         return dripBitmapViewHolder;
@@ -176,7 +177,7 @@ public final class SwatchAdapter extends BaseListAdapter {
    * leaves it unchanged.
    */
   public void updateSelection(RecyclerView recyclerView, int newSelectedId) {
-    D4.h.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     try {
       int childCount = recyclerView.getChildCount();
       for (int index = 0; index < childCount; ++index) {
@@ -204,7 +205,7 @@ public final class SwatchAdapter extends BaseListAdapter {
    * throws and the catch leaves selectedId unchanged.
    */
   public void clearSelection(RecyclerView recyclerView) {
-    D4.h.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     try {
       BlendHolder currentHolder = (BlendHolder) this.selectedHolder;
       if (currentHolder != null) {
