@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import dan.prod.image.R;
 
-import h8.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import androidx.lifecycle.m0_2;
 
 import com.google.android.renderscript.Toolkit;
 
-import h8.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import m5.ErrorReporter;
 
