@@ -8,7 +8,7 @@ public abstract class CoroutineRunner {
     public static final Object callUndispatched(R4.t_2 coroutine, R4.t_2 receiver, function.BinaryFunction block) {
         Object obj;
         try {
-            D4.r_2.a(2, block);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             obj = block.invoke(receiver, coroutine);
         } catch (Throwable th) {
             // A throwable is wrapped so that it passes through coroutine.M like a normal result.
