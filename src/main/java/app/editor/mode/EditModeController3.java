@@ -296,10 +296,11 @@ public final class EditModeController3 extends BaseEditorController {
                 // matches the size of the previous current bitmap. If there is no current bitmap,
                 // blank is null.
                 Bitmap bitmap = ((BlurLayer) delegate).getBitmap(BitmapSource.CURRENT);
-                final Bitmap text = this.layerView == null ? null : this.layerView.renderBitmap(0);
-                BlurLayer.setBitmapAndTransform(primaryState, text, null);
-                final Bitmap mask = this.layerView == null ? null : this.layerView.renderBitmap(1);
-                BlurLayer.setBitmapAndTransform((BlurLayer) delegate, mask, null);
+                // Layer 0, the grey mask, goes behind the photo; layer 1, the text, onto it.
+                final Bitmap mask = this.layerView == null ? null : this.layerView.renderBitmap(0);
+                BlurLayer.setBitmapAndTransform(primaryState, mask, null);
+                final Bitmap text = this.layerView == null ? null : this.layerView.renderBitmap(1);
+                BlurLayer.setBitmapAndTransform((BlurLayer) delegate, text, null);
                 if (primaryView != null) {
                     primaryView.setVisibility(View.VISIBLE);
                 }
