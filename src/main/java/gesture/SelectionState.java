@@ -57,8 +57,8 @@ public final class SelectionState {
                 if (pointers == 2 && event.getPointerCount() >= 2) {
                     float midX = (event.getX(0) + event.getX(1)) / 2f;
                     float midY = (event.getY(0) + event.getY(1)) / 2f;
-                    float span = span(event);
-                    float angle = angle(event);
+                    float span = span(event, 0, 1);
+                    float angle = angle(event, 0, 1);
                     if (move) {
                         step.postTranslate(midX - lastX, midY - lastY);
                     }
@@ -132,15 +132,15 @@ public final class SelectionState {
     private void startPinch(MotionEvent event, int a, int b) {
         lastX = (event.getX(a) + event.getX(b)) / 2f;
         lastY = (event.getY(a) + event.getY(b)) / 2f;
-        lastSpan = (float) Math.hypot(event.getX(b) - event.getX(a), event.getY(b) - event.getY(a));
-        lastAngle = (float) Math.toDegrees(Math.atan2(event.getY(b) - event.getY(a), event.getX(b) - event.getX(a)));
+        lastSpan = span(event, a, b);
+        lastAngle = angle(event, a, b);
     }
 
-    private static float span(MotionEvent event) {
-        return (float) Math.hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    private static float span(MotionEvent event, int a, int b) {
+        return (float) Math.hypot(event.getX(b) - event.getX(a), event.getY(b) - event.getY(a));
     }
 
-    private static float angle(MotionEvent event) {
-        return (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
+    private static float angle(MotionEvent event, int a, int b) {
+        return (float) Math.toDegrees(Math.atan2(event.getY(b) - event.getY(a), event.getX(b) - event.getX(a)));
     }
 }
