@@ -215,7 +215,6 @@ public final class ClickAnimationListener implements View.OnClickListener {
                 // debounce; it ends in throw null.
                 View loadingView = layoutActivity.loadingView;
                 if (loadingView != null) {
-                    loadingView.setVisibility(0);
                     // BorderColorCallback kind 3 refreshes the overlay and starts the view
                     // capture, whose result LayoutCallback kind 4 handles.
                     BorderColorCallback borderColorCallback3 = new BorderColorCallback(layoutActivity, 3);
@@ -231,6 +230,8 @@ public final class ClickAnimationListener implements View.OnClickListener {
                         }
 
                         if (clickAllowed) {
+                            // Loading shows only for a tap that starts the capture, whose end hides it.
+                            loadingView.setVisibility(0);
                             Animation animation = AnimationUtils.loadAnimation(view.getContext(),
                                     2130771992);
                             animation.setAnimationListener(new AnimationEndListener(animation

@@ -258,6 +258,10 @@ public class LayoutActivityTest {
         assertFalse(a.isLoading());
         assertFalse(a.isFinishing());
         assertTrue(resolver.getInsertStatements().isEmpty());
+        // A tap too soon after another is not taken, and leaves no loading that would block save.
+        ClickDebounce.lastClickTime = System.currentTimeMillis();
+        a.saveView.performClick();
+        assertFalse(a.isLoading());
         Bitmap shown = draw(a.shapeView);
         click(a.saveView);
         assertTrue(a.isFinishing());
