@@ -1,4 +1,5 @@
-// Stand-in for AndroidX Fragment (obfuscated form): q hands it an activity result.
+// Stand-in for AndroidX Fragment (obfuscated form): q hands it an activity result,
+// onRequestPermissionsResult the answer to its permission request (ignored unless overridden).
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -12,5 +13,8 @@ public class p_2 {
         lastRequestCode = requestCode;
         lastResultCode = resultCode;
         lastData = data;
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

@@ -130,7 +130,7 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         target = HashMap<Any?, Any?>()
         for (entry in entries as Set<RegisteredEntry>) {
             val map = target as HashMap<Any?, Any?>
-            map.put(EntryKey::class.java, entry.value)
+            map.put(entry.value?.javaClass, entry.value)
         }
     }
 
@@ -342,8 +342,11 @@ class MultiDispatcher : Provider, RemoteCall, Action, ItemClickCallback, ValueCa
         } else {
             val store = fragmentManager.c
             val who = launched.x
-            if (store.e(who) == null) {
+            val fragment = store.e(who)
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            } else {
+                fragment.onRequestPermissionsResult(launched.y, permissions, grantResults)
             }
         }
     }
