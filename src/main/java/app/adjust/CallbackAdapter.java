@@ -113,9 +113,13 @@ public final class CallbackAdapter implements Action, ActionSource, ValueCallbac
                     View child = layout.getChildAt(childIndex);
                     WeakHashMap registry = ViewHelper.registry;
                     if (child.getFitsSystemWindows()
-                            && ((ChildLayoutParams) child.getLayoutParams()).insetHandler != null
-                            && impl.isConsumed()) {
-                        break;
+                            && ((ChildLayoutParams) child.getLayoutParams()).insetHandler != null) {
+                        // Each behaviour gets what the ones before it left; once consumed, none is left.
+                        insets = ((ChildLayoutParams) child.getLayoutParams()).insetHandler.onApplyWindowInsets(layout, child, insets);
+                        impl = insets.impl;
+                        if (impl.isConsumed()) {
+                            break;
+                        }
                     }
                     childIndex++;
                 }
