@@ -29,8 +29,13 @@ import dan.prod.image.activity.LayoutActivity;
 import dan.prod.image.activity.PhotoActivity;
 import dan.prod.image.activity.StartActivity;
 import app.imageedit.model.EditorSettings;
+import app.imageedit.model.TimestampedUri;
 import executor.TaskExecutor;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
@@ -83,6 +88,13 @@ public class GalleryActivityTest {
         // Single-photo modes show neither the selection strip nor the confirm button.
         assertEquals(View.GONE, g.selectView.getVisibility());
         assertEquals(View.GONE, g.imgCheck.getVisibility());
+        // A listed image can be saved and read back whole.
+        TimestampedUri item = (TimestampedUri) g.adapter.items.get(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(item);
+        TimestampedUri back = (TimestampedUri) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(item.uri, back.uri);
+        assertEquals(5000, back.time);
     }
 
     @Test
