@@ -87,6 +87,9 @@ public final class ViewTask implements Action {
                 ((Action) this.arg).call();
                 return;
             }
+            case -1:
+                // A name-only task describes a field and has no work to run.
+                return;
             default:
                 // Kind 16: the page image is loaded, so the waiting callback runs.
                 ((Action) this.arg).call();
