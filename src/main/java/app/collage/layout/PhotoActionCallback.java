@@ -72,7 +72,8 @@ public final class PhotoActionCallback implements Action {
                 if (textHolder == null) return;
                 RotatePanel rotatePanel = photoActivity.rotatePanel;
                 if (rotatePanel != null) {
-                    // The rotate panel is seeded from the card's lineHeight.
+                    // The rotate panel is seeded from the card's lineHeight, where setTextRotation
+                    // keeps the card's rotation.
                     rotatePanel.setRotate(textHolder.lineHeight);
                 }
                 SlidingPanelView panel = photoActivity.rotatePanel;

@@ -118,8 +118,8 @@ public final class ActionDispatcher implements callback.ValueCallback, j.k_2, f0
                 photoPresenter.blurLayer.setBitmapsAndTransform(bitmap, bitmap, state);
                 EditState editorState = activity.editState;
                 // Switching to BLEND_SLICE_2 makes PhotoPresenter.isReady true and isLoading
-                // false. onModeChanged runs last so listeners see the rebuilt overlay and blur
-                // layer.
+                // false. updateMenus, the mode-change notice, runs last so listeners see the rebuilt
+                // overlay and blur layer.
                 EditMode editMode = EditMode.BLEND_SLICE_2;
                 editorState.stage = editMode;
                 activity.updateMenus();
